@@ -1,0 +1,8 @@
+package app.account.request;
+
+/**
+ * 设备更新成功消息
+ */
+
+public class DeviceInfoUpdatedEvent {
+}

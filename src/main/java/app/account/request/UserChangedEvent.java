@@ -1,0 +1,7 @@
+package app.account.request;
+
+/**
+ * 用户模型变化事件
+ */
+public class UserChangedEvent {
+}

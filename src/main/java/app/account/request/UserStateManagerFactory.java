@@ -1,0 +1,47 @@
+package app.account.request;
+
+import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
+
+/**
+ * Each get() builds a new UserStateManager. Its constructor runs init, so every call adds a
+ * request listener, registers with NetworkReceiver and sends a device update.
+ */
+public final class UserStateManagerFactory implements h.a.a<UserStateManager> {
+  private final h.a.a<UserInfoUpdater> userInfoUpdaterProvider;
+
+  private final h.a.a<UserManager> userManagerProvider;
+
+  private final h.a.a<NetworkClient> networkMonitorProvider;
+
+  public UserStateManagerFactory(
+      h.a.a<UserInfoUpdater> userInfoUpdaterProvider,
+      h.a.a<UserManager> userManagerProvider,
+      h.a.a<NetworkClient> networkMonitorProvider) {
+    this.userInfoUpdaterProvider = userInfoUpdaterProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+  }
+
+  public static UserStateManagerFactory create(
+      h.a.a<UserInfoUpdater> userInfoUpdaterProvider,
+      h.a.a<UserManager> userManagerProvider,
+      h.a.a<NetworkClient> networkMonitorProvider) {
+    return new UserStateManagerFactory(
+        userInfoUpdaterProvider, userManagerProvider, networkMonitorProvider);
+  }
+
+  public static UserStateManager newInstance(
+      UserInfoUpdater userInfoUpdater,
+      UserManager userManager, 
+      NetworkClient networkMonitor) {
+    // The three-argument constructor passes null cookie store and bus. The default CookieHandler
+    // must then be a CookieManager, and each instance gets a new EventBus.
+    return new UserStateManager(userInfoUpdater, userManager, networkMonitor);
+  }
+
+  @Override
+  public UserStateManager get() {
+    return newInstance(
+        userInfoUpdaterProvider.get(), userManagerProvider.get(), networkMonitorProvider.get());
+  }
+}

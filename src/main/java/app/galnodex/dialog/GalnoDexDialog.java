@@ -1,0 +1,47 @@
+package app.galnodex.dialog;
+
+import android.app.Dialog;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.databinding.AlroRixLayoutBinding;
+import app.core.modules.track.selectplatformtype.ui.SelectPlatformTypeBinder;
+import app.core.modules.track.selectplatformtype.ui.SelectPlatformTypeEventHandler;
+
+import belmevo.app.ui.track.selectplatformtype.viewmodel.GalnoDexViewModel;
+import belmevo.app.uikit.framework.toolbox.MVVMDialogFragment;
+
+/**
+ * 选择平台类型窗口
+ */
+public class GalnoDexDialog extends MVVMDialogFragment<GalnoDexViewModel> {
+
+    /**
+     * Built the same way as the category dialog, reusing its layout binding with a platform-type
+     * binder and handler. No title, and back or outside taps don't dismiss it.
+     */
+    @Override
+    protected Dialog createDialog(GalnoDexViewModel viewModel) {
+        setStyle(STYLE_NO_TITLE, 0);
+        setCancelable(false);
+
+        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(getLayoutInflater());
+        // 设置view bind
+        SelectPlatformTypeBinder viewBinder = new SelectPlatformTypeBinder(viewModel);
+        viewBinder.bind(viewModel, layoutBinding);
+
+        // 设置navigation处理
+        new SelectPlatformTypeEventHandler((AppCompatActivity) getActivity(), viewModel.navigationEvent);
+
+        // The inflated layout is the whole content. The builder adds no title or buttons.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(layoutBinding.getRoot());
+        return builder.create();
+    }
+
+    @Override
+    protected GalnoDexViewModel createViewModel() {
+        return new GalnoDexViewModel();
+    }
+}

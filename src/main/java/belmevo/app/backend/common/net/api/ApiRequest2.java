@@ -1,0 +1,15 @@
+package belmevo.app.backend.common.net.api;
+
+/**
+ * One API call; getBody may return null, as for GET requests.
+ */
+public interface ApiRequest2<T> {
+    int getMethod();
+
+    byte[] getBody();
+
+    String getUrl();
+
+    String getCacheKey();
+
+}

@@ -1,0 +1,23 @@
+package belmevo.app.commonbusinesslayer.ship
+
+import android.content.Context
+import app.tracking.common.device.DeviceInfo
+import app.tracking.common.tools.BasePreferencesTools
+
+class ShipPreferences : BasePreferencesTools(
+    DeviceInfo.getContext().getSharedPreferences(
+        "belmevo.app.ship",
+        Context.MODE_PRIVATE
+    )
+) {
+    private companion object {
+        const val CONFIG = "CONFIG"
+    }
+
+    /**
+     * Raw JSON of the last ship config. Null when never stored or after a 4xx cleared it.
+     */
+    var config: String?
+        get() = getString(CONFIG, null)
+        set(value) = putString(CONFIG, value)
+}

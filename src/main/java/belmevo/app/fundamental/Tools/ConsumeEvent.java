@@ -1,0 +1,46 @@
+package belmevo.app.fundamental.Tools;
+
+import androidx.databinding.Observable;
+
+/**
+ * 消费事件实现：设置事件后标记为未消费，订阅回调被触发即视为已消费；
+ * 新订阅时若仍有未消费的事件则重新分发。
+ *
+ * @param <T> 数据类型
+ */
+@SuppressWarnings("unused")
+public class ConsumeEvent<T> extends SingleUIEvent<T> {
+    /**
+     * Starts true so that subscribing before any value has been set does not call e().
+     */
+    private boolean isConsume = true;
+
+    /**
+     * 订阅同时包装一层回调，回调触发时标记事件已被消费
+     *
+     * @param callback 订阅回调
+     */
+    @Override
+    public void b(final Observable.OnPropertyChangedCallback callback) {
+        // Every subscriber is wrapped, so a notification to any one of them marks the current
+        // value consumed for all.
+        super.b(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                isConsume = true;
+                callback.onPropertyChanged(sender, propertyId);
+            }
+        });
+        if (!isConsume) {
+            e();
+        }
+    }
+
+    @Override
+    public void h(T value) {
+        // Cleared before super.h so that a callback fired during that call can set it back to
+        // true.
+        isConsume = false;
+        super.h(value);
+    }
+}

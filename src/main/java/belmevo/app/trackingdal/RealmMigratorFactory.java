@@ -1,0 +1,37 @@
+package belmevo.app.trackingdal;
+
+import belmevo.app.ordersyncdal.OrderSyncDAO;
+import belmevo.app.trackrecorddal.TrackRecordDAO;
+
+/**
+ * Each get() calls get() on all three providers and constructs a RealmMigrator, which runs the
+ * marker check and any migration immediately.
+ */
+public final class RealmMigratorFactory implements h.a.a<RealmMigrator> {
+    private final h.a.a<TrackRecordDAO> trackRecordDAOProvider;
+    private final h.a.a<TrackingDALRealmManager> trackingDALProvider;
+    private final h.a.a<OrderSyncDAO> orderSyncDAOProvider;
+
+    public RealmMigratorFactory(h.a.a<TrackRecordDAO> trackRecordDAOProvider, h.a.a<TrackingDALRealmManager> trackingDALProvider, h.a.a<OrderSyncDAO> orderSyncDAOProvider) {
+        this.trackRecordDAOProvider = trackRecordDAOProvider;
+        this.trackingDALProvider = trackingDALProvider;
+        this.orderSyncDAOProvider = orderSyncDAOProvider;
+    }
+
+    public static RealmMigratorFactory create(h.a.a<TrackRecordDAO> trackRecordDAOProvider, h.a.a<TrackingDALRealmManager> trackingDALProvider, h.a.a<OrderSyncDAO> orderSyncDAOProvider) {
+        return new RealmMigratorFactory(trackRecordDAOProvider, trackingDALProvider, orderSyncDAOProvider);
+    }
+
+    /**
+     * Skips the providers: callers pass the DAOs directly, and construction still triggers
+     * migration.
+     */
+    public static RealmMigrator newMigrator(TrackRecordDAO trackRecordDAO, TrackingDALRealmManager trackingDAO, OrderSyncDAO orderSyncDAO) {
+        return new RealmMigrator(trackRecordDAO, trackingDAO, orderSyncDAO);
+    }
+
+    @Override
+    public RealmMigrator get() {
+        return newMigrator(trackRecordDAOProvider.get(), trackingDALProvider.get(), orderSyncDAOProvider.get());
+    }
+}

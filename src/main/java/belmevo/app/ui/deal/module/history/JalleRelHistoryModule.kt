@@ -1,0 +1,82 @@
+package belmevo.app.ui.deal.module.history
+
+import android.view.View
+import lib.app.deal.search.R
+import app.deal.search.config.SearchCellFactory
+import app.resource.keys.ResGTrack
+import app.binding.BaseBinder
+import app.binding.recycler.ItemModel
+import app.binding.recycler.diff.DiffComparator
+import app.ui.item.BindingItemAdapter
+import belmevo.app.fundamental.Tools.tuple.Pair2
+import belmevo.app.uikit.framework.module.ModuleProvider
+
+class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
+
+    override fun getViewBinders(): Map<Int, BaseBinder<*, *>> {
+        return mapOf(
+                R.layout.item_deal_search_history_title to HistoryPlaceholderBinder(),
+                R.layout.item_deal_search_input_history to HistoryPlaceholderBinder()
+        )
+    }
+
+    /**
+     * Null and empty history both give no rows, so the title never shows without entries.
+     * Otherwise the title cell comes first, then one input cell per entry in list order.
+     */
+    override fun getItems(viewmodel: JalleRelHistoryModuleViewModel): List<ItemModel> {
+        val list = viewmodel.data.get()
+        return mutableListOf<ItemModel>().also { result ->
+            if (list == null || list.size == 0) {
+                return@also
+            }
+            val buildHistoryTitleArgs = SearchCellFactory.historyTitleCell(
+                    ResGTrack.carrierSearchHistoryTitle.get(),
+                    ClearHistoryClickListener(viewmodel)
+            )
+            result.add(buildHistoryTitleArgs)
+            val models = list.map {
+                val buildHistoryInputArgs = SearchCellFactory.inputHistoryCell(
+                        it.secondItem,
+                        DeleteItemClickListener(it, viewmodel)
+                )
+                buildHistoryInputArgs
+            }
+            result.addAll(models)
+        }
+    }
+
+    private class ClearHistoryClickListener(private val model: JalleRelHistoryModuleViewModel) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            // Clearing only posts event 20002 on navigationEvent; no history is removed here.
+            model.navigationEvent.postEvent(20002)
+        }
+
+    }
+
+    /**
+     * Title and entry rows share this binder. Every pair is reported as the same item with the
+     * same content, so a diff treats these rows as unchanged.
+     */
+    private class HistoryPlaceholderBinder : BindingItemAdapter<Any>(), DiffComparator<Any> {
+        override fun areItemsTheSame(a1: Any, a2: Any): Boolean {
+            return true
+        }
+
+        override fun areContentsTheSame(a1: Any, a2: Any): Boolean {
+            return true
+        }
+    }
+
+    private class DeleteItemClickListener(
+            private val item: Pair2<JalleRelHistoryModuleViewModel, String>,
+            private val model: JalleRelHistoryModuleViewModel
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            // Posts event 20001 carrying the entry text held in secondItem.
+            model.navigationEvent.postEventWithArg(20001, item.secondItem)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package belmevo.app.ui.deal.module.hot;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import belmevo.app.fundamental.Tools.SingleUIEvent;
+import belmevo.app.uikit.framework.module.ModuleConfig.ModuleFactory;
+import belmevo.app.uikit.framework.module.ModuleProvider;
+import belmevo.app.uikit.framework.module.ModuleViewModel;
+import belmevo.app.uikit.utils.navigation.NavigationCommand;
+import belmevo.app.uikit.utils.navigation.NavigationHandler;
+
+/**
+ * Registers the hot-search module: its view model class, item provider, navigator, and its order
+ * among the search modules.
+ */
+public class JalleRelHotModuleFactory implements ModuleFactory {
+
+
+    @Override
+    public Class<? extends ModuleViewModel> getViewModelClass() {
+        return JalleRelHotModuleViewModel.class;
+    }
+
+    @Override
+    public ModuleProvider getModule() {
+        return new JalleRelHotModule();
+    }
+
+    @Override
+    public NavigationHandler createNavigator(AppCompatActivity activity, Fragment fragment, SingleUIEvent<NavigationCommand> navigation) {
+        return new JalleRelResultNavigator(activity,fragment,navigation);
+    }
+
+    @Override
+    public int getOrder() {
+        // -1 is the lowest order value among these factories (the others return 1, 4 and 5).
+        return -1;
+    }
+}

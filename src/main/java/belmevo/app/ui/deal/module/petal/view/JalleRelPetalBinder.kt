@@ -1,0 +1,98 @@
+package belmevo.app.ui.deal.module.petal.view
+
+import android.view.View
+import app.ui.item.BindingItemAdapter
+import app.binding.BaseBinder
+import app.binding.FieldBinder
+import app.binding.recycler.BindingRecyclerAdapter
+import app.binding.recycler.ItemModel
+import app.jallerel.binding.JalleRelKeys
+import app.jallerel.binding.LayoutIds
+import lib.app.deal.ui.databinding.DealSearchPetalBinding
+import app.resource.KeyField
+import belmevo.app.fundamental.Tools.tuple.Pair2
+import belmevo.app.ui.deal.module.petal.JalleRelPetalModuleViewModel
+import belmevo.app.uikit.widget.recycler.RecyclerLinearLayoutManager
+import belmevo.app.uikit.widget.recycler.initRecyclerView
+
+class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchPetalBinding>() {
+    override fun onBind(
+        binder: FieldBinder,
+        viewModel: JalleRelPetalModuleViewModel,
+        vb: DealSearchPetalBinding,
+    ) {
+        binder.bindOneField(viewModel.data, JalleRelPetalCallback(vb, viewModel))
+    }
+
+    class JalleRelPetalCallback(
+        private val vb: DealSearchPetalBinding,
+        private val viewModel: JalleRelPetalModuleViewModel,
+    ) : FieldBinder.Mapper1<List<String>, Array<FieldBinder>> {
+
+        override fun call(data: List<String>?): Array<FieldBinder> {
+
+            // Null data means no query has been accepted yet, so nothing is bound.
+            if (data == null) return emptyArray()
+
+            // This read cannot hit an uninitialised lateinit, since non-null data is only posted
+            // after searchText is set.
+            vb.searchText = viewModel.searchText
+            vb.poweredBy = "Powered by Petal Search"
+            vb.resultCount = data.size
+
+            // The "more" listener is attached before the visibleCount check, so it also works when
+            // the associate list is hidden.
+            vb.setMoreClickListener(SearchMoreClickListener(vb, this))
+
+            // With visibleCount zero, the associate title and list are skipped.
+            if (vb.visibleCount == 0) return emptyArray()
+
+            vb.associateTitle = KeyField.KEY.getValue("You may also like：")
+
+            val adapter = BindingRecyclerAdapter().apply {
+                registerBinder(
+                    LayoutIds.item_deal_search_petal_associate,
+                    BindingItemAdapter(),
+                )
+            }
+
+            vb.recyclerView.initRecyclerView(
+                adapter,
+                RecyclerLinearLayoutManager(vb.recyclerView.context, 1),
+            )
+
+            // At most three associate entries are shown. With five strings, only the first three
+            // appear, while resultCount above still reports 5.
+            adapter.setItems(data.take(3).map {
+                ItemModel(
+                    LayoutIds.item_deal_search_petal_associate,
+                    Pair2.of(JalleRelKeys.TEXT, it),
+                    Pair2.of(JalleRelKeys.ON_CLICK, AssociateClickListener(it, this))
+                )
+            })
+            // No child field binders are needed, because every field is set directly on vb.
+            return emptyArray()
+        }
+
+        internal class SearchMoreClickListener(
+            private val vb: DealSearchPetalBinding,
+            private val callback: JalleRelPetalCallback,
+        ) : View.OnClickListener {
+            override fun onClick(v: View) {
+                // 20001 is the navigation code handled by PetalSearchNavigator
+                callback.viewModel.navigationEvent.post(20001, vb.searchText)
+            }
+        }
+
+        internal class AssociateClickListener(
+            private val text: String,
+            private val callback: JalleRelPetalCallback,
+        ) : View.OnClickListener {
+            override fun onClick(v: View) {
+                // This uses the same navigation code as the "more" button, but passes the tapped
+                // suggestion instead of the current search text.
+                callback.viewModel.navigationEvent.post(20001, text)
+            }
+        }
+    }
+}

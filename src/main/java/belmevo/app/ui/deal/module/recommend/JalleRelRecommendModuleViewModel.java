@@ -1,0 +1,50 @@
+package belmevo.app.ui.deal.module.recommend;
+
+import androidx.databinding.Observable;
+
+import java.util.List;
+
+import app.deal.backend.response.item.ProductItem;
+import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
+import belmevo.app.uikit.framework.module.ModuleViewModel;
+
+/**
+ * Recommendation module. Its data mirrors the tracker's items, and the query text is never used.
+ */
+public final class JalleRelRecommendModuleViewModel extends ModuleViewModel<List<? extends ProductItem>> implements SearchQueryListener {
+
+    // 推荐模块的交互逻辑，收敛到一个单独的对象中
+    private JalleRelRecommendTracker state = new JalleRelRecommendTracker(this);
+
+    @Override
+    public void onQueryChanged(String text) {
+        // Whenever the tracker's items change, copy them into data.
+        state.items.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                data.set(getState().items.get());
+            }
+        });
+        // A status change does not replace data; it only re-notifies observers of the current
+        // value.
+        state.getStatus().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                data.notifyChange();
+            }
+        });
+        // 加载推荐数据
+        state.load();
+    }
+
+    @Override
+    public void refresh() {
+        // After the base refresh, reload recommendations from the tracker.
+        super.refresh();
+        state.load();
+    }
+
+    public final JalleRelRecommendTracker getState() {
+        return state;
+    }
+}

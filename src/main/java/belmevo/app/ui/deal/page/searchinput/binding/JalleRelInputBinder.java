@@ -1,0 +1,92 @@
+package belmevo.app.ui.deal.page.searchinput.binding;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import java.util.Map;
+
+import app.jallerel.binding.LayoutIds;
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+import shared.app.kit.databinding.RecyclerBinding;
+import shared.app.kit.databinding.SearchInputLayoutBinding;
+import shared.app.kit.databinding.ToolbarCommonSearchBinding;
+import app.ui.item.StubBinding;
+import app.resource.keys.ResGWord;
+
+import belmevo.app.ui.deal.page.searchinput.viewmodel.JalleRelInputViewModel;
+import belmevo.app.uikit.framework.module.ModuleListBinder;
+import belmevo.app.uikit.framework.module.ModuleProvider;
+import belmevo.app.uikit.framework.module.ModuleViewModel;
+import belmevo.app.uikit.utils.navigation.NavigationCommand;
+
+public class JalleRelInputBinder extends BaseBinder<JalleRelInputViewModel, SearchInputLayoutBinding> {
+    private final ModuleListBinder<RecyclerBinding> listBinder;
+
+    public JalleRelInputBinder(Map<Class<? extends ModuleViewModel>, ModuleProvider> registry) {
+        listBinder = new ModuleListBinder<>(registry, true);
+    }
+
+    @Override
+    protected void onFirstBind(final SearchInputLayoutBinding binding) {
+        super.onFirstBind(binding);
+
+        ToolbarCommonSearchBinding toolBind = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(binding.toolbarContainer, LayoutIds.toolbar_common_search);
+        toolBind.setHint(ResGWord.otherSearch.getText());
+        toolBind.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        toolBind.searchInput.requestFocus();
+
+        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(binding.listContainer);
+        recyclerViewBinding.setShowEmpty(false);
+        recyclerViewBinding.setEmptyText(ResGWord.otherMsgNotFound.getText());
+        recyclerViewBinding.recyclerView.setHasFixedSize(true);
+        SimpleItemAnimator animator = new DefaultItemAnimator();
+        animator.setSupportsChangeAnimations(false);
+        recyclerViewBinding.recyclerView.setItemAnimator(animator);
+        recyclerViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+    }
+
+    @Override
+    protected void onBind(FieldBinder fieldBinder, final JalleRelInputViewModel viewModel, SearchInputLayoutBinding mainBinding) {
+        ToolbarCommonSearchBinding binding = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(mainBinding.toolbarContainer, LayoutIds.toolbar_common_search);
+        bindToolbar(fieldBinder, viewModel, binding);
+        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(mainBinding.listContainer);
+        listBinder.bindModules(viewModel.modules, recyclerViewBinding);
+    }
+
+    private void bindToolbar(FieldBinder fieldBinder, final JalleRelInputViewModel viewModel, ToolbarCommonSearchBinding binding) {
+        binding.setQuery(viewModel.query);
+        binding.setOnClearClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.query.set("");
+            }
+        });
+        binding.setOnBackClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.navigationEvent.set(new NavigationCommand(1));
+            }
+        });
+
+        binding.setEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    String query = viewModel.query.get();
+                    if (!TextUtils.isEmpty(query)) {
+                        viewModel.navigationEvent.set(new NavigationCommand(20001, query));
+                    }
+                }
+                return true;
+            }
+        });
+    }
+}

@@ -1,0 +1,109 @@
+package belmevo.app.ui.deal.page.searchresult.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shared.app.base.device.DeviceInfo;
+import shared.app.base.page.PageLoader;
+import app.jallerel.binding.LayoutIds;
+import app.deal.databinding.JalleRelResultBinding;
+import app.ui.deal.page.list.DealLinkList;
+import app.ui.deal.page.list.DealProductList;
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+import shared.app.kit.binding.tabs.PagerTab;
+import shared.app.kit.binding.tabs.TabPagerAdapter;
+import app.resource.keys.DealWord;
+import app.resource.keys.ResGWord;
+
+import belmevo.app.ui.deal.page.searchresult.viewmodel.JalleRelResultViewModel;
+import belmevo.app.uikit.widget.menu.MenuHelper;
+
+public class JalleRelResultBinder extends BaseBinder<JalleRelResultViewModel, JalleRelResultBinding> {
+    private TabPagerAdapter createAdapter() {
+        TabPagerAdapter adapter = new TabPagerAdapter();
+        adapter.registerPage(LayoutIds.tab_deal_search_result_deals, new DealLinkList<>());
+        adapter.registerPage(LayoutIds.tab_deal_search_result_product, new DealProductList<>());
+        return adapter;
+    }
+
+    private void bindTabs(JalleRelResultViewModel viewModel, JalleRelResultBinding binding) {
+        if (DeviceInfo.isLargeScreen()) {
+            binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+        }
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        final List<PagerTab> tabs = new ArrayList<>();
+        final PagerTab linkTab = new PagerTab(LayoutIds.tab_deal_search_result_deals, viewModel.getLinkSearchLoader(), DealWord.topMenuCoupons.getText());
+        tabs.add(linkTab);
+        final PagerTab productTab = new PagerTab(LayoutIds.tab_deal_search_result_product, viewModel.getProSearchLoader(), DealWord.topMenuProducts.getText());
+        tabs.add(productTab);
+        final TabPagerAdapter adapter = createAdapter();
+        binding.viewPager.setAdapter(adapter);
+
+        final ViewPager.SimpleOnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int pos) {
+                super.onPageSelected(pos);
+                //默认本页index是0
+                int linkIndex = tabs.indexOf(linkTab);
+                //记录当前选中的搜索类型：2为链接，3为商品
+                JalleRelResultViewModel.searchType = pos == linkIndex ? 2 : 3;
+
+                PageLoader tab = (PageLoader) tabs.get(pos).getContent();
+                tab.onTabSelected();
+            }
+        };
+        binding.viewPager.addOnPageChangeListener(listener);
+
+        adapter.setTabs(tabs);
+        //目标页与当前页相同时不会回调onPageSelected，需手动触发
+        int target = 0;
+        if (JalleRelResultViewModel.searchType != 2) {
+            target = tabs.indexOf(productTab);
+        } else {
+            target = tabs.indexOf(linkTab);
+        }
+        if (target != binding.viewPager.getCurrentItem()) {
+            binding.viewPager.setCurrentItem(target);
+        } else {
+            listener.onPageSelected(target);
+        }
+    }
+
+    private void bindToolbar(final JalleRelResultViewModel viewModel, final Toolbar toolbar) {
+        MenuHelper.showMenu(toolbar, new MenuHelper.OnMenuItemClickListener() {
+            @Override
+            public void onItemClick(int id) {
+                viewModel.navigationEvent.sendCodeWithPayload(20001, "");
+            }
+        }, MenuHelper.createMenuItem(1000, "", ResGWord.otherSearch.getText()));
+
+        toolbar.setTitle(viewModel.searchText);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.navigationEvent.sendCode(1);
+            }
+        });
+
+        toolbar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.navigationEvent.sendCodeWithPayload(20001, toolbar.getTitle());
+            }
+        });
+    }
+
+    @Override
+    protected void onBind(FieldBinder field, JalleRelResultViewModel viewModel, JalleRelResultBinding binding) {
+        bindToolbar(viewModel, binding.toolbar);
+        bindTabs(viewModel, binding);
+    }
+}

@@ -1,0 +1,25 @@
+package belmevo.app.ui.flutter.common;
+
+/**
+ * The holder class builds the singleton lazily, but get() still returns a new FlutterPlugins on
+ * each call.
+ */
+public final class FlutterPluginsProvider implements h.a.a {
+
+    private static final class InstanceHolder {
+        private static final FlutterPluginsProvider INSTANCE = new FlutterPluginsProvider();
+    }
+
+    public static FlutterPluginsProvider getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FlutterPlugins createPlugins() {
+        return new FlutterPlugins();
+    }
+
+    @Override
+    public FlutterPlugins get() {
+        return createPlugins();
+    }
+}

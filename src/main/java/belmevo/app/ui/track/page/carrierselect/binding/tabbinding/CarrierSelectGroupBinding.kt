@@ -1,0 +1,63 @@
+package belmevo.app.ui.track.page.carrierselect.binding.tabbinding
+
+import common.app.track.core.R
+import common.app.track.core.component.TrackComponent
+import app.binding.BaseBinder
+import app.binding.FieldBinder
+import app.binding.recycler.BindingRecyclerAdapter
+import app.binding.recycler.ItemModel
+import common.app.ui.databinding.CarrierSelectRecyclerLayoutBinding
+import app.ui.item.BindingItemAdapter
+import belmevo.app.fundamental.Tools.tuple.T2
+import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierSelectItemFactory
+import belmevo.app.ui.track.page.carrierselect.itemtemplate.ExpressItemBinding
+import belmevo.app.ui.track.page.carrierselect.viewmodel.CarrierSelectViewModel
+import belmevo.app.uikit.widget.recycler.RecyclerViewUtils
+import belmevo.app.uikit.widget.sticky.StickyItem
+
+/**
+ * Source is (view model, express group key).
+ */
+class CarrierSelectGroupBinding : BaseBinder<T2<CarrierSelectViewModel, String>, CarrierSelectRecyclerLayoutBinding>() {
+
+    /**
+     * Lists the express carriers of one group
+     */
+    override fun onBind(result: FieldBinder, source: T2<CarrierSelectViewModel, String>, view: CarrierSelectRecyclerLayoutBinding) {
+        BindingRecyclerAdapter().apply {
+            registerBinder(R.layout.item_track_carrier_select_auto, BindingItemAdapter())
+            registerBinder(R.layout.item_track_carrier_select_express, ExpressItemBinding())
+            RecyclerViewUtils.bindAdapter(view.recyclerView, this)
+
+            val model = source.first
+            val groupKey = source.second
+            val items = mutableListOf<ItemModel>()
+
+            // Unlike the other tabs, the auto item is also hidden in read-only mode.
+            if (!model.onlyReadable && model.autoItemVisible) {
+                items += StickyItem(
+                    R.layout.item_track_carrier_select_auto,
+                    CarrierSelectItemFactory.createAutoTipsItems(model),
+                    "#"
+                )
+            }
+
+            // Rows follow the order returned by getExpressGroupExpress. No hideSelect filtering is
+            // done here, unlike the history tab.
+            val expresses = TrackComponent.getTrackComponent().groupIndex.getExpressGroupExpress(groupKey)
+            items.addAll(
+                expresses.map {
+                    ItemModel(
+                        R.layout.item_track_carrier_select_express,
+                        T3.of(model, it, model.onlyReadable)
+                    )
+                }
+            )
+
+            // The whole list is supplied in one call, after the adapter is already bound to the
+            // view.
+            this.setItems(items)
+        }
+    }
+}

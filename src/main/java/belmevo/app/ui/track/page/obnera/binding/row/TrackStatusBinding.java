@@ -1,0 +1,83 @@
+package belmevo.app.ui.track.page.obnera.binding.row;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+import app.binding.recycler.diff.DiffComparator;
+import app.ui.databinding.TrackStatusViewBinding;
+
+import app.resource.keys.AppTrackEFilterType;
+import app.resource.keys.AppTrackPObneRa;
+import app.resource.ResourceTable;
+import app.track.data.TrackDetailData;
+import app.core.AppContainer;
+
+import belmevo.app.fundamental.Tools.tuple.Pair2;
+import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaViewModel;
+
+/**
+ * Status row for the active quick filter. item.second is JSON parsed into TrackDetailData.
+ */
+public class TrackStatusBinding extends BaseBinder<Pair2<ObneRaViewModel,String>, TrackStatusViewBinding> implements DiffComparator<Pair2<ObneRaViewModel,String>> {
+
+    @Override
+    protected void onBind(FieldBinder b, Pair2<ObneRaViewModel, String> item, TrackStatusViewBinding viewBinder) {
+        final ObneRaViewModel mainViewModel = item.first;
+        String siText = item.second;
+        Gson gson = new Gson();
+        // Gson returns null for null or empty text, and both formatStatus and the action click
+        // handle that. Malformed JSON throws here.
+        final TrackDetailData detailData = gson.fromJson(siText,TrackDetailData.class);
+        viewBinder.button.setTitle(AppTrackPObneRa.snacksCancelBtn.getGlobalValue());
+        viewBinder.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppContainer.getInstance().getTrackActions().refresh(null);
+            }
+        });
+        viewBinder.button.setSubtitle(formatStatus(detailData));
+        viewBinder.button.setOnActionClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the quick-filter choice dialog (20008) with the parsed code preselected,
+                // or 0 when no code was parsed.
+                mainViewModel.navigationEvent.sendNavigationWithObject(20008,(detailData==null||detailData.getCode() ==null)?0:detailData.getCode());
+            }
+        });
+    }
+
+    @Override
+    public boolean areItemsTheSame(Pair2<ObneRaViewModel, String> item1, Pair2<ObneRaViewModel, String> item2) {
+        return true;
+    }
+
+    @Override
+    public boolean areContentsTheSame(Pair2<ObneRaViewModel, String> item1, Pair2<ObneRaViewModel, String> item2) {
+        // Any change in the JSON text makes the row rebind. Null items never compare equal.
+        return item1!=null&&item2!=null&&TextUtils.equals(item1.second,item2.second);
+    }
+
+    /**
+     * Returns null when no code was parsed. The code is used as a string key, so code 3 reads key
+     * "3", with "{0}" filled from the param field when it is present. A missing text yields the
+     * label followed by " : null".
+     */
+    private String formatStatus(TrackDetailData detailData){
+        if(detailData==null||detailData.getCode() == null){
+            return null;
+        }
+        ResourceTable appTable = AppContainer.getInstance().getResourceManager().getResource(AppTrackEFilterType.class);;
+        String key = "" + detailData.getCode();
+        String content = AppTrackEFilterType.text.getValue(key);
+        if(content!=null&&appTable.hasField(key,AppTrackEFilterType.param.key)){
+            String s = AppTrackEFilterType.param.getValue(key);
+            if(s!=null)
+                content = content.replace("{0}",s);
+        }
+        return AppTrackPObneRa.snacksFieldFilter.getGlobalValue() + " : " + content;
+    }
+}

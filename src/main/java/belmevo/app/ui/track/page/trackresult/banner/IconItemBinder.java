@@ -1,0 +1,43 @@
+package belmevo.app.ui.track.page.trackresult.banner;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+import core.app.res.ResourceUtils;
+import app.resource.keys.GCarrier;
+import app.resource.keys.GCountry;
+import app.resources.TrackUiUtils;
+import app.ui.databinding.OperationItemBinding;
+
+import belmevo.app.fundamental.Tools.tuple.Pair2;
+import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
+
+/**
+ * Binds one carrier choice. The payload is a Pair2 of view model and carrier code.
+ */
+public class IconItemBinder extends BaseBinder<Pair2<TrackResultItemViewModel, Integer>, OperationItemBinding> {
+    @Override
+    protected void onBind(FieldBinder field, final Pair2<TrackResultItemViewModel, Integer> item,
+                          OperationItemBinding binding) {
+        final TrackResultItemViewModel itemViewModel = item.first;
+        final int carrierCode = item.second;
+        String defKey = ResourceUtils.formatFiveDigits(carrierCode);
+        // The carrier's country value is itself a key into the country names.
+        binding.setTitle(GCountry.name.textFor(GCarrier.country.textFor(defKey)));
+        binding.setSubtitle(GCarrier.name.textFor(defKey));
+        Drawable carrierDrawable = TrackUiUtils.loadPostalLogo(carrierCode);
+        // When no logo loads, setIcon is skipped and the binding keeps whatever icon it already
+        // had.
+        if (carrierDrawable != null) {
+            binding.setIcon(carrierDrawable);
+        }
+        binding.setIconClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemViewModel.viewModel.changeCarrier(itemViewModel.trackNo, carrierCode, true, 0);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package belmevo.app.ui.track.page.trackresult.banner
+
+import lib.common.modules.track.component.TrackComponent
+import app.ui.databinding.ToggleItemBinding
+import app.binding.BaseBinder
+import app.binding.FieldBinder
+import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel
+
+/**
+ * Binds the banner toggle item of a track result row to the result page's carrier info and current
+ * tracking number.
+ */
+class TrackResultBannerBinder : BaseBinder<TrackResultItemViewModel, ToggleItemBinding>() {
+    override fun onBind(
+        binder: FieldBinder,
+        viewModel: TrackResultItemViewModel,
+        vb: ToggleItemBinding
+    ) {
+        val trackComponent = TrackComponent.getTrackComponent()
+        val entranceRouteManager = trackComponent.entranceRouteManager()
+        val trackResultViewModel = viewModel.viewModel
+        // The updater is rebuilt on every bind and runs again whenever either the carrier info or
+        // the current tracking number changes.
+        binder.bind(
+            trackResultViewModel.carrierInfo,
+            trackResultViewModel.currentTrackNo,
+            BannerUpdater(
+                vb,
+                entranceRouteManager,
+                viewModel,
+            )
+        )
+
+    }
+}

@@ -1,0 +1,24 @@
+package belmevo.app.ui.user.translatelanguage;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import common.lib.text.strings.LanguageNames;
+
+/**
+ * One row: the language code, its looked-up name and whether it is the current choice.
+ */
+public class LanguageItem {
+	public final ObservableField<String> displayName = new ObservableField<>();
+	public final ObservableBoolean selected = new ObservableBoolean(false);
+	public LanguageSelectorViewModel owner;
+	public String code;
+
+	public LanguageItem(LanguageSelectorViewModel owner, String code, boolean isSelected) {
+		this.owner = owner;
+		this.code = code;
+		// The name is resolved once here and does not follow later changes.
+		displayName.set(LanguageNames.NAME.lookup(code));
+		selected.set(isSelected);
+	}
+}

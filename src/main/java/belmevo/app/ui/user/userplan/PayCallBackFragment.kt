@@ -1,0 +1,83 @@
+package belmevo.app.ui.user.userplan
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import lib.common.modules.userplan.R
+import lib.common.modules.userplan.databinding.DialogPayCallbackBinding
+import app.resource.keys.GDialog
+import app.resource.keys.PayField
+import app.resource.keys.PayPPaymentResult
+import app.resource.keys.PayPaymentProvider
+import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment
+import belmevo.app.uikit.utils.ResourceUtils
+
+/**
+ * Result dialog shown after a payment. It reads IS_SUCCEED, MESSAGE, PRICE_STRING and
+ * RES_PROVIDER_KEY from its arguments.
+ */
+class PayCallBackFragment : BaseDialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Without a FragmentActivity host or without arguments, the default dialog is returned
+        // instead of the result layout.
+        if (activity !is FragmentActivity) {
+            return super.onCreateDialog(savedInstanceState)
+        }
+        if (arguments == null) {
+            return super.onCreateDialog(savedInstanceState)
+        }
+
+        val builder = AlertDialog.Builder(activity as FragmentActivity)
+        val binding = DialogPayCallbackBinding.inflate(LayoutInflater.from(context))
+
+        binding.isSucceed = arguments!!.getBoolean("IS_SUCCEED")
+        // On success a fixed description is shown and MESSAGE is ignored. On failure MESSAGE is
+        // shown as passed and may be null.
+        val message = if (binding.isSucceed) {
+            PayPPaymentResult.sbSuccessDesc.getString()
+        } else {
+            arguments!!.getString("MESSAGE")
+        }
+        binding.message = message
+        binding.providerTitle = PayField.paymentProvider.getString()
+        // -1 marks a missing key. Any negative value falls back to provider key "51", while 0 or
+        // above is used as given.
+        val resProviderKeyProvider = arguments!!.getInt("RES_PROVIDER_KEY", -1)
+        val resProviderValueProviderKey: Int? = if (resProviderKeyProvider > -1) {
+            resProviderKeyProvider
+        } else {
+            null
+        }
+        binding.providerName = PayPaymentProvider.name.getValue(
+            resProviderValueProviderKey?.toString() ?: "51")
+        binding.amountTitle = PayField.paymentAmount.getString()
+        binding.priceString = arguments!!.getString("PRICE_STRING")
+        binding.buttonColorRes = if (binding.isSucceed) R.color.color_primary else R.color.color_secondary
+        binding.buttonTextColor = ResourceUtils.getContextColor(context!!, if (binding.isSucceed)
+            R.color.color_on_primary
+        else
+            R.color.color_on_secondary)
+        binding.buttonText = GDialog.buttonOk.getString()
+        binding.onButtonClick = View.OnClickListener {
+            // Passes action 1 for success and 2 for failure.
+            finishWithAction(if (binding.isSucceed) 1 else 2)
+        }
+        binding.buttonInsetLeft = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
+        binding.buttonInsetRight = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
+
+        builder.setView(binding.root)
+        val create = builder.create()
+        create.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Not cancelable, so the dialog closes only through its button.
+        this.isCancelable = false
+        return create
+    }
+
+    companion object {
+        val TAG: String = PayCallBackFragment::class.java.simpleName
+    }
+}

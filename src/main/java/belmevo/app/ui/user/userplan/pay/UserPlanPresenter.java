@@ -1,0 +1,258 @@
+package belmevo.app.ui.user.userplan.pay;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import common.app.platform.device.DeviceInfo;
+import app.resource.keys.AppUserCenterEMemberInstruction;
+import app.resource.keys.GDialog;
+import app.resource.keys.GErrorOther;
+import app.resource.keys.ResBuyerPPrice;
+import app.resource.keys.ResBuyerSKUDetailsGeneral;
+import app.resource.ResourceManager;
+import app.databinding.ColorRes;
+import common.app.modules.main.DimenRes;
+import app.databinding.LayoutIds;
+import app.injection.AppComponent;
+import common.app.ui.databinding.AppBarBinding;
+import common.app.ui.databinding.AppbarBaseBinding;
+import common.app.ui.databinding.LoadingBinding;
+import common.app.ui.databinding.RecyclerBinding;
+import app.ui.item.ItemArgsFactory;
+import app.ui.item.BindingItemAdapter;
+import app.ui.item.StubBinding;
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+import app.binding.recycler.BindingRecyclerAdapter;
+import app.binding.recycler.ItemModel;
+
+import belmevo.app.backend.common.net.api.ApiResponseRequest;
+import belmevo.app.backendpay.product.MemberProduct;
+import belmevo.app.fundamental.Tools.tuple.Pair2;
+import belmevo.app.ui.user.userplan.adapter.FeatureItemBinder;
+import belmevo.app.ui.user.userplan.adapter.PlanParams;
+import belmevo.app.ui.user.userplan.adapter.PlanPriceBinder;
+import belmevo.app.ui.user.userplan.decoration.SpacingItemDecoration;
+import belmevo.app.ui.user.userplan.viewmodel.UserPlanViewModel;
+import belmevo.app.uikit.utils.ResourceUtils;
+import belmevo.app.uikit.utils.navigation.NavigationCommand;
+import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+
+/**
+ * Builds the plan screen from the view model's fields: the app bar, the loading and error states,
+ * and one recycler holding plan prices, rights and feature instructions.
+ */
+public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseBinding> {
+    private final UserPlanViewModel viewModel;
+    private BindingRecyclerAdapter adapter;
+
+    public UserPlanPresenter(UserPlanViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The stubs are fetched through getOrInflate, so this method and bindEvents share the same app
+     * bar and loading views whichever runs first.
+     */
+    private void setupRecycler(AppbarBaseBinding binding) {
+        AppBarBinding appBar = (AppBarBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_primary);
+        appBar.setTitle(ResBuyerPPrice.pMainTitle.get());
+        LoadingBinding loading = (LoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        loading.setErrorText(GErrorOther.networkOther.get());
+        loading.setButtonText(GDialog.buttonRefresh.get());
+        RecyclerBinding recycler = StubBinding.inflateRecyclerView(loading.contentStub);
+
+        // Every layout id that showRights adds must be registered here.
+        adapter = new BindingRecyclerAdapter() {
+            @Override
+            protected void onRegisterBinders(Map<Integer, BaseBinder> map) {
+                map.put(LayoutIds.item_user_plans_member, new PlanPriceBinder(viewModel));
+                map.put(LayoutIds.item_common_line_count_with_text, new BindingItemAdapter());
+                map.put(LayoutIds.item_common_rights_line, new BindingItemAdapter());
+                map.put(LayoutIds.item_user_plan_title, new BindingItemAdapter());
+                map.put(LayoutIds.item_common_extra_margin, new BindingItemAdapter());
+                map.put(LayoutIds.item_member_instruction, new FeatureItemBinder());
+            }
+        };
+        Context context = binding.getRoot().getContext();
+        // Phones get a single column.
+        if (!DeviceInfo.isTablet()) {
+            RecyclerViewHelper.setup(recycler.recyclerView, new LinearLayoutManager(context), new SpacingItemDecoration(), adapter);
+        } else {
+            GridLayoutManager lm = new GridLayoutManager(context, 2);
+            // The first two items share a row, the rest span the full width
+            lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int ret = 2;
+                    // With only one plan group, position 1 is the margin item, which then shares
+                    // the row with that group. With three groups, the third spans the full width.
+                    if (position < 2) {
+                        ret = 1;
+                    }
+                    return ret;
+                }
+            });
+            RecyclerViewHelper.setup(recycler.recyclerView, lm, new SpacingItemDecoration(), adapter);
+        }
+
+    }
+
+    // Pairs the normal and senior plan of each product id in the range 4000 to 4999
+    private List<Pair2<MemberProduct, MemberProduct>> groupPlans(List<MemberProduct> plans) {
+        // Keyed by product id. SparseArray iterates in ascending key order, so groups come out
+        // sorted by id.
+        SparseArray<HashSet<Pair2<MemberProduct, Boolean>>> data = new SparseArray<>();
+        for (MemberProduct plan : plans) {
+            int productId = plan.getProductId();
+            // Accepts ids 4000 to 4999; 5000 is excluded.
+            if (productId < 4000 || productId >= 5000) {
+                continue;
+            }
+
+            HashSet<Pair2<MemberProduct, Boolean>> planSet = data.get(productId);
+            if (planSet == null) {
+                planSet = new HashSet<>();
+                data.put(productId, planSet);
+            }
+            // If an id has several plans with the same senior flag, which one is kept depends on
+            // HashSet iteration order.
+            planSet.add(Pair2.of(plan, plan.isSenior()));
+        }
+
+
+        List<Pair2<MemberProduct, MemberProduct>> groupedPlans = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            MemberProduct planOfNormal = null;
+            MemberProduct planOfSenior = null;
+            for (Pair2<MemberProduct, Boolean> plan : data.valueAt(i)) {
+                if (plan.second) {
+                    planOfSenior = plan.first;
+                } else {
+                    planOfNormal = plan.first;
+                }
+            }
+            // A side is null when the id has only that other kind of plan. The pair is passed to
+            // PlanPriceBinder as it is.
+            groupedPlans.add(Pair2.of(planOfNormal, planOfSenior));
+        }
+
+        return groupedPlans;
+    }
+
+    private void showRights(Context context, List<MemberProduct> billingPlans) {
+        // Null or empty plans return early, which leaves the adapter's previous items in place.
+        if (billingPlans == null || billingPlans.size() == 0) {
+            return;
+        }
+
+        List<ItemModel> items = new ArrayList<>();
+        for (Pair2<MemberProduct, MemberProduct> planGroup : groupPlans(billingPlans)) {
+            // One row per product id.
+            items.add(new ItemModel(LayoutIds.item_user_plans_member, planGroup));
+        }
+        int margin20Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_20);
+        items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin20Wrap)));
+
+        ResourceManager resourceManager = AppComponent.getInstance().getConfig();
+        ResBuyerSKUDetailsGeneral rightsResource = resourceManager.getResourceFile(ResBuyerSKUDetailsGeneral.class);
+        int margin8Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_8);
+        // Each right line is followed by a margin_8 spacer.
+        for (String code : rightsResource.getPadding()) {
+            items.add(new ItemModel(LayoutIds.item_common_rights_line, PlanParams.buildParams(ResourceUtils.getContextColor(context, ColorRes.text_color_secondary), ResBuyerSKUDetailsGeneral.text.getByKey(code))));
+            items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin8Wrap)));
+        }
+
+        AppUserCenterEMemberInstruction res = resourceManager.getResourceFile(AppUserCenterEMemberInstruction.class);
+        List<String> featureRes = res.getPadding();
+        // Two-letter codes start a titled section; other codes are numbered from 1 within it
+        int first = -1;
+        // Example: ["AB", "x1", "x2", "CD", "y1"] numbers x1 as 1, x2 as 2 and y1 as 1.
+        for (String code : featureRes) {
+            if (code.length() == 2) {
+                first = 1;
+                items.add(new ItemModel(LayoutIds.item_common_extra_margin,
+                        ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(DimenRes.margin_20))));
+                items.add(new ItemModel(LayoutIds.item_user_plan_title, PlanParams.buildSkuParams(AppUserCenterEMemberInstruction.desc.getByKey(code))));
+            } else {
+                // FeatureItemBinder receives the number and the raw code.
+                items.add(new ItemModel(LayoutIds.item_member_instruction, Pair2.of(first, code)));
+                first++;
+            }
+
+        }
+        int margin16Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_16);
+        items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin16Wrap)));
+        // Replaces the whole list each time plans change.
+        adapter.setItems(items);
+    }
+
+
+    @Override
+    protected void onBind(FieldBinder binder, UserPlanViewModel viewModel, final AppbarBaseBinding binding) {
+        bindEvents(binder, binding);
+    }
+
+
+    private void bindEvents(FieldBinder binder, final AppbarBaseBinding binding) {
+        AppBarBinding appBar = (AppBarBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_primary);
+        final LoadingBinding loading = (LoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        appBar.setOnBackClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Back goes through the view model's navigation event rather than closing the
+                // activity here.
+                viewModel.navigationEvent.send(new NavigationCommand(1));
+            }
+        });
+        loading.setOnRetryClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.loadPlans();
+            }
+        });
+
+        binder.bindOneField(viewModel.pendingRequest, new FieldBinder.Mapper1<ApiResponseRequest>() {
+            @Override
+            public FieldBinder[] call(ApiResponseRequest field1) {
+                // The spinner shows while a request is pending.
+                loading.setShowLoading(field1 != null);
+                return new FieldBinder[0];
+            }
+        });
+        binder.bind2(viewModel.pendingRequest, viewModel.plans, new FieldBinder.Mapper2<ApiResponseRequest, List<MemberProduct>>() {
+            @Override
+            public FieldBinder[] map(ApiResponseRequest field1, List<MemberProduct> field2) {
+                // The error shows only when no request is pending and no plans exist. An empty
+                // list does not count as an error.
+                loading.setShowError(field1 == null && field2 == null);
+                return new FieldBinder[0];
+            }
+        });
+        binder.bindOneField(viewModel.plans, new FieldBinder.Mapper1<List<MemberProduct>>() {
+            @Override
+            public FieldBinder[] call(List<MemberProduct> field1) {
+                // Runs on every plans change. A null list reaches showRights, which ignores it.
+                showRights(binding.getRoot().getContext(), field1);
+                return new FieldBinder[0];
+            }
+        });
+    }
+
+    @Override
+    protected void onFirstBind(AppbarBaseBinding binding) {
+        super.onFirstBind(binding);
+        // Creates the adapter that showRights writes to, so this must have run before plans are
+        // shown.
+        setupRecycler(binding);
+    }
+}

@@ -1,0 +1,5 @@
+package belmevo.app.uikit.activityandfragment.search.viewmodel;
+
+public interface SearchQueryListener {
+    void onQueryChanged(String query);
+}

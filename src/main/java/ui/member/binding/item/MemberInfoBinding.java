@@ -1,0 +1,24 @@
+package ui.member.binding.item;
+
+import app.account.request.UserInfo;
+import app.base.modules.common.member.MemberLevelHelper;
+import app.ui.databinding2.ItemInfoBaseBinding;
+import app.resource.keys.ResGWord;
+import app.binding.BaseBinder;
+import app.binding.FieldBinder;
+
+public class MemberInfoBinding extends BaseBinder<UserInfo.UserMessage, ItemInfoBaseBinding> {
+
+	@Override
+	protected void bindView(FieldBinder fieldBinder, UserInfo.UserMessage userMessage, ItemInfoBaseBinding binding) {
+
+		int res = MemberLevelHelper.getIconRes(userMessage);
+
+		binding.setIconRes(res);
+		String finalTime = MemberLevelHelper.getExpireTime(userMessage);
+
+		binding.setSubtitle(ResGWord.priceExpireTime.text() + ":" + finalTime);
+		binding.setTitle(MemberLevelHelper.getTitle(userMessage));
+
+	}
+}
