@@ -240,7 +240,7 @@ public class FieldBinder {
 	 * E为源对象类型<br/>
 	 * 在其变化的时候,解除当前的绑定,并把所有源的新值交给mapper,由mapper返回新的绑定
 	 */
-	private <E> void bindSources(final ValuesMapper mapper, final FieldBinder[] initialBinders, final CollectionUtils2.Converter<E, Object> converter, final androidx.databinding.BaseObservable... sources) {
+	private <E extends androidx.databinding.BaseObservable> void bindSources(final ValuesMapper mapper, final FieldBinder[] initialBinders, final CollectionUtils2.Converter<E, Object> converter, final E... sources) {
 		// One listener is shared by all sources, so a change in any one recomputes from the values
 		// of all of them.
 		final ChangeListener listener = new ChangeListener() {
@@ -271,11 +271,11 @@ public class FieldBinder {
 		// One disposer per source. Each detaches the listener from its own source and releases the
 		// current binders.
 		for (final androidx.databinding.BaseObservable sender : sources) {
-			sender.b(listener);
+			sender.addOnPropertyChangedCallback(listener);
 			addDisposer(new Runnable() {
 				@Override
 				public void run() {
-					sender.d(listener);
+					sender.removeOnPropertyChangedCallback(listener);
 					listener.refresh();
 				}
 			});

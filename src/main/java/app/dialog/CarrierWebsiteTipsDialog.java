@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import app.core.AppContainer;
+import app.injection.AppComponent;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResV6APP;
@@ -33,14 +33,14 @@ public class CarrierWebsiteTipsDialog extends DialogFragment{
 
 		if(TextUtils.isEmpty(carrierLogo))
 		{
-			ToastUtils.showMessage(ResGWord.viewOfficialWebSiteNo.text());
+			ToastUtils.showMessage(ResGWord.viewOfficialWebSiteNo.getGlobalValue());
 			return;
 		}
 		Bundle bundle=new Bundle();
 		bundle.putInt("carrierId",carrierId);
 		// Only the int id goes into the arguments; the carrier name and URL are looked up again
 		// from it when the dialog is built.
-		AppContainer.getInstance().getDialogManager().showDialog(activity,CarrierWebsiteTipsDialog.class,bundle,"JumpCarrierWebSiteTipsDialog");
+		AppComponent.getInstance().getTaskRunner().showDialog(activity,CarrierWebsiteTipsDialog.class,bundle,"JumpCarrierWebSiteTipsDialog");
 	}
 
 
@@ -53,7 +53,7 @@ public class CarrierWebsiteTipsDialog extends DialogFragment{
 			// ActivityNotFoundException, which shows a toast.
 			startActivity(intent);
 		} catch(ActivityNotFoundException e) {
-			ToastUtils.showMessage(ResV6APP.dlgContentNotSupportBrowser.text());
+			ToastUtils.showMessage(ResV6APP.dlgContentNotSupportBrowser.getGlobalValue());
 		} catch(Exception e2) {
 		}
 	}
@@ -67,19 +67,19 @@ public class CarrierWebsiteTipsDialog extends DialogFragment{
 		this.setCancelable(false);
 
 		final int carrierId=args.getInt("carrierId");
-		String title=GDialog.titleInfo.text();
+		String title=GDialog.titleInfo.getGlobalValue();
 		// The {0} placeholder in the tip text is replaced with the carrier's display name.
-		String content=ResV6APP.tipsGoWebsite.text().replace("{0}", CarrierText.getCarrierName(carrierId));
+		String content=ResV6APP.tipsGoWebsite.getGlobalValue().replace("{0}", CarrierText.getCarrierName(carrierId));
 		AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
 		builder.setTitle(title)
 				.setMessage(content)
-				.setPositiveButton(GDialog.buttonOk.text(),new DialogInterface.OnClickListener() {
+				.setPositiveButton(GDialog.buttonOk.getGlobalValue(),new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						openUrl(CarrierText.getCarrierLogoKey(carrierId));
 					}
 				})
-				.setNegativeButton(GDialog.buttonCancel.text(),new DialogInterface.OnClickListener() {
+				.setNegativeButton(GDialog.buttonCancel.getGlobalValue(),new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {}
 				});

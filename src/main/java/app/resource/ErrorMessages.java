@@ -17,7 +17,7 @@ import app.resource.keys.ResDealErrorCode;
 import app.resource.keys.ResUserROauthErrorCode;
 import app.resource.keys.UserErrorCode;
 
-import app.base.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 从各个键值表中汇总提示信息

@@ -1,14 +1,16 @@
 package app.resource;
 
-public final class PostalCodeIndexFactory implements h.a.a {
+import javax.inject.Provider;
 
-    private final h.a.a<ResourceManager> provider;
+public final class PostalCodeIndexFactory implements Provider {
 
-    public PostalCodeIndexFactory(h.a.a<ResourceManager> provider) {
+    private final Provider<ResourceManager> provider;
+
+    public PostalCodeIndexFactory(Provider<ResourceManager> provider) {
         this.provider = provider;
     }
 
-    public static PostalCodeIndexFactory of(h.a.a<ResourceManager> provider) {
+    public static PostalCodeIndexFactory of(Provider<ResourceManager> provider) {
         return new PostalCodeIndexFactory(provider);
     }
 

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.log.CallerInfo;
-import app.base.log.Logger;
-import app.base.device.DeviceInfo;
+import app.tracking.core.log.CallerInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 /**
  * 资源管理

@@ -18,8 +18,8 @@ import app.resource.keys.GLanguage;
 import app.resource.keys.ResDealArea;
 import app.resource.keys.ResV6APP;
 
-import app.base.log.Logger;
-import app.base.device.DeviceInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;

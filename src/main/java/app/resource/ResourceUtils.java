@@ -8,8 +8,8 @@ import java.util.Locale;
 import app.resource.keys.GIssSummary;
 import app.resource.keys.ResGPSSummary;
 
-import app.base.log.Logger;
-import app.base.device.DeviceInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 public class ResourceUtils {
     /**

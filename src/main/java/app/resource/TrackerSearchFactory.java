@@ -1,14 +1,16 @@
 package app.resource;
 
-public final class TrackerSearchFactory implements h.a.a {
+import javax.inject.Provider;
 
-    private final h.a.a<ResourceManager> provider;
+public final class TrackerSearchFactory implements Provider {
 
-    public TrackerSearchFactory(h.a.a<ResourceManager> provider) {
+    private final Provider<ResourceManager> provider;
+
+    public TrackerSearchFactory(Provider<ResourceManager> provider) {
         this.provider = provider;
     }
 
-    public static TrackerSearchFactory of(h.a.a<ResourceManager> provider) {
+    public static TrackerSearchFactory of(Provider<ResourceManager> provider) {
         return new TrackerSearchFactory(provider);
     }
 

@@ -183,4 +183,56 @@ public class ResourceIds {
    public static final int code96 = 96;
    public static final int code97 = 97;
    public static final int code99 = 99;
+
+   // Binding variable ids read from this class by the track module; each is the shared BR id of
+   // the same name.
+   public static final int _all = app.databinding.BR._all;
+   public static final int actionClickListener = app.databinding.BR.actionClickListener;
+   public static final int badgeCount = app.databinding.BR.badgeCount;
+   public static final int bingEnabled = app.databinding.BR.bingEnabled;
+   public static final int buttonClickListener = app.databinding.BR.buttonClickListener;
+   public static final int buttonText = app.databinding.BR.buttonText;
+   public static final int cancelClickListener = app.databinding.BR.cancelClickListener;
+   public static final int cancelText = app.databinding.BR.cancelText;
+   public static final int checked = app.databinding.BR.checked;
+   public static final int clickListener = app.databinding.BR.clickListener;
+   public static final int confirmText = app.databinding.BR.confirmText;
+   public static final int content = app.databinding.BR.content;
+   public static final int contentClickListener = app.databinding.BR.contentClickListener;
+   public static final int contentHint = app.databinding.BR.contentHint;
+   public static final int deleteClickListener = app.databinding.BR.deleteClickListener;
+   public static final int deleteText = app.databinding.BR.deleteText;
+   public static final int emptyText = app.databinding.BR.emptyText;
+   public static final int enabled = app.databinding.BR.enabled;
+   public static final int hint = app.databinding.BR.hint;
+   public static final int icon = app.databinding.BR.icon;
+   public static final int iconClickListener = app.databinding.BR.iconClickListener;
+   public static final int inputText = app.databinding.BR.inputText;
+   public static final int itemClickListener = app.databinding.BR.itemClickListener;
+   public static final int itemIcon = app.databinding.BR.itemIcon;
+   public static final int label = app.databinding.BR.label;
+   public static final int leftClick = app.databinding.BR.leftClick;
+   public static final int marginEnd = app.databinding.BR.marginEnd;
+   public static final int marginStart = app.databinding.BR.marginStart;
+   public static final int memo = app.databinding.BR.memo;
+   public static final int memoDefault = app.databinding.BR.memoDefault;
+   public static final int memoHint = app.databinding.BR.memoHint;
+   public static final int memoObservable = app.databinding.BR.memoObservable;
+   public static final int operationClickListener = app.databinding.BR.operationClickListener;
+   public static final int query = app.databinding.BR.query;
+   public static final int rightClick = app.databinding.BR.rightClick;
+   public static final int saveClickListener = app.databinding.BR.saveClickListener;
+   public static final int saveText = app.databinding.BR.saveText;
+   public static final int secondaryClickListener = app.databinding.BR.secondaryClickListener;
+   public static final int showDeleteButton = app.databinding.BR.showDeleteButton;
+   public static final int showMemoHint = app.databinding.BR.showMemoHint;
+   public static final int showSaveButton = app.databinding.BR.showSaveButton;
+   public static final int showTips = app.databinding.BR.showTips;
+   public static final int showTitleBar = app.databinding.BR.showTitleBar;
+   public static final int statusIcon = app.databinding.BR.statusIcon;
+   public static final int statusText = app.databinding.BR.statusText;
+   public static final int subtitle = app.databinding.BR.subtitle;
+   public static final int title = app.databinding.BR.title;
+   public static final int titleObservable = app.databinding.BR.titleObservable;
+   public static final int titleText = app.databinding.BR.titleText;
 }

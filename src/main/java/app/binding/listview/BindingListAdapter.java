@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.binding.BaseBinder;
 import app.binding.recycler.ItemModel;
-import app.tracking.base.debug.Logger;
+import app.tracking.util.log.Logger;
 
 public class BindingListAdapter extends BaseAdapter {
 
@@ -84,7 +84,7 @@ public class BindingListAdapter extends BaseAdapter {
 		ViewDataBinding binding;
 		if (convertView != null) {
 			// A convertView passed in has the same view type, so it is not inflated again.
-			binding = DataBindingUtil.f(convertView);
+			binding = DataBindingUtil.getBinding(convertView);
 		} else {
 			// The view type is used directly as the layout resource to inflate.
 			binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), itemModel.viewType, parent, false);

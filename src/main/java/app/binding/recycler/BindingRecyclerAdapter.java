@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.tracking.base.debug.Logger;
+import app.tracking.util.log.Logger;
 
 public class BindingRecyclerAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 

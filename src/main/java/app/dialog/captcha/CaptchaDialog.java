@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.AppContainer;
-import app.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.ResGTrackResult;
@@ -36,7 +36,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
 import belmevo.app.commonbusinesslayer.captcha.CaptchaImageCallback;
 import belmevo.app.commonbusinesslayer.captcha.CaptchaManager;
 import belmevo.app.commonbusinesslayer.captcha.CaptchaValidationCallback;
@@ -109,8 +109,8 @@ public class CaptchaDialog extends DialogFragment {
         changePinLayout = rootView.findViewById(ViewIds.ll_change_pin);
 
 
-        tipsView.setText(ResGTrackRet.desc.textFor("-8"));
-        pinChangeView.setText(ResGTrackResult.captchaReload.text());
+        tipsView.setText(ResGTrackRet.desc.getValue("-8"));
+        pinChangeView.setText(ResGTrackResult.captchaReload.getGlobalValue());
 
 
         captchaController.setImageListener(new CaptchaImageCallback() {
@@ -125,11 +125,11 @@ public class CaptchaDialog extends DialogFragment {
                 // color.
                 if(bitmap == null) {
                     pinImageView.setImageResource(DrawableIds.error_state_image);
-                    pinChangeView.setText(GErrorOther.networkOther.text()); // 点击刷新改为错误提示
+                    pinChangeView.setText(GErrorOther.networkOther.getGlobalValue()); // 点击刷新改为错误提示
                     pinChangeView.setTextColor(getResources().getColor(ColorIds.color_error));
                 } else {
                     pinImageView.setImageBitmap(bitmap);
-                    pinChangeView.setText(ResGTrackResult.captchaReload.text()); // 点击刷新显示
+                    pinChangeView.setText(ResGTrackResult.captchaReload.getGlobalValue()); // 点击刷新显示
                     pinChangeView.setTextColor(getResources().getColor(ColorIds.text_color_secondary));
                 }
             }
@@ -139,7 +139,7 @@ public class CaptchaDialog extends DialogFragment {
             @Override
             public void onClick(View v)
             {
-                if(!captchaController.isRequesting()) { // 有请求正在进行则不进行操作
+                if(!captchaController.isRequestRunning()) { // 有请求正在进行则不进行操作
                     pinImageView.setImageResource(DrawableIds.loading_state_image);
                     captchaController.requestImage();
                 }
@@ -152,7 +152,7 @@ public class CaptchaDialog extends DialogFragment {
                 if(actionId == EditorInfo.IME_ACTION_DONE) {
                     // The Done key submits the text trimmed and uppercased with Locale.ENGLISH, so
                     // the device locale does not change the letters.
-                    captchaController.submit(inputLayout.getEditText().getText().toString().toUpperCase(Locale.ENGLISH).trim());
+                    captchaController.validate(inputLayout.getEditText().getText().toString().toUpperCase(Locale.ENGLISH).trim());
                     return true;
                 }
                 return false;
@@ -168,8 +168,8 @@ public class CaptchaDialog extends DialogFragment {
 
         // Androids 的Dialog在点击positive时dialog也会关闭，这不符合这里的验证需求，需要特殊处理
         builder.setView(rootView).
-                setNegativeButton(GDialog.buttonCancel.text(), null)
-                .setPositiveButton(GDialog.buttonOk.text(), null);
+                setNegativeButton(GDialog.buttonCancel.getGlobalValue(), null)
+                .setPositiveButton(GDialog.buttonOk.getGlobalValue(), null);
         final AlertDialog dialog = builder.create();
         // requestWindowFeature only works before the dialog content is installed, so it must stay
         // ahead of show.
@@ -187,8 +187,8 @@ public class CaptchaDialog extends DialogFragment {
 
                     @Override
                     public void onClick(View v) {
-                        if(!captchaController.isRequesting()) { // 有请求正在进行则不进行操作
-                            captchaController.submit(inputLayout.getEditText().getText().toString().trim()); // 提交验证码
+                        if(!captchaController.isRequestRunning()) { // 有请求正在进行则不进行操作
+                            captchaController.validate(inputLayout.getEditText().getText().toString().trim()); // 提交验证码
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class CaptchaDialog extends DialogFragment {
 
                     @Override
                     public void onClick(View v) {
-                        captchaController.cancelAll(); // 取消所有验证码请求
+                        captchaController.cancelRequests(); // 取消所有验证码请求
                         getActivity().finish();
                     }
                 });
@@ -213,17 +213,17 @@ public class CaptchaDialog extends DialogFragment {
                 switch(statusCode)
                 {
                     case 1: // 验证结果正确
-                        BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager proxyQueryManager = container.getQueryManager();
+                        ProxyQueryManager proxyQueryManager = container.getQueryManager();
                         TrackingDALRealmManager realmManager = container.getTrackingDal();
                         List<TrackingDALModel> queryEntities = new ArrayList<TrackingDALModel>();
                         // Only numbers still found in the local store are queried again. Missing
                         // ones are logged and skipped, so the query can receive an empty list.
                         for(String trackNo : trackNumbers) {
-                            TrackingDALModel entity = realmManager.findByTrackNo(trackNo);
+                            TrackingDALModel entity = realmManager.getModelByTrackNo(trackNo);
                             if(entity != null) {
                                 queryEntities.add(entity);
                             } else {
-                                Logger.i("特殊事件", "验证码回来后查找不到返回的单号");
+                                Logger.info("特殊事件", "验证码回来后查找不到返回的单号");
                             }
                         }
                         proxyQueryManager.query(queryEntities); // 验证完成，重新进行查询
@@ -236,11 +236,11 @@ public class CaptchaDialog extends DialogFragment {
                         // typed text is cleared.
                         captchaController.requestImage();
                         pinImageView.setImageResource(DrawableIds.loading_state_image);
-                        inputLayout.setError(ResGTrackResult.captchaError.text());
+                        inputLayout.setError(ResGTrackResult.captchaError.getGlobalValue());
                         inputLayout.getEditText().setText("");// 清空输入的内容
                         return;
                     case -2: // 网络问题
-                        ToastUtils.showMessage(GErrorOther.networkOther.text());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                         return;
 
                 }
@@ -254,7 +254,7 @@ public class CaptchaDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captchaController.cancelAll(); // 取消所有验证码请求
+        captchaController.cancelRequests(); // 取消所有验证码请求
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CaptchaDialog extends DialogFragment {
         super.onResume();
         // onSaveInstanceState cancels every request, so coming back to the foreground loads a
         // fresh image unless one is already in flight.
-        if(!captchaController.isRequesting()) { // 有请求正在进行则不进行操作
+        if(!captchaController.isRequestRunning()) { // 有请求正在进行则不进行操作
             pinImageView.setImageResource(DrawableIds.loading_state_image);
             captchaController.requestImage();
         }
@@ -271,7 +271,7 @@ public class CaptchaDialog extends DialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // 如果在保存实例状态前解除绑定则会报错
-        captchaController.cancelAll(); // 取消所有验证码请求
+        captchaController.cancelRequests(); // 取消所有验证码请求
         super.onSaveInstanceState(outState);
     }
 }

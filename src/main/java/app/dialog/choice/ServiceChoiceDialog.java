@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.injection.AppComponent;
+import app.resource.ResourceFile;
 import app.resource.keys.GAgreementOAuth;
 import app.resource.keys.GDialog;
 import app.resource.keys.V7AppUserPOauth;
@@ -23,19 +24,19 @@ public class ServiceChoiceDialog extends DialogFragment {
         // One list line per GAgreementOAuth key, in keys() order. The trailing newline leaves a
         // blank line after each item.
         List<String> checks=new ArrayList<>();
-        GAgreementOAuth gAgreementOAuth= AppComponent.getInstance().getConfig().getResource(GAgreementOAuth.class);
+        ResourceFile gAgreementOAuth= AppComponent.getInstance().getConfig().getResourceFile(GAgreementOAuth.class);
 
 
-        for(String key:gAgreementOAuth.keys())
+        for(String key:gAgreementOAuth.getKeys())
         {
-            checks.add(GAgreementOAuth.desc.textFor(key)+"\n");
+            checks.add(GAgreementOAuth.desc.getValue(key)+"\n");
         }
         CharSequence[] items=checks.toArray(new CharSequence[0]);
         // The items have no click handler; they only display the agreement texts.
         return new AlertDialog.Builder(getActivity())
-                .setTitle(V7AppUserPOauth.fieldServiceAgreement.text())
+                .setTitle(V7AppUserPOauth.fieldServiceAgreement.getGlobalValue())
                 .setItems(items,null)
-                .setPositiveButton(GDialog.buttonOk.text(), new DialogInterface.OnClickListener() {
+                .setPositiveButton(GDialog.buttonOk.getGlobalValue(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 
-import io.realm.e0;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
   @Deprecated
   private final de.greenrobot.event.c eventBus;
   private BackendTrackAutoHelper autoHelper;
-  private io.realm.q<e0<TrackingDALModel>> changeListener;
+  private io.realm.OrderedRealmCollectionChangeListener<RealmResults<TrackingDALModel>> changeListener;
 
 
   TrackSyncPresenter(UserStateManager eventBus, BuyerRequestBuilder trackingApi, BuyerRequestHelper orderApi
@@ -115,8 +115,8 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
     fetcher.setWorker(this);
     // Any change to the tracking results goes to onDbChanged, which may schedule a submit.
     this.changeListener = (results, changes) -> onDbChanged();
-    if (trackingDal.getAllResults() != null) {
-      trackingDal.getAllResults().e(changeListener);
+    if (trackingDal.getResults() != null) {
+      trackingDal.getResults().addChangeListener(changeListener);
     }
     syncEvents.register(this);
     // Sync starts at construction only for a logged-in user whose state is 4. Otherwise it waits

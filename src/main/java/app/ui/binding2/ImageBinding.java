@@ -13,8 +13,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.core.common.log.Logger;
-import app.core.ui.ColorIds;
+import app.tracking.util.log.Logger;
+import app.databinding.ColorRes;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.glide.ImageLoadListener;
 import belmevo.app.uikit.utils.glide.LoadTimingImageViewTarget;
@@ -32,10 +32,10 @@ public class ImageBinding {
         }
         if (corner != null || Boolean.TRUE == circle) {
             if (Boolean.TRUE.equals(circle)) {
-                return new RequestOptions().i0(new CenterCrop(), new CircleCrop());
+                return new RequestOptions().transform(new CenterCrop(), new CircleCrop());
             } else {
                 if (corner != null) {
-                    return new RequestOptions().i0(new CenterCrop(), new RoundedCorners(corner.intValue()));
+                    return new RequestOptions().transform(new CenterCrop(), new RoundedCorners(corner.intValue()));
                 }
             }
         }
@@ -53,7 +53,7 @@ public class ImageBinding {
         if (drawable instanceof Integer) {
             return ResourceUtils.getDrawableCompat(context, (Integer) drawable);
         }
-        return new ColorDrawable(ResourceUtils.getContextColor(context, ColorIds.color_transparent_8));
+        return new ColorDrawable(ResourceUtils.getContextColor(context, ColorRes.color_transparent_8));
     }
 
     public static void loadImage(ImageView view, String src, Object placeHolder, Object error, Number corner, Boolean circle, RequestListener<Drawable> requestListener) {
@@ -76,8 +76,8 @@ public class ImageBinding {
                 // gets src, so both work with the scheme-fixed URL.
                 Glide.with(view.getContext())
                         .load(src)
-                        .apply(buildRequestOptions(corner, circle).V(placeHolderDrawable).i(errorDrawable))
-                        .x0(requestListener != null ? requestListener : new ImageLoadListener(src))
+                        .apply(buildRequestOptions(corner, circle).placeholder(placeHolderDrawable).error(errorDrawable))
+                        .listener(requestListener != null ? requestListener : new ImageLoadListener(src))
                         .into(new LoadTimingImageViewTarget(view, src));
             }
         } catch (Exception e) {

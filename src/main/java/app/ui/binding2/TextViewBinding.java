@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.core.resource.FontUtils;
+import app.resource.ResourceUtils;
 
 public class TextViewBinding {
 
@@ -39,8 +39,8 @@ public class TextViewBinding {
         if (TextUtils.isEmpty(unicode)) {
             view.setText(null);
         } else {
-            view.setTypeface(FontUtils.getIconFont());
-            view.setText(FontUtils.hexToChar(unicode));
+            view.setTypeface(ResourceUtils.getIconFont());
+            view.setText(ResourceUtils.hexToChar(unicode));
         }
     }
 }

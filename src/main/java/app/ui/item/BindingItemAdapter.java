@@ -8,7 +8,7 @@ import belmevo.app.fundamental.Tools.tuple.Pair2;
 
 public class BindingItemAdapter extends BaseBinder<Pair2<Integer, Object>[], ViewDataBinding> {
     @Override
-    protected void bindItem(FieldBinder fieldBinder, Pair2<Integer, Object>[] item, ViewDataBinding binding) {
+    protected void onBind(FieldBinder fieldBinder, Pair2<Integer, Object>[] item, ViewDataBinding binding) {
         // A null array binds nothing.
         if (item == null) {
             return;
@@ -18,6 +18,6 @@ public class BindingItemAdapter extends BaseBinder<Pair2<Integer, Object>[], Vie
         for (Pair2<Integer, Object> pair : item) {
             binding.setVariable(pair.first, pair.second);
         }
-        binding.s();
+        binding.executePendingBindings();
     }
 }

@@ -30,7 +30,7 @@ public class ItemAdapter<T extends ListItem> extends BaseBinder<T, ItemBinding> 
     }
 
     @Override
-    protected void bindItem(FieldBinder fieldBinder, final T item, final ItemBinding binding) {
+    protected void onBind(FieldBinder fieldBinder, final T item, final ItemBinding binding) {
         binding.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ItemAdapter<T extends ListItem> extends BaseBinder<T, ItemBinding> 
                 }
                 // States 0, 1 and 2 select the empty, loading and error views. Each shows only
                 // while the list is empty, so loaded items stay visible.
-                int stateVal = loadState.getState();
+                int stateVal = loadState.getCode();
                 binding.setShowEmpty(showWhenEmpty && stateVal == 0 && isEmpty);
                 binding.setShowError(stateVal == 2 && isEmpty);
                 binding.setShowLoading(stateVal == 1 && isEmpty);
@@ -75,12 +75,12 @@ public class ItemAdapter<T extends ListItem> extends BaseBinder<T, ItemBinding> 
     }
 
     @Override
-    public void initBinding(ItemBinding binding) {
-        super.initBinding(binding);
-        binding.setErrorText(GErrorOther.networkOther.getText());
-        binding.setRetryText(GDialog.buttonRefresh.getText());
+    public void onFirstBind(ItemBinding binding) {
+        super.onFirstBind(binding);
+        binding.setErrorText(GErrorOther.networkOther.getGlobalValue());
+        binding.setRetryText(GDialog.buttonRefresh.getGlobalValue());
         binding.setShowError(Boolean.FALSE);
         binding.setShowLoading(Boolean.FALSE);
-        binding.setEmptyText(ResGWord.otherNoData.getText());
+        binding.setEmptyText(ResGWord.otherNoData.getGlobalValue());
     }
 }

@@ -13,7 +13,7 @@ public class NoOpItemAdapter extends BaseBinder<Object, ViewDataBinding> {
      * For layouts that need no data. The binder still runs, but nothing is set.
      */
     @Override
-    protected void bindItem(FieldBinder fieldBinder, Object item, ViewDataBinding binding) {
+    protected void onBind(FieldBinder fieldBinder, Object item, ViewDataBinding binding) {
         // do nothing
     }
 }

@@ -24,7 +24,7 @@ public  abstract class BaseImageViewModel {
         // A null request enqueues nothing and leaves pendingRequest unchanged.
         if (request != null) {
             pendingRequest.set(request);
-            AppComponent.getInstance().getStorage().enqueue(request);
+            AppComponent.getInstance().getStorage().send(request);
         }
     }
 

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 
 import java.util.Map;
 
-import app.common.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.databinding.DrawableIds;
 import app.injection.AppComponent;
 import app.resource.keys.GErrorOther;
@@ -48,7 +48,7 @@ public abstract class ImageViewModel extends BaseImageViewModel {
             ApiResponseRequest request = loadImage();
             if(request != null){
                 pendingRequest.set(request);
-                AppComponent.getInstance().getStorage().enqueue(request);
+                AppComponent.getInstance().getStorage().send(request);
             }
         }else{
             super.handleAction(actionCode);
@@ -63,7 +63,7 @@ public abstract class ImageViewModel extends BaseImageViewModel {
         }else{
             // 首先就显示loading的图片
             imageDrawable.set(ResourceUtils.getDrawableById(DrawableIds.loading_state_image));
-            ApiResponseRequest request = AppComponent.getInstance().getSession().requestImage(imageId,
+            ApiResponseRequest request = AppComponent.getInstance().getSession().buildUserSettings(imageId,
                     new ApiResponseRequest.ResponseListener<Bitmap>() {
                         @Override
                         public void onResponse(ApiResponse<Bitmap> response) {
@@ -78,7 +78,7 @@ public abstract class ImageViewModel extends BaseImageViewModel {
                             pendingRequest.set(null);
                             // 显示错误的图片
                             imageDrawable.set(ResourceUtils.getDrawableById(DrawableIds.error_state_image));
-                            ToastUtils.showToast(DeviceInfo.getContext(), GErrorOther.networkOther.getText());
+                            ToastUtils.showToast(DeviceInfo.getContext(), GErrorOther.networkOther.getGlobalValue());
                         }
                     });
             return  request;

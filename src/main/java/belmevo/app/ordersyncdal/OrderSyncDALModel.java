@@ -1,7 +1,7 @@
 package belmevo.app.ordersyncdal;
 
 import io.realm.RealmObject;
-import io.realm.j0;
+import io.realm.belmevo_app_ordersyncdal_OrderSyncDALModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -11,8 +11,8 @@ import belmevo.app.trackrecorddal.TrackRecord;
 /**
  * Realm row holding a tracking number's sync JSON and the server's last-modified time.
  */
-public class OrderSyncDALModel extends RealmObject implements j0 {
-	@io.realm.annotations.a
+public class OrderSyncDALModel extends RealmObject implements belmevo_app_ordersyncdal_OrderSyncDALModelRealmProxyInterface {
+	@io.realm.annotations.PrimaryKey
 	private String TrackNo;
 	private Date serverLastModifiedTime;
 	private String syncJson;

@@ -3,7 +3,7 @@ package belmevo.app.trackingdal;
 import com.google.gson.Gson;
 
 import io.realm.RealmObject;
-import io.realm.k0;
+import io.realm.belmevo_app_trackingdal_TrackingDALModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -15,8 +15,8 @@ import belmevo.app.trackrecorddal.TrackRecord;
  * Realm row for one tracked number. Boxed fields such as isArchived, tagType and trackStateType
  * may be null. The carrier ints and booleans read 0 and false when unset.
  */
-public class TrackingDALModel extends RealmObject implements k0 {
-	@io.realm.annotations.a
+public class TrackingDALModel extends RealmObject implements belmevo_app_trackingdal_TrackingDALModelRealmProxyInterface {
+	@io.realm.annotations.PrimaryKey
 	private String trackNo;
 	private String trackNoAlias;
 	private Boolean isArchived;

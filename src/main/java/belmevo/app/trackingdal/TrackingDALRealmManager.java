@@ -27,9 +27,9 @@ public class TrackingDALRealmManager extends RealmRepository<TrackingDALModel> {
 			@Override
 			public RealmResults<TrackingDALModel> call(RealmResults<TrackingDALModel> source) {
 				RealmQuery<TrackingDALModel> realmQuery = source.where();
-				realmQuery.h("isArchived", false);
-				realmQuery.w("latestUpdateTime", Sort.DESCENDING);
-				return realmQuery.m();
+				realmQuery.equalTo("isArchived", false);
+				realmQuery.sort("latestUpdateTime", Sort.DESCENDING);
+				return realmQuery.findAll();
 			}
 		});
 	}
@@ -39,9 +39,9 @@ public class TrackingDALRealmManager extends RealmRepository<TrackingDALModel> {
 			@Override
 			public RealmResults<TrackingDALModel> call(RealmResults<TrackingDALModel> source) {
 				RealmQuery<TrackingDALModel> realmQuery = source.where();
-				realmQuery.h("isArchived", true);
-				realmQuery.w("latestUpdateTime", Sort.DESCENDING);
-				return realmQuery.m();
+				realmQuery.equalTo("isArchived", true);
+				realmQuery.sort("latestUpdateTime", Sort.DESCENDING);
+				return realmQuery.findAll();
 			}
 		});
 	}

@@ -24,12 +24,12 @@ public class BindingDiffCallback extends DiffUtil.Callback {
 	}
 
 	@Override
-	public int e() {
+	public int getOldListSize() {
 		return oldItems.size();
 	}
 
 	@Override
-	public int d() {
+	public int getNewListSize() {
 		return newItems.size();
 	}
 
@@ -37,7 +37,7 @@ public class BindingDiffCallback extends DiffUtil.Callback {
 	 * 类型相同时,由binder判断2个item是否代表同一个对象
 	 */
 	@Override
-	public boolean a(int oldItemPosition, int newItemPosition) {
+	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 		ItemModel oldItemModel = oldItems.get(oldItemPosition);
 		ItemModel newItemModel = newItems.get(newItemPosition);
 
@@ -58,7 +58,7 @@ public class BindingDiffCallback extends DiffUtil.Callback {
 	 * 类型相同时,由binder判断2个item内容是否相同
 	 */
 	@Override
-	public boolean b(int oldItemPosition, int newItemPosition) {
+	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		ItemModel oldItemModel = oldItems.get(oldItemPosition);
 		ItemModel newItemModel = newItems.get(newItemPosition);
 

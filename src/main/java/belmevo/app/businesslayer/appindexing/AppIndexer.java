@@ -48,10 +48,10 @@ public class AppIndexer {
         // This is what keeps removeIndexes and updateIndexes from ever touching a null index.
         this.appIndex = appIndex;
         if(appIndex != null && trackingDal.getResults() != null) {
-            trackingDal.getResults().e((data, changeSet) -> {
+            trackingDal.getResults().addChangeListener((data, changeSet) -> {
                 // Any entry in the change array triggers removal of every stored number's link.
                 // Otherwise the unarchived set is re-indexed.
-                if(changeSet.a().length > 0) {
+                if(changeSet.getDeletions().length > 0) {
                     removeIndexes();
                 } else {
                     updateIndexes();

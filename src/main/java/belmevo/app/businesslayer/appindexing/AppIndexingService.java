@@ -67,10 +67,10 @@ public class AppIndexingService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         ArrayList<Indexable> indexables = new ArrayList<>();
         final RealmRepository currentRepo = YQApplication.getInstance().getTrackingDal();
-        RealmQuery<TrackingDALModel> results = currentRepo.openRealm().m0(TrackingDALModel.class);
+        RealmQuery<TrackingDALModel> results = currentRepo.openRealm().where(TrackingDALModel.class);
 
-        results.h("isArchived", false);
-        List<TrackingDALModel> trackingDals = currentRepo.toList(results.m());
+        results.equalTo("isArchived", false);
+        List<TrackingDALModel> trackingDals = currentRepo.toList(results.findAll());
 
         for (TrackingDALModel model : trackingDals) {
             indexables.add(buildIndexable(model));

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.tracking.base.lifecycle.ActivityLifecycleAdapter;
+import app.core.tracking.lifecycle.ActivityLifecycleCallbacksAdapter;
 
 /**
  * 通过application的生命周期回调追踪当前正在显示的activity
  */
-public class ActivityTracker extends ActivityLifecycleAdapter {
+public class ActivityTracker extends ActivityLifecycleCallbacksAdapter {
     /**
-     * Holds only TrackedActivity instances; true means resumed. Entries stay until the activity is
+     * Holds only LifecycleAware instances; true means resumed. Entries stay until the activity is
      * destroyed.
      */
     private Map<Activity, Boolean> activityStates = new HashMap<>();
@@ -31,7 +31,7 @@ public class ActivityTracker extends ActivityLifecycleAdapter {
 
 
     private boolean shouldIgnore(Activity activity) {
-        return !(activity instanceof TrackedActivity);
+        return !(activity instanceof LifecycleAware);
     }
 
     /**

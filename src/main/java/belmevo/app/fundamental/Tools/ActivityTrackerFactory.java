@@ -2,10 +2,12 @@ package belmevo.app.fundamental.Tools;
 
 import android.content.Context;
 
-public final class ActivityTrackerFactory implements h.a.a {
-    private final h.a.a<Context> contextProvider;
+import javax.inject.Provider;
 
-    public ActivityTrackerFactory(h.a.a<Context> contextProvider) {
+public final class ActivityTrackerFactory implements Provider {
+    private final Provider<Context> contextProvider;
+
+    public ActivityTrackerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -14,7 +16,7 @@ public final class ActivityTrackerFactory implements h.a.a {
         return newTracker(contextProvider.get());
     }
 
-    public static ActivityTrackerFactory create(h.a.a<Context> contextProvider) {
+    public static ActivityTrackerFactory create(Provider<Context> contextProvider) {
         return new ActivityTrackerFactory(contextProvider);
     }
 

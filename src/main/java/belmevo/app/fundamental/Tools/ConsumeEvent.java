@@ -11,7 +11,7 @@ import androidx.databinding.Observable;
 @SuppressWarnings("unused")
 public class ConsumeEvent<T> extends SingleUIEvent<T> {
     /**
-     * Starts true so that subscribing before any value has been set does not call e().
+     * Starts true so that subscribing before any value has been set does not call notifyChange().
      */
     private boolean isConsume = true;
 
@@ -21,10 +21,10 @@ public class ConsumeEvent<T> extends SingleUIEvent<T> {
      * @param callback 订阅回调
      */
     @Override
-    public void b(final Observable.OnPropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(final Observable.OnPropertyChangedCallback callback) {
         // Every subscriber is wrapped, so a notification to any one of them marks the current
         // value consumed for all.
-        super.b(new Observable.OnPropertyChangedCallback() {
+        super.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 isConsume = true;
@@ -32,15 +32,15 @@ public class ConsumeEvent<T> extends SingleUIEvent<T> {
             }
         });
         if (!isConsume) {
-            e();
+            notifyChange();
         }
     }
 
     @Override
-    public void h(T value) {
-        // Cleared before super.h so that a callback fired during that call can set it back to
+    public void set(T value) {
+        // Cleared before super.set so that a callback fired during that call can set it back to
         // true.
         isConsume = false;
-        super.h(value);
+        super.set(value);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.tracking.base.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 对话弹窗调用辅助方法
@@ -19,7 +19,7 @@ public class DialogFragmentHelper {
     public static final String TAG = "belmevo.app.fundamental.Tools.g";
     /**
      * Used to check that the activity is in the foreground; activities that are not
-     * TrackedActivity never count as resumed.
+     * LifecycleAware never count as resumed.
      */
     private final ActivityTracker activityTracker;
 

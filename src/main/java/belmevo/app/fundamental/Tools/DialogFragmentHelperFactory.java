@@ -1,9 +1,11 @@
 package belmevo.app.fundamental.Tools;
 
-public final class DialogFragmentHelperFactory implements h.a.a {
-    private final h.a.a<ActivityTracker> activityTrackerProvider;
+import javax.inject.Provider;
 
-    public DialogFragmentHelperFactory(h.a.a<ActivityTracker> activityTrackerProvider) {
+public final class DialogFragmentHelperFactory implements Provider {
+    private final Provider<ActivityTracker> activityTrackerProvider;
+
+    public DialogFragmentHelperFactory(Provider<ActivityTracker> activityTrackerProvider) {
         this.activityTrackerProvider = activityTrackerProvider;
     }
 
@@ -12,7 +14,7 @@ public final class DialogFragmentHelperFactory implements h.a.a {
         return newHelper(activityTrackerProvider.get());
     }
 
-    public static DialogFragmentHelperFactory create(h.a.a<ActivityTracker> activityTrackerProvider) {
+    public static DialogFragmentHelperFactory create(Provider<ActivityTracker> activityTrackerProvider) {
         return new DialogFragmentHelperFactory(activityTrackerProvider);
     }
 

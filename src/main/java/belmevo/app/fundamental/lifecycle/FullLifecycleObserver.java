@@ -1,12 +1,12 @@
 package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * One method per concrete lifecycle event; both adapters call exactly one per event.
  */
-public interface FullLifecycleObserver extends h_2 {
+public interface FullLifecycleObserver extends LifecycleObserver {
 
     void onResume(LifecycleOwner owner);
 

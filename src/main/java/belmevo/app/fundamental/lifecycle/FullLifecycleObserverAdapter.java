@@ -2,12 +2,12 @@ package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Holds a strong reference to the observer and forwards each event to its same-named method.
  */
-public class FullLifecycleObserverAdapter implements e_2 {
+public class FullLifecycleObserverAdapter implements LifecycleEventObserver {
     private final FullLifecycleObserver observer;
 
     public FullLifecycleObserverAdapter(FullLifecycleObserver observer) {
@@ -15,7 +15,7 @@ public class FullLifecycleObserverAdapter implements e_2 {
     }
 
     @Override
-    public void c(LifecycleOwner owner, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE: {
                 observer.onCreate(owner);

@@ -2,7 +2,7 @@ package belmevo.app.fundamental.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -10,17 +10,17 @@ import java.lang.ref.WeakReference;
  * Same dispatch as FullLifecycleObserverAdapter, but the observer is held only weakly, so this
  * adapter does not keep it from being garbage collected.
  */
-public class WeakRefLifecycleObserverAdapter implements e_2 {
+public class WeakRefLifecycleObserverAdapter implements LifecycleEventObserver {
     private WeakReference<FullLifecycleObserver> observerRef;
 
     @Override
-    public void c(LifecycleOwner owner, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         FullLifecycleObserver observer = observerRef.get();
         // A cleared reference never comes back, so no callback can be made and the event is
         // dropped.
         if (observer == null) {
             // The observer has been collected, so stop listening.
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
             return;
         }
         switch (event) {

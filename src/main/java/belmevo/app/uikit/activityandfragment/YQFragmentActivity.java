@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.logging.util.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 用于以activity形式显示DialogFragment的Activity，需要加载的Fragment类名通过 "CLASS_NAME" 参数传入

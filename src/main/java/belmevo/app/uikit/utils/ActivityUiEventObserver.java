@@ -30,10 +30,10 @@ public abstract class ActivityUiEventObserver<T> {
             return;
         }
         if (this.event != null) {
-            this.event.d(observer);
+            this.event.removeOnPropertyChangedCallback(observer);
         }
         this.event = event;
-        event.b(observer);
+        event.addOnPropertyChangedCallback(observer);
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class ActivityUiEventObserver<T> {
     ActivityUiEventObserver(AppCompatActivity activity, SingleUIEvent<T> event) {
         activityRef = new WeakReference<>(activity);
         if (event != null) {
-            event.b(observer);
+            event.addOnPropertyChangedCallback(observer);
             this.event = event;
         }
     }
@@ -54,12 +54,12 @@ public abstract class ActivityUiEventObserver<T> {
             AppCompatActivity activity = activityRef.get();
             // onEvent never runs once the activity has been collected or is finishing.
             if (activity == null || activity.isFinishing()) {
-                sender.d(observer);
+                sender.removeOnPropertyChangedCallback(observer);
                 return;
             }
             SingleUIEvent<T> event = (SingleUIEvent<T>) sender;
 
-            T data = event.g();
+            T data = event.get();
             onEvent(activity, data);
         }
     };

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import core.module.common.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import core.module.ui.ThemeAttrs;
 
 public class OrientationUtils {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import core.module.ui.databinding.PopupMenuItemBinding;
+import app.databinding2.binding.PopupMenuItemBinding;
 
 import belmevo.app.uikit.widget.menu.MenuHelper;
 
@@ -45,15 +45,15 @@ public class PopupMenuHelper {
             }
         });
         popWindow.setAdapter(adapter);
-        popWindow.B(parent);
+        popWindow.setAnchorView(parent);
         // The popup width is the widest item's measured width, not the parent's width.
         int contentWidth = measureAdapterWidth(adapter, context);
-        popWindow.P(contentWidth);
-        popWindow.G(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popWindow.E(gravity);
-        popWindow.d(xOffset);
-        popWindow.j(yOffset);
-        popWindow.I(true);
+        popWindow.setContentWidth(contentWidth);
+        popWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popWindow.setDropDownGravity(gravity);
+        popWindow.setHorizontalOffset(xOffset);
+        popWindow.setVerticalOffset(yOffset);
+        popWindow.setModal(true);
         popWindow.show();
 
     }
@@ -122,9 +122,9 @@ public class PopupMenuHelper {
             // re-inflated.
             if (convertView == null) {
                 binding = PopupMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                rootView = binding.A();
+                rootView = binding.getRoot();
             } else {
-                binding = DataBindingUtil.f(convertView);
+                binding = DataBindingUtil.getBinding(convertView);
                 rootView = convertView;
             }
             final MenuItem2 item = items.get(position);
@@ -143,7 +143,7 @@ public class PopupMenuHelper {
                     listener.onItemClick(item.id);
                 }
             });
-            binding.s();
+            binding.executePendingBindings();
             return rootView;
         }
     }

@@ -12,9 +12,10 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
-import core.module.common.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.databinding2.ButtonRes;
 
 public class ResourceUtils {
@@ -31,7 +32,7 @@ public class ResourceUtils {
 
     public static int getContextColor(Context context, int id) {
         //新API， 应该使用ContextCompact，拿到正确的主题颜色
-        return ContextCompat.d(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
     public static Drawable createRoundedBackground(int bgColor) {
@@ -51,7 +52,7 @@ public class ResourceUtils {
     }
 
     public static Drawable getDrawableCompat(Context context, int id) {
-        return e.a.k.a.a.d(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     /**

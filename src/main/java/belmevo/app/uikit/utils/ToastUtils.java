@@ -14,7 +14,7 @@ import android.widget.Toast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import core.module.common.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
 import belmevo.app.uikit.utils.toast.ToastCompat;
@@ -70,7 +70,7 @@ public class ToastUtils {
      */
     @SuppressLint("ShowToast")
     private static void showToastOnMainThread(final Context context, final String msg) {
-        MainThreadScheduler.runOnMainThread(() -> {
+        MainThreadScheduler.runOnMain(() -> {
             // Regular toasts need notifications enabled. Otherwise ToastCompat is used, created
             // once and reused for later messages.
             if (isNotificationEnabled(context)) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.databinding2.StringIds;
 import app.core.databinding2.StyleableIds;
-import app.core.resource.IconFontUtils;
+import app.resource.ResourceUtils;
 
 @Deprecated
 public class IconFontTextView extends AppCompatTextView {
@@ -63,7 +63,7 @@ public class IconFontTextView extends AppCompatTextView {
     public void setIconFontText(String iconFontText) {
         // Null or empty input leaves the current text unchanged.
         if (!TextUtils.isEmpty(iconFontText)) {
-            this.setText(IconFontUtils.hexToChar(iconFontText));
+            this.setText(ResourceUtils.hexToChar(iconFontText));
         }
     }
 
@@ -71,9 +71,9 @@ public class IconFontTextView extends AppCompatTextView {
         // The attribute is compared with two font-name string resources. Null or any other value
         // leaves the current typeface.
         if (TextUtils.equals(typeFace, context.getString(StringIds.icon_font_17))) {
-            this.setTypeface(IconFontUtils.getIconFont());
+            this.setTypeface(ResourceUtils.getIconFont());
         } else if (TextUtils.equals(typeFace, context.getString(StringIds.icon_font_carrier))) {
-            this.setTypeface(IconFontUtils.getCarrierFont());
+            this.setTypeface(ResourceUtils.getCarrierFont());
         }
     }
 }

@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.ProgressBar;
 
-import app.databinding2.ColorRes;
+import app.databinding.ColorRes;
 import app.core.databinding2.StyleableIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
@@ -132,7 +132,7 @@ public class MaterialProgressBar extends ProgressBar {
      */
     @Override
     public synchronized void setIndeterminate(boolean indeterminate) {
-        if (isAnimating()) {
+        if (isAnimatorStarted()) {
             return;
         }
 
@@ -142,7 +142,7 @@ public class MaterialProgressBar extends ProgressBar {
         animator.start();
     }
 
-    private boolean isAnimating() {
+    private boolean isAnimatorStarted() {
         return animator != null && animator.isStarted();
     }
 

@@ -18,16 +18,16 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.Observable;
 
 import app.databinding2.BindingIds;
-import app.databinding2.ColorRes;
-import base.app.ui.StyleableIds;
-import base.app.ui.databinding.EditTextBinding;
+import app.databinding.ColorRes;
+import app.core.databinding2.StyleableIds;
+import app.databinding2.binding.YqEditTextBinding;
 
 /**
  * Wraps an inflated EditText with a clear button, a password toggle, focus lines and an optional
  * resend timer. editTextString mirrors the binding's text property for two-way data binding.
  */
 public class YQEditText extends FrameLayout {
-    private EditTextBinding binding;
+    private YqEditTextBinding binding;
     private boolean passwordMode;
     private String editTextString = "";
 
@@ -46,7 +46,7 @@ public class YQEditText extends FrameLayout {
 
     private void init(final Context context, AttributeSet attrs, int defStyleAttr) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = EditTextBinding.inflate(inflater, this, true);
+        binding = YqEditTextBinding.inflate(inflater, this, true);
         // Pushes binding changes into this view. setEditTextString ignores equal values, so the
         // two sides do not keep calling each other.
         binding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

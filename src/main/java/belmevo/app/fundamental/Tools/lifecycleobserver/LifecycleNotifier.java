@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.tracking.core.log.CallerInfo;
-import app.tracking.core.log.Logger;
+import app.tracking.util.log.Logger;
 
 public class LifecycleNotifier<T> {
     public static final String TAG = "belmevo.app.fundamental.Tools.lifecycleobserver.b";

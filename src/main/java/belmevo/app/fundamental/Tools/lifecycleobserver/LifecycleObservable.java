@@ -1,7 +1,7 @@
 package belmevo.app.fundamental.Tools.lifecycleobserver;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ public class LifecycleObservable<T> {
         // Besides normal dispatches, the runnable also runs on every ON_RESUME.
         return observeWith(lifecycle, runnableCallbacks, ref, new LifecycleCallback() {
             @Override
-            public void onEvent(i_2 source, Lifecycle.Event event) {
+            public void onEvent(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     Runnable r = ref.get();
                     if (r != null) {
@@ -68,9 +68,9 @@ public class LifecycleObservable<T> {
     }
 
     private <CB extends WeakReference> Runnable registerObserver(Lifecycle lifecycle, HashSet<CB> callbacks, CB callback, LifecycleCallback lifecycleCallback) {
-        androidx.lifecycle.e_2 lifecycle2 = new androidx.lifecycle.e_2() {
+        androidx.lifecycle.LifecycleEventObserver lifecycle2 = new androidx.lifecycle.LifecycleEventObserver() {
             @Override
-            public void c(i_2 source, Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 switch (event) {
                     case ON_RESUME:
                         // WeakReference does not override equals, so each registration is its own
@@ -81,7 +81,7 @@ public class LifecycleObservable<T> {
                         callbacks.remove(callback);
                         break;
                     case ON_DESTROY:
-                        lifecycle.c(this);
+                        lifecycle.removeObserver(this);
                         break;
                 }
                 // The set is already updated when the extra callback runs.
@@ -91,16 +91,16 @@ public class LifecycleObservable<T> {
                 }
             }
         };
-        lifecycle.a(lifecycle2);
+        lifecycle.addObserver(lifecycle2);
         // A lifecycle already in RESUMED is added at once rather than waiting for the next
         // ON_RESUME.
-        if (lifecycle.b() == Lifecycle.State.RESUMED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.RESUMED) {
             callbacks.add(callback);
         }
         return new Runnable() {
             @Override
             public void run() {
-                lifecycle.c(lifecycle2);
+                lifecycle.removeObserver(lifecycle2);
                 // Drops the set entry too, in case the owner is still resumed.
                 callbacks.remove(callback);
             }
@@ -115,7 +115,7 @@ public class LifecycleObservable<T> {
     }
 
     private interface LifecycleCallback {
-        void onEvent(i_2 sender, Lifecycle.Event event);
+        void onEvent(LifecycleOwner sender, Lifecycle.Event event);
     }
 
     public interface StickySubscriber<T> extends Subscriber<T> {

@@ -1,7 +1,7 @@
 package belmevo.app.fundamental.Tools.realm
 
 import io.realm.DynamicRealm
-import belmevo.app.fundamental.Tools.realm.RealmMigration
+import io.realm.RealmMigration
 import java.util.Date
 
 class AppRealmMigration : RealmMigration {
@@ -10,7 +10,7 @@ class AppRealmMigration : RealmMigration {
         //从版本 1 升级
         if (old == 1L) {
             //给 TrackingDALModel 添加 latestTrackTime 字段
-            realm.schema["TrackingDALModel"]?.a("latestTrackTime", Date::class.java)
+            realm.schema["TrackingDALModel"]?.addField("latestTrackTime", Date::class.java)
             // old holds the version reached so far, and each step raises it by one so steps can
             // run in sequence.
             old++

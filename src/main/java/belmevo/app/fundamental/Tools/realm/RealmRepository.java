@@ -6,11 +6,11 @@ import android.content.Context;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import io.realm.RealmQuery;
-import io.realm.annotations.a;
-import io.realm.b0;
-import io.realm.e0;
-import io.realm.t;
-import io.realm.u;
+import io.realm.annotations.PrimaryKey;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.tracking.core.env.DeviceInfo;
-import app.tracking.core.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.Callback;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
@@ -33,11 +33,11 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
  * RealmRepository<Foo>. The primary key field must be declared on the model class itself, as
  * String, Integer or Long.
  */
-public class RealmRepository<T extends b0> {
+public class RealmRepository<T extends RealmObject> {
     private static final String TAG = "l";
     private final LifecycleNotifier<ChangeFlag> changeNotifier = new LifecycleNotifier<>();
-    private e0<T> results;
-    private volatile t realm;
+    private RealmResults<T> results;
+    private volatile Realm realm;
 
     //提升性能的缓存
     private final HashMap<String, Object> cache = new HashMap<>();
@@ -46,7 +46,7 @@ public class RealmRepository<T extends b0> {
      * Double-checked locking; the volatile field makes the opened instance visible to other
      * threads. A null from openRealm is not kept, so the next call opens again.
      */
-    private t getRealm() {
+    private Realm getRealm() {
         if (realm == null) {
             synchronized (this) {
                 if (realm == null) {
@@ -94,9 +94,9 @@ public class RealmRepository<T extends b0> {
             Class<T> modelClass = getModelClass();
 
             // Only the model's own declared fields are scanned; the first one carrying annotation
-            // a is taken as the key.
+            // PrimaryKey is taken as the key.
             for (Field field : modelClass.getDeclaredFields()) {
-                if (field.isAnnotationPresent(a.class)) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
                     String field_name = field.getName();
                     cache.put("PRIMARY_KEY_NAME", field_name);
                     // Also fills the type cache, so a later getPrimaryKeyType returns without
@@ -122,7 +122,7 @@ public class RealmRepository<T extends b0> {
             Class<T> modelClass = getModelClass();
 
             for (Field field : modelClass.getDeclaredFields()) {
-                if (field.isAnnotationPresent(a.class)) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
                     field.setAccessible(true);
                     Class<?> type = field.getType();
                     cache.put("PRIMARY_KEY_TYPE", type);
@@ -145,10 +145,10 @@ public class RealmRepository<T extends b0> {
 
             // Uses the runtime class of the model, not getModelClass, so the key field must be
             // declared on that class.
-            Class<? extends b0> modelClass = model.getClass();
+            Class<? extends RealmObject> modelClass = model.getClass();
 
             for (Field field : modelClass.getDeclaredFields()) {
-                if (field.isAnnotationPresent(a.class)) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
                     field.setAccessible(true);
                     return field.get(model);
                 }
@@ -178,11 +178,11 @@ public class RealmRepository<T extends b0> {
 
     /**
      * open database
-     * @return t
+     * @return Realm
      */
-    public t openRealm() {
+    public Realm openRealm() {
         try {
-            return t.f0(RealmConfigHolder.getRealmConfiguration());
+            return Realm.getInstance(RealmConfigHolder.getRealmConfiguration());
         }
         catch (Throwable throwable) {
             Logger.error(TAG, "Realm.getInstance() throw: %s.", throwable.getMessage());
@@ -203,33 +203,33 @@ public class RealmRepository<T extends b0> {
     /**
      * 根据主键查询集合
      * @param keys List
-     * @return e0<T>
+     * @return RealmResults<T>
      * @throws Exception
      */
-    protected e0<T> queryByKeys(List keys) throws Exception {
+    protected RealmResults<T> queryByKeys(List keys) throws Exception {
         List<T> list = new ArrayList<>();
-        e0<T> results;
+        RealmResults<T> results;
         Class<?> type = getPrimaryKeyType();
 
         // Compared with boxed types only: a key declared as int or long reaches the error branch.
         // Every key must have the declared type, or toArray throws ArrayStoreException.
         if (type == String.class) {
-            RealmQuery<T> tRealmQuery = getRealm().m0(getModelClass());
+            RealmQuery<T> tRealmQuery = getRealm().where(getModelClass());
             String[] realmKeys = (String[]) keys.toArray(new String[0]);
-            tRealmQuery.q(getPrimaryKeyName(), realmKeys);
-            results = tRealmQuery.m();
+            tRealmQuery.in(getPrimaryKeyName(), realmKeys);
+            results = tRealmQuery.findAll();
 
         } else if (type == Integer.class) {
-            RealmQuery<T> tRealmQuery = getRealm().m0(getModelClass());
+            RealmQuery<T> tRealmQuery = getRealm().where(getModelClass());
             Integer[] realmKeys = (Integer[]) keys.toArray(new Integer[0]);
-            tRealmQuery.o(getPrimaryKeyName(), realmKeys);
-            results = tRealmQuery.m();
+            tRealmQuery.in(getPrimaryKeyName(), realmKeys);
+            results = tRealmQuery.findAll();
 
         } else if (type == Long.class) {
-            RealmQuery<T> tRealmQuery = getRealm().m0(getModelClass());
+            RealmQuery<T> tRealmQuery = getRealm().where(getModelClass());
             Long[] realmKeys = (Long[]) keys.toArray(new Long[0]);
-            tRealmQuery.p(getPrimaryKeyName(), realmKeys);
-            results = tRealmQuery.m();
+            tRealmQuery.in(getPrimaryKeyName(), realmKeys);
+            results = tRealmQuery.findAll();
 
         } else {
             throw new Exception(String.format("未知的主键类型: %s", type));
@@ -248,7 +248,7 @@ public class RealmRepository<T extends b0> {
         try {
 
             // Null means either no match or a logged failure; the two cannot be told apart.
-            e0<T> results = queryByKeys(Collections.singletonList(key));
+            RealmResults<T> results = queryByKeys(Collections.singletonList(key));
             if (!results.isEmpty()) {
                 return results.get(0);
             }
@@ -311,8 +311,8 @@ public class RealmRepository<T extends b0> {
                 Logger.error(TAG, exception.toString());
             }
         }
-        getRealm().a0(realm -> {
-            realm.j0(list);
+        getRealm().executeTransaction(realm -> {
+            realm.copyToRealm(list);
         });
     }
 
@@ -331,8 +331,8 @@ public class RealmRepository<T extends b0> {
                 list.add(model);
             }
         }
-        getRealm().a0(realm -> {
-            realm.k0(list);
+        getRealm().executeTransaction(realm -> {
+            realm.copyToRealmOrUpdate(list);
         });
     }
 
@@ -357,9 +357,9 @@ public class RealmRepository<T extends b0> {
             }
         }
 
-        getRealm().a0(realm -> {
+        getRealm().executeTransaction(realm -> {
 
-            realm.k0(list);
+            realm.copyToRealmOrUpdate(list);
         });
     }
 
@@ -368,7 +368,7 @@ public class RealmRepository<T extends b0> {
      * @param list List
      */
     public void delete(T... list) {
-        getRealm().a0(realm -> {
+        getRealm().executeTransaction(realm -> {
             for (T model : list) {
                 if (model != null) {
                     // Managed, valid objects are deleted directly; anything else is matched by
@@ -377,7 +377,7 @@ public class RealmRepository<T extends b0> {
                         model.deleteFromRealm();
                     } else {
                         try {
-                            b0 m = findByKey(getPrimaryKeyValue(model));
+                            RealmObject m = findByKey(getPrimaryKeyValue(model));
                             if(m!=null)
                                 m.deleteFromRealm();
                         } catch (Exception e) {
@@ -394,12 +394,12 @@ public class RealmRepository<T extends b0> {
      * @param keys List
      */
     public void deleteByPrimaryKeys(String... keys) {
-        getRealm().a0(realm -> {
+        getRealm().executeTransaction(realm -> {
             try {
-                RealmQuery<T> query = realm.m0(getModelClass());
+                RealmQuery<T> query = realm.where(getModelClass());
                 // Keys are passed as strings, as in the String branch of queryByKeys.
-                query.q(getPrimaryKeyName(), keys);
-                e0<T> models = query.m();
+                query.in(getPrimaryKeyName(), keys);
+                RealmResults<T> models = query.findAll();
                 for(T model: models){
                     model.deleteFromRealm();
                 }
@@ -413,50 +413,50 @@ public class RealmRepository<T extends b0> {
      * 删除全部数据
      */
     public void deleteAll() {
-        getRealm().a0(realm -> {
+        getRealm().executeTransaction(realm -> {
             try {
-                realm.Z(getModelClass());
+                realm.delete(getModelClass());
             } catch (Exception exception) {
                 Logger.error(TAG, "deleteAll异常： %s", exception);
             }
         });
     }
 
-    public u createObservable(t.b callback) {
-        return getRealm().b0(callback);
+    public RealmAsyncTask createObservable(Realm.Transaction callback) {
+        return getRealm().executeTransactionAsync(callback);
     }
 
-    public final List<T> toList(e0<T> realmResults) {
+    public final List<T> toList(RealmResults<T> realmResults) {
         return toModelList(realmResults);
     }
 
-    public final List<T> query(Callback<e0<T>, e0<T>> callback) {
+    public final List<T> query(Callback<RealmResults<T>, RealmResults<T>> callback) {
         // The callback receives the shared cached results; the returned list holds copies.
-        e0<T> realmResults = getResults();
+        RealmResults<T> realmResults = getResults();
         return toModelList(callback.call(realmResults));
     }
 
     /**
      * 获取全部的数据集
-     * @return e0<T>
+     * @return RealmResults<T>
      */
-    public final e0<T> getResults() {
+    public final RealmResults<T> getResults() {
         try {
             // Built once and cached; the change listener is attached only on that first build.
             if (results == null) {
-                RealmQuery<T> query = getRealm().m0(getModelClass());
-                results = query.m();
+                RealmQuery<T> query = getRealm().where(getModelClass());
+                results = query.findAll();
                 // Posts to the main thread, then dispatches once for each of the three change
                 // arrays that is non-empty, so one change set can produce up to three
                 // notifications.
-                results.e((collection, changeSet) -> MainThreadScheduler.post(() -> {
-                    if(changeSet.c().length > 0) {
+                results.addChangeListener((collection, changeSet) -> MainThreadScheduler.post(() -> {
+                    if(changeSet.getChanges().length > 0) {
                         changeNotifier.dispatch(new ChangeFlag(1));
                     }
-                    if(changeSet.b().length > 0) {
+                    if(changeSet.getInsertions().length > 0) {
                         changeNotifier.dispatch(new ChangeFlag(2));
                     }
-                    if(changeSet.a().length > 0) {
+                    if(changeSet.getDeletions().length > 0) {
                         changeNotifier.dispatch(new ChangeFlag(4));
                     }
                 }));

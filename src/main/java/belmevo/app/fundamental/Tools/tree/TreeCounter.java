@@ -95,7 +95,7 @@ public class TreeCounter {
 		for (String child : selfSources.keySet()) {
 			final ValueSource valueSource = selfSources.get(child);
 			if (valueSource != null) {
-				update(node, child, valueSource.getCount(), null);
+				update(node, child, valueSource.consume(), null);
 			}
 		}
 	}

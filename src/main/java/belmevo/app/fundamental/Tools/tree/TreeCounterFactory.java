@@ -2,13 +2,15 @@ package belmevo.app.fundamental.Tools.tree;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Factory for {@link TreeCounter}.
  */
-public final class TreeCounterFactory implements h.a.a<TreeCounter> {
-  private final h.a.a<Context> contextProvider;
+public final class TreeCounterFactory implements Provider<TreeCounter> {
+  private final Provider<Context> contextProvider;
 
-  public TreeCounterFactory(h.a.a<Context> contextProvider) {
+  public TreeCounterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +20,7 @@ public final class TreeCounterFactory implements h.a.a<TreeCounter> {
     return createCounter(contextProvider.get());
   }
 
-  public static TreeCounterFactory create(h.a.a<Context> contextProvider) {
+  public static TreeCounterFactory create(Provider<Context> contextProvider) {
     return new TreeCounterFactory(contextProvider);
   }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.logging.util.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.utils.fragment.FragmentHelper;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import belmevo.app.uikit.R;
+import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.search.handlers.SearchNavigator;
 import belmevo.app.uikit.activityandfragment.search.handlers.SearchViewBinder;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.YQSearchViewModel;

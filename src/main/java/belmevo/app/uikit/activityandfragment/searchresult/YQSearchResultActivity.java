@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import belmevo.app.uikit.R;
+import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.search.handlers.SearchNavigator;
 import belmevo.app.uikit.activityandfragment.searchresult.binders.SearchResultViewBinder;
 import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResultViewModel;

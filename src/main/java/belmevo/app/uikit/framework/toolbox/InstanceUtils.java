@@ -11,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.lang.reflect.Field;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * Saves and restores fields marked InstanceStateField on the target and all its superclasses,
@@ -47,7 +47,7 @@ public class InstanceUtils {
                 // The existing ObservableField object is kept, and only its content is replaced.
                 if (oldValue instanceof ObservableField) {
                     ObservableField field = (ObservableField) oldValue;
-                    field.h(key);
+                    field.set(key);
                 } else {
                     try {
                         declaredField.set(target, key);
@@ -94,7 +94,7 @@ public class InstanceUtils {
     private static void putStateValue(Bundle bundle, String key, Object oldValue) {
         if (oldValue instanceof ObservableField) {
             ObservableField field = (ObservableField) oldValue;
-            oldValue = field.g();
+            oldValue = field.get();
             putStateValue(bundle, key, oldValue);
         } else if (oldValue instanceof Integer) {
             bundle.putInt(key, (Integer) oldValue);

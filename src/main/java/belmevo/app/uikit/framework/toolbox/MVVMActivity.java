@@ -58,7 +58,7 @@ public abstract class MVVMActivity<VM extends MVVMViewModel> extends YQActivity 
         // checkArguments runs, so a restored argumentsAccepted skips the check after recreation.
         viewModel.setLifecycle(getLifecycle());
 
-        getLifecycle().a(new FullLifecycleObserverAdapter(viewModel));
+        getLifecycle().addObserver(new FullLifecycleObserverAdapter(viewModel));
 
         if (savedInstanceState != null) {
             Bundle oldBundle = savedInstanceState.getBundle(BUNDLE_KEY);

@@ -27,7 +27,7 @@ public abstract class MVVMDialogFragment<VM extends MVVMViewModel> extends Dialo
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
         viewModel.setLifecycle(getLifecycle());
-        getLifecycle().a(new FullLifecycleObserverAdapter(viewModel));
+        getLifecycle().addObserver(new FullLifecycleObserverAdapter(viewModel));
 
         if (savedInstanceState != null) {
             Bundle oldBundle = savedInstanceState.getBundle(TAG);

@@ -43,7 +43,7 @@ public abstract class MVVMFragment<VM extends MVVMViewModel> extends Fragment {
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
         viewModel.setLifecycle(getLifecycle());
-        getLifecycle().a(new FullLifecycleObserverAdapter(viewModel));
+        getLifecycle().addObserver(new FullLifecycleObserverAdapter(viewModel));
 
         if (savedInstanceState != null) {
             Bundle oldBundle = savedInstanceState.getBundle(TAG);

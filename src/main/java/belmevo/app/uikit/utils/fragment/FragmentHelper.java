@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import app.tracking.log.core.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 
@@ -49,13 +49,13 @@ public class FragmentHelper {
             DialogFragment df = (DialogFragment) f;
             if (df.getDialog() != null && df.getDialog().isShowing()) {
                 df.dismiss();
-                fragmentManager.c();
+                fragmentManager.executePendingTransactions();
             }
             return true;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.o(f);
-        transaction.i();
+        transaction.remove(f);
+        transaction.commitAllowingStateLoss();
         return true;
     }
 
@@ -94,7 +94,7 @@ public class FragmentHelper {
 
             if (fa instanceof MVVMActivity){
                 //用于传递到相应的ViewModel中
-                ((MVVMActivity) fa).getViewModel().onActivityResult(requestCode,resultCode,resultValue);
+                ((MVVMActivity) fa).getViewModel().handleActivityResult(requestCode,resultCode,resultValue);
                 return true;
             }
 
@@ -148,7 +148,7 @@ public class FragmentHelper {
                 target = new Fragment();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.add(target, "EMPTY_FRAGMENT");
-                transaction.i();
+                transaction.commitAllowingStateLoss();
             }
 
         }
@@ -190,7 +190,7 @@ public class FragmentHelper {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added without a container view.
             transaction.add(fragment, tag);
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
 
         return true;

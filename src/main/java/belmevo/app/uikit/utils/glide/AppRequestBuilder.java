@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestListener;
 @SuppressWarnings("deprecation")
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable{
     /**
-     * Package-private, so only code in this package can create builders. AppRequestManager.d is
+     * Package-private, so only code in this package can create builders. AppRequestManager.as is
      * where it is done.
      */
     AppRequestBuilder(@NonNull Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -43,8 +43,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      */
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> k0(@Nullable RequestListener<TranscodeType> requestListener) {
-        super.k0(requestListener);
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
         return this;
     }
 
@@ -54,8 +54,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      * class.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull BaseRequestOptions<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a(options);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
@@ -69,48 +69,48 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> d(@NonNull Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.d(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> e(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(diskCacheStrategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> f() {
-        return (AppRequestBuilder<TranscodeType>) super.f();
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h(@DrawableRes int id) {
-        return (AppRequestBuilder<TranscodeType>) super.h(id);
-    }
-
-    @NonNull
-    @Override
-    public AppRequestBuilder<TranscodeType> i(@Nullable Drawable f) {
-        return (AppRequestBuilder<TranscodeType>) super.i(f);
+    public AppRequestBuilder<TranscodeType> error(@DrawableRes int id) {
+        return (AppRequestBuilder<TranscodeType>) super.error(id);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> x0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (AppRequestBuilder<TranscodeType>) super.x0(requestListener);
+    public AppRequestBuilder<TranscodeType> error(@Nullable Drawable f) {
+        return (AppRequestBuilder<TranscodeType>) super.error(f);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> y0(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.y0(drawable);
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
+    }
+
+    @NonNull
+    @Override
+    public AppRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     /**
@@ -119,102 +119,102 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> z0(@Nullable Object model) {
-        super.z0(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     /**
-     * As with z0, the parent's return value is not used and this builder is returned.
+     * As with load(Object), the parent's return value is not used and this builder is returned.
      */
     @NonNull
     @SuppressLint("CheckResult")
     @Override
-    public AppRequestBuilder<TranscodeType> A0(@Nullable String string) {
-        super.A0(string);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
+        super.load(string);
         return this;
     }
 
    @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> M(boolean f) {
-        return (AppRequestBuilder<TranscodeType>) super.M(f);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean f) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(f);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> N() {
-        return (AppRequestBuilder<TranscodeType>) super.N();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> O() {
-        return (AppRequestBuilder<TranscodeType>) super.O();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> P() {
-        return (AppRequestBuilder<TranscodeType>) super.P();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> S(int y) {
-        return (AppRequestBuilder<TranscodeType>) super.S(y);
+    public AppRequestBuilder<TranscodeType> override(int y) {
+        return (AppRequestBuilder<TranscodeType>) super.override(y);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> T(int overrideX, int overrideY) {
-        return (AppRequestBuilder<TranscodeType>) super.T(overrideX, overrideY);
+    public AppRequestBuilder<TranscodeType> override(int overrideX, int overrideY) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideX, overrideY);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> U(int id) {
-        return (AppRequestBuilder<TranscodeType>) super.U(id);
-    }
-
-    @NonNull
-    @Override
-    public AppRequestBuilder<TranscodeType> V(@Nullable Drawable f) {
-        return (AppRequestBuilder<TranscodeType>) super.V(f);
+    public AppRequestBuilder<TranscodeType> placeholder(int id) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> W(@NonNull Priority y) {
-        return (AppRequestBuilder<TranscodeType>) super.W(y);
+    public AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable f) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(f);
     }
 
     @NonNull
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> a0(@NonNull Option<Y> option, @NonNull Y y) {
-        return (AppRequestBuilder<TranscodeType>) super.a0(option, y);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority y) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(y);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> b0(@NonNull Key y) {
-        return (AppRequestBuilder<TranscodeType>) super.b0(y);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, y);
+    }
+
+    @NonNull
+    @Override
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key y) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(y);
     }
 
     /**
-     * Declares only a lower bound, while AppRequestOptions.c0 also caps the value at 1.0. Neither
+     * Declares only a lower bound, while AppRequestOptions.sizeMultiplier also caps the value at 1.0. Neither
      * bound is checked at runtime.
      */
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> c0(@FloatRange(from = 0.0) float y) {
-        return (AppRequestBuilder<TranscodeType>) super.c0(y);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0) float y) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(y);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> d0(boolean y) {
-        return (AppRequestBuilder<TranscodeType>) super.d0(y);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean y) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(y);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> e0(@NonNull Transformation<Bitmap> y) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(y);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> y) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(y);
     }
 
     /**
@@ -226,8 +226,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @Deprecated
     @Override
-    public AppRequestBuilder<TranscodeType> i0(@NonNull Transformation<Bitmap>... y) {
-        return (AppRequestBuilder<TranscodeType>) super.i0(y);
+    public AppRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... y) {
+        return (AppRequestBuilder<TranscodeType>) super.transforms(y);
     }
 
     /**
@@ -238,15 +238,15 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @SuppressLint("CheckResult")
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> H0(@NonNull TransitionOptions<?, ? super TranscodeType> y) {
-        super.H0(y);
+    public AppRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> y) {
+        super.transition(y);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> j0(boolean y) {
-        return (AppRequestBuilder<TranscodeType>) super.j0(y);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean y) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(y);
     }
 }

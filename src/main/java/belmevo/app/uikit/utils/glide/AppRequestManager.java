@@ -23,7 +23,7 @@ import java.io.File;
 public class AppRequestManager extends RequestManager {
 
     /**
-     * Every builder this manager creates comes from d, so its builders are AppRequestBuilder
+     * Every builder this manager creates comes from as, so its builders are AppRequestBuilder
      * instances.
      */
     public AppRequestManager(@NonNull Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
@@ -31,35 +31,35 @@ public class AppRequestManager extends RequestManager {
     }
 
     /**
-     * Always creates an AppRequestBuilder. The casts in f, k, n, r, s and t only hold if the
-     * parent creates its builders through d.
+     * Always creates an AppRequestBuilder. The casts in asBitmap, asDrawable, asFile and load only hold if the
+     * parent creates its builders through as.
      */
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> d(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Bitmap> f() {
-        return (AppRequestBuilder<Bitmap>) super.f();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<File> n() {
-        return (AppRequestBuilder<File>) super.n();
+    public AppRequestBuilder<File> asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 
     /**
@@ -68,14 +68,14 @@ public class AppRequestManager extends RequestManager {
      * @param toSet 要设置的RequestOptions
      */
     @Override
-    protected void y(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // Already the custom type, so it is passed on as is.
         if (toSet instanceof AppRequestOptions){
-            super.y(toSet);
+            super.setRequestOptions(toSet);
         }else{
             // Other options are passed through a fresh AppRequestOptions, so the parent only ever
             // receives the custom type.
-            super.y(new AppRequestOptions().a(toSet));
+            super.setRequestOptions(new AppRequestOptions().apply(toSet));
         }
     }
 
@@ -87,8 +87,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> r(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<Drawable>) super.r(drawable);
+    public AppRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<Drawable>) super.load(drawable);
     }
 
 
@@ -101,8 +101,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> s(@Nullable Object model) {
-        return (AppRequestBuilder<Drawable>) super.s(model);
+    public AppRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
     }
 
 
@@ -114,8 +114,8 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public AppRequestBuilder<Drawable> t(@Nullable String string) {
-        return (AppRequestBuilder<Drawable>) super.t(string);
+    public AppRequestBuilder<Drawable> load(@Nullable String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
 }

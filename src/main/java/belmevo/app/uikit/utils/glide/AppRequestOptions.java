@@ -29,45 +29,45 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      * another class.
      */
     @Override
-    public AppRequestOptions P() {
-        return (AppRequestOptions) super.P();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions S(int y) {
-        return (AppRequestOptions) super.S(y);
+    public AppRequestOptions override(int y) {
+        return (AppRequestOptions) super.override(y);
     }
 
     @Override
-    public AppRequestOptions T(int overrideX, int overrideY) {
-        return (AppRequestOptions) super.T(overrideX, overrideY);
+    public AppRequestOptions override(int overrideX, int overrideY) {
+        return (AppRequestOptions) super.override(overrideX, overrideY);
     }
 
     @Override
-    public AppRequestOptions U(int id) {
-        return (AppRequestOptions) super.U(id);
+    public AppRequestOptions placeholder(int id) {
+        return (AppRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public AppRequestOptions V(@Nullable Drawable f) {
-        return (AppRequestOptions) super.V(f);
+    public AppRequestOptions placeholder(@Nullable Drawable f) {
+        return (AppRequestOptions) super.placeholder(f);
     }
 
     @Override
-    public AppRequestOptions W(@NonNull Priority y) {
-        return (AppRequestOptions) super.W(y);
-    }
-
-    @NonNull
-    @Override
-    public <Y> AppRequestOptions a0(@NonNull Option<Y> option, @NonNull Y y) {
-        return (AppRequestOptions) super.a0(option, y);
+    public AppRequestOptions priority(@NonNull Priority y) {
+        return (AppRequestOptions) super.priority(y);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions b0(@NonNull Key y) {
-        return (AppRequestOptions) super.b0(y);
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (AppRequestOptions) super.set(option, y);
+    }
+
+    @NonNull
+    @Override
+    public AppRequestOptions signature(@NonNull Key y) {
+        return (AppRequestOptions) super.signature(y);
     }
 
     /**
@@ -75,20 +75,20 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @NonNull
     @Override
-    public AppRequestOptions c0(@FloatRange(from = 0.0D, to = 1.0D) float y) {
-        return (AppRequestOptions) super.c0(y);
+    public AppRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float y) {
+        return (AppRequestOptions) super.sizeMultiplier(y);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions d0(boolean y) {
-        return (AppRequestOptions) super.d0(y);
+    public AppRequestOptions skipMemoryCache(boolean y) {
+        return (AppRequestOptions) super.skipMemoryCache(y);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions e0(@NonNull Transformation<Bitmap> y) {
-        return (AppRequestOptions) super.e0(y);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> y) {
+        return (AppRequestOptions) super.transform(y);
     }
 
     /**
@@ -100,27 +100,27 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @SafeVarargs
     @Deprecated
     @Override
-    public final AppRequestOptions i0(@NonNull Transformation<Bitmap>... y) {
-        return (AppRequestOptions) super.i0(y);
+    public final AppRequestOptions transforms(@NonNull Transformation<Bitmap>... y) {
+        return (AppRequestOptions) super.transforms(y);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestOptions j0(boolean y) {
-        return (AppRequestOptions) super.j0(y);
+    public AppRequestOptions useAnimationPool(boolean y) {
+        return (AppRequestOptions) super.useAnimationPool(y);
     }
 
 
 
     @Override
-    public AppRequestOptions a(@NonNull BaseRequestOptions<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     /**
@@ -133,36 +133,36 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @NonNull
     @Override
-    public AppRequestOptions d(@NonNull Class<?> resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions e(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.e(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public AppRequestOptions g(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions h(@DrawableRes int id) {
-        return (AppRequestOptions) super.h(id);
+    public AppRequestOptions error(@DrawableRes int id) {
+        return (AppRequestOptions) super.error(id);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions i(@Nullable Drawable f) {
-        return (AppRequestOptions) super.i(f);
+    public AppRequestOptions error(@Nullable Drawable f) {
+        return (AppRequestOptions) super.error(f);
     }
 
     /**
@@ -171,25 +171,25 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @NonNull
     @Override
-    public AppRequestOptions L() {
-        super.L();
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @NonNull
     @Override
-    public AppRequestOptions M(boolean f) {
-        return (AppRequestOptions) super.M(f);
+    public AppRequestOptions onlyRetrieveFromCache(boolean f) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(f);
     }
 
     @Override
-    public AppRequestOptions N() {
-        return (AppRequestOptions) super.N();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions O() {
-        return (AppRequestOptions) super.O();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
 

@@ -16,14 +16,14 @@ import app.tracking.log.core.EventLogger;
 public class ImageLoadListener implements RequestListener<Drawable> {
     private String url;
     /**
-     * url must not be null, because d calls contains on it and would throw NullPointerException.
+     * url must not be null, because onLoadFailed calls contains on it and would throw NullPointerException.
      */
     public ImageLoadListener(String url) {
         this.url=url;
     }
 
     @Override
-    public boolean d(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (!url.contains("parcels.example")){
             // e may be null, so a fixed message is logged in its place.
             EventLogger.logEvent("非17图片Glide读取",false,e!=null?e.getMessage():"Glide出错,丢失exception");
@@ -34,7 +34,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
 
 
     @Override
-    public boolean f(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false;
     }

@@ -18,7 +18,7 @@ import app.tracking.log.core.EventLogger;
 public class LoadTimingImageViewTarget extends DrawableImageViewTarget {
 
     /**
-     * Stays 0 until g runs. b uses 0 to mean no start was recorded.
+     * Stays 0 until onLoadStarted runs. onResourceReady uses 0 to mean no start was recorded.
      */
     private long loadStartTime;
 
@@ -27,14 +27,14 @@ public class LoadTimingImageViewTarget extends DrawableImageViewTarget {
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
-        super.g(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         loadStartTime= System.currentTimeMillis();
     }
 
     @Override
-    public void b(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        super.b(resource, transition);
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        super.onResourceReady(resource, transition);
         long loadFinTime= System.currentTimeMillis();
         // No start time was recorded, so a duration would be meaningless and nothing is logged.
         if (loadStartTime ==0){

@@ -26,14 +26,14 @@ public class YQGlideModule extends AppGlideModule {
      * Volley handles Glide's network loads here, using VolleyHttpStack and no response cache.
      */
     @Override
-    public void b(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         //Glide的网络请求交由Volley处理（不使用缓存）
         RequestQueue requestQueue=new RequestQueue(new NoCache(),new BasicNetwork(new VolleyHttpStack()));
         // A Volley RequestQueue only runs queued requests after start(); without this call image
         // requests would never be sent.
         requestQueue.start();
         // The factory gets this one started queue, so all loads it creates share it.
-        registry.s(GlideUrl.class, InputStream.class, new VolleyUrlLoader.Factory(requestQueue));
+        registry.replace(GlideUrl.class, InputStream.class, new VolleyUrlLoader.Factory(requestQueue));
     }
 
 }

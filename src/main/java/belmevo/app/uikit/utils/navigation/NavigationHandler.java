@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.m;
+import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
 
 import app.resource.keys.ResV6APP;
-import app.core.tracking.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
@@ -138,9 +138,9 @@ public abstract class NavigationHandler extends ActivityUiEventObserver<Navigati
                 // 当前为任务栈中唯一的activity时回到首页
                 if (navigator.activity.isTaskRoot()){
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://m.example/"));
-                    m stackBuilder = m.g(navigator.activity);
-                    stackBuilder.b(intent);
-                    stackBuilder.i();
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(navigator.activity);
+                    stackBuilder.addNextIntentWithParentStack(intent);
+                    stackBuilder.startActivities();
                 }
 
                 return true;
@@ -154,7 +154,7 @@ public abstract class NavigationHandler extends ActivityUiEventObserver<Navigati
                     navigator.activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     //无法找到打开的程序
-                    ToastUtils.showMessage(ResV6APP.dlgContentNotSupportBrowser.getText());
+                    ToastUtils.showMessage(ResV6APP.dlgContentNotSupportBrowser.getGlobalValue());
                 } catch (Exception e) {
                     Logger.d(TAG, "启动intent发生未知错误,exception:%s", e.getMessage());
                 }

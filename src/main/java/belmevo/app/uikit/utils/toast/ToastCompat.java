@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit;
 import app.databinding2.ButtonRes;
 import app.databinding2.LayoutIds;
 import app.core.databinding2.inject.UiKitInjector;
-import app.core.tracking.device.DeviceInfo;
-import app.core.tracking.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
 import belmevo.app.uikit.utils.ResourceUtils;
@@ -78,7 +78,7 @@ public class ToastCompat extends LinearLayout {
         // below.
         setParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         setParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        setParams.packageName = DeviceInfo.getAppInfo().packageName;
+        setParams.packageName = DeviceInfo.getPackageInfo().packageName;
             setParams.windowAnimations = android.R.style.Animation_Toast;
         setParams.y = ResourceUtils.getDimenPixelSize(ButtonRes.margin_24);
             final WindowManager mWindowManager = windowTrackerProvider.getWindowManager();

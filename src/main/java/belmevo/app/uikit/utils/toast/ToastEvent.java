@@ -13,10 +13,10 @@ public class ToastEvent extends SingleUIEvent<String> {
      * Each method sends the localized text of its resource key as the toast string.
      */
     public void showStandard() {
-        send(GErrorOther.networkOther.getText());
+        send(GErrorOther.networkOther.getGlobalValue());
     }
 
     public void showWarning() {
-        send(ResGWord.otherMsgOperationDone.getText());
+        send(ResGWord.otherMsgOperationDone.getGlobalValue());
     }
 }

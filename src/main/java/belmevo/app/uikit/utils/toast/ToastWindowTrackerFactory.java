@@ -2,16 +2,16 @@ package belmevo.app.uikit.utils.toast;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ToastWindowTrackerFactory implements a<ToastWindowTracker> {
-    private final a<Context> contextProvider;
+public final class ToastWindowTrackerFactory implements Provider<ToastWindowTracker> {
+    private final Provider<Context> contextProvider;
 
-    public ToastWindowTrackerFactory(final a<Context> contextProvider) {
+    public ToastWindowTrackerFactory(final Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ToastWindowTrackerFactory create(final a<Context> contextProvider) {
+    public static ToastWindowTrackerFactory create(final Provider<Context> contextProvider) {
         return new ToastWindowTrackerFactory(contextProvider);
     }
 

@@ -11,8 +11,8 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import e.l.a.a.a;
-import e.l.a.a.c;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class FABBehavior extends CoordinatorLayout.Behavior<View> {
 
@@ -23,7 +23,7 @@ public class FABBehavior extends CoordinatorLayout.Behavior<View> {
     private void hideFab(final View view) {
         // Cancels a running show, so it cannot finish after this hide.
         view.animate().cancel();
-        view.animate().scaleX(0).scaleY(0).alpha(0).setDuration(200).setInterpolator(new a()).setListener(new AnimatorListenerAdapter() {
+        view.animate().scaleX(0).scaleY(0).alpha(0).setDuration(200).setInterpolator(new FastOutLinearInInterpolator()).setListener(new AnimatorListenerAdapter() {
             private boolean cancelled;
 
             @Override
@@ -58,7 +58,7 @@ public class FABBehavior extends CoordinatorLayout.Behavior<View> {
         view.setAlpha(0);
         view.setScaleY(0);
         view.setScaleX(0);
-        view.animate().scaleX(1).scaleY(1).alpha(1).setDuration(200).setInterpolator(new c()).setListener(new AnimatorListenerAdapter() {
+        view.animate().scaleX(1).scaleY(1).alpha(1).setDuration(200).setInterpolator(new LinearOutSlowInInterpolator()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 view.setVisibility(View.VISIBLE);

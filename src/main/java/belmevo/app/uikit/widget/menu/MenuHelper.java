@@ -177,7 +177,7 @@ public class MenuHelper {
 
     private static MenuItemData createMoreItem() {
         // The id never reaches the listener, because clicking this item opens the popup instead.
-        MenuItemData menuItemData = new MenuItemData(Integer.MIN_VALUE, LayoutIds.menu_item_more, ResGWord.otherMore.getText());
+        MenuItemData menuItemData = new MenuItemData(Integer.MIN_VALUE, LayoutIds.menu_item_more, ResGWord.otherMore.getGlobalValue());
         menuItemData.extras.put(BindingIds.icon, "f02c");
         return menuItemData;
     }

@@ -1,9 +1,12 @@
+@file:JvmName("RecyclerViews")
+
 package belmevo.app.uikit.widget.recycler
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+@JvmOverloads
 fun initRecyclerView(
     rvList: RecyclerView,
     adapter: RecyclerView.Adapter<*>,
@@ -25,3 +28,13 @@ fun initRecyclerView(
         rvList.addItemDecoration(itemDecoration)
     }
 }
+
+/**
+ * Extension form for Kotlin callers: `recyclerView.initRecyclerView(adapter, layoutManager = lm)`.
+ */
+@JvmName("initRecyclerViewExt")
+fun RecyclerView.initRecyclerView(
+    adapter: RecyclerView.Adapter<*>,
+    itemDecoration: RecyclerView.ItemDecoration? = null,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
+) = initRecyclerView(this, adapter, itemDecoration, layoutManager)

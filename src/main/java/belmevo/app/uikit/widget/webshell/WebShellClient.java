@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 包含一系列 WebShell 的 WebViewClient 代理类

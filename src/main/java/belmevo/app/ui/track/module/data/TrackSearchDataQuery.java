@@ -106,18 +106,18 @@ public class TrackSearchDataQuery {
 			final RealmRepository repository = outer.backgroundExecutor;
 			final RealmQuery<TrackingDALModel> query = realm.where(TrackingDALModel.class);
 
-			query.c("trackNo", searchText, Case.INSENSITIVE);
-			query.u();
+			query.contains("trackNo", searchText, Case.INSENSITIVE);
+			query.or();
 
-			query.c("trackNoAlias", searchText, Case.INSENSITIVE);
-			query.u();
+			query.contains("trackNoAlias", searchText, Case.INSENSITIVE);
+			query.or();
 
 			final Collection<Integer> codes = outer.tagTypeResolver.findCodes(searchText);
 
 			query.in("tagType", codes.toArray(new Integer[0]));
-			query.w("latestUpdateTime", Sort.DESCENDING);
+			query.sort("latestUpdateTime", Sort.DESCENDING);
 
-			final List<TrackingDALModel> result = repository.toList(query.m());
+			final List<TrackingDALModel> result = repository.toList(query.findAll());
 
 			// Collections.sort is stable, so records with equal scores keep the order the query
 			// returned.
@@ -156,6 +156,6 @@ public class TrackSearchDataQuery {
 	}
 
 	public void search(String text) {
-		backgroundExecutor.execute(new TrackSearchDataTransaction(this, text));
+		backgroundExecutor.createObservable(new TrackSearchDataTransaction(this, text));
 	}
 }

@@ -21,7 +21,7 @@ public class SearchNavigator extends NavigationHandler {
 
     @Override
     protected boolean handleExtra(AppCompatActivity activity, NavigationCommand command) {
-        switch (command.commandCode) {
+        switch (command.code) {
             //打开搜索界面
             case 20002:
                 Intent intent2 = new Intent(activity, YQSearchActivity.class);

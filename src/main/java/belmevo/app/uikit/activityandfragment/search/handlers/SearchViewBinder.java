@@ -12,25 +12,25 @@ import java.util.Map;
 
 import belmevo.app.fundamental.Tools.MainThreadHelper;
 import app.resource.keys.ResGWord;
-import belmevo.app.uikit.R;
+import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.YQSearchViewModel;
 import app.binding.FieldBinder;
-import belmevo.app.uikit.binder.ViewBinder;
+import app.binding.BaseBinder;
 import belmevo.app.uikit.databinding.AppbarBaseBinding;
-import belmevo.app.uikit.databinding.RecyclerBinding;
+import app.core.ui.databinding.RecyclerBinding;
 import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
-import belmevo.app.uikit.databinding.stub.StubInflater;
-import belmevo.app.uikit.framework.module.ModuleContainer;
-import belmevo.app.uikit.framework.module.ModuleFactory;
+import app.ui.item.StubBinding;
+import belmevo.app.uikit.framework.module.ModuleListBinder;
+import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
-public class SearchViewBinder extends ViewBinder<YQSearchViewModel, AppbarBaseBinding> {
+public class SearchViewBinder extends BaseBinder<YQSearchViewModel, AppbarBaseBinding> {
 
-    private final ModuleContainer<RecyclerBinding> moduleContainer;
+    private final ModuleListBinder<RecyclerBinding> moduleContainer;
 
-    public SearchViewBinder(Map<Class<? extends ModuleViewModel>, ModuleFactory> map) {
-        moduleContainer = new ModuleContainer<>(map, true);
+    public SearchViewBinder(Map<Class<? extends ModuleViewModel>, ModuleProvider> map) {
+        moduleContainer = new ModuleListBinder<>(map, true);
 
     }
 
@@ -71,13 +71,13 @@ public class SearchViewBinder extends ViewBinder<YQSearchViewModel, AppbarBaseBi
 
     @Override
     protected void onBind(final FieldBinder binder, final YQSearchViewModel model, final AppbarBaseBinding binding) {
-        ToolbarCommonSearchBinding toolbar = (ToolbarCommonSearchBinding) StubInflater.inflate(binding.appbarStub, R.layout.toolbar_common_search);
+        ToolbarCommonSearchBinding toolbar = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(binding.appbarStub, R.layout.toolbar_common_search);
         bindToolbar(binder, model, toolbar);
 
-        final RecyclerBinding recycler = StubInflater.inflateRecycler(binding.recyclerStub);
+        final RecyclerBinding recycler = StubBinding.inflateRecyclerView(binding.recyclerStub);
         moduleContainer.bind(model.modules, recycler);
 
-        binder.bindOneField(model.query, new FieldBinder.Callback<String>() {
+        binder.bindOneField(model.query, new FieldBinder.Mapper1<String>() {
             @Override
             public FieldBinder[] call(String query) {
                 if (TextUtils.isEmpty(query)) {
@@ -99,15 +99,15 @@ public class SearchViewBinder extends ViewBinder<YQSearchViewModel, AppbarBaseBi
     protected void onFirstBind(AppbarBaseBinding binding) {
         super.onFirstBind(binding);
 
-        ToolbarCommonSearchBinding toolbar = (ToolbarCommonSearchBinding) StubInflater.inflate(binding.appbarStub, R.layout.toolbar_common_search);
-        toolbar.setHint(ResGWord.searchHint.getGlobalValue());
+        ToolbarCommonSearchBinding toolbar = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(binding.appbarStub, R.layout.toolbar_common_search);
+        toolbar.setHint(ResGWord.otherSearch.getGlobalValue());
         toolbar.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         toolbar.searchInput.requestFocus();
 
 
-        final RecyclerBinding recycler = StubInflater.inflateRecycler(binding.recyclerStub);
+        final RecyclerBinding recycler = StubBinding.inflateRecyclerView(binding.recyclerStub);
         recycler.setLoading(false);
-        recycler.setEmptyText(ResGWord.noResult.getGlobalValue());
+        recycler.setEmptyText(ResGWord.otherMsgNotFound.getGlobalValue());
 
         recycler.recyclerView.setHasFixedSize(true);
         recycler.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));

@@ -8,43 +8,43 @@ import java.util.Map;
 import belmevo.app.fundamental.device.DeviceInfo;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGWord;
-import belmevo.app.uikit.R;
+import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResultViewModel;
 import app.binding.FieldBinder;
-import belmevo.app.uikit.binder.ViewBinder;
+import app.binding.BaseBinder;
 import belmevo.app.uikit.databinding.AppbarBaseBinding;
 import belmevo.app.uikit.databinding.AppbarCommonSurfaceBinding;
-import belmevo.app.uikit.databinding.RecyclerBinding;
+import app.core.ui.databinding.RecyclerBinding;
 import belmevo.app.uikit.databinding.SearchBarBinding;
-import belmevo.app.uikit.databinding.stub.StubInflater;
-import belmevo.app.uikit.framework.module.ModuleContainer;
-import belmevo.app.uikit.framework.module.ModuleFactory;
+import app.ui.item.StubBinding;
+import belmevo.app.uikit.framework.module.ModuleListBinder;
+import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
-import belmevo.app.uikit.widget.menu.ToolbarMenu;
+import belmevo.app.uikit.widget.menu.MenuHelper;
 import belmevo.app.uikit.widget.recycler.ScrollEndListener;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
-public class SearchResultViewBinder extends ViewBinder<YQSearchResultViewModel, AppbarBaseBinding> {
+public class SearchResultViewBinder extends BaseBinder<YQSearchResultViewModel, AppbarBaseBinding> {
 
-    private final ModuleContainer<RecyclerBinding> moduleContainer;
+    private final ModuleListBinder<RecyclerBinding> moduleContainer;
 
-    public SearchResultViewBinder(Map<Class<? extends ModuleViewModel>, ModuleFactory> map) {
-        moduleContainer = new ModuleContainer<>(map, false);
+    public SearchResultViewBinder(Map<Class<? extends ModuleViewModel>, ModuleProvider> map) {
+        moduleContainer = new ModuleListBinder<>(map, false);
     }
 
 
     private void bindSearchBar(FieldBinder binder, final YQSearchResultViewModel model, final SearchBarBinding searchBar) {
-        final ToolbarMenu.Item
-                CANCEL = ToolbarMenu.createItem(10000, "", GDialog.buttonCancel.getGlobalValue());
+        final MenuHelper.MenuItemData
+                CANCEL = MenuHelper.createMenuItem(10000, "", GDialog.buttonCancel.getGlobalValue());
         //点击取消时打开空的搜索界面
-        ToolbarMenu.setup(searchBar.toolbar, new ToolbarMenu.OnItemClickListener() {
+        MenuHelper.showMenu(searchBar.toolbar, new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int id) {
                 model.navigationEvent.set(new NavigationCommand(20002, ""));
             }
-        }, new ToolbarMenu.Item[]{CANCEL});
+        }, new MenuHelper.MenuItemData[]{CANCEL});
 
         searchBar.setBackClick(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class SearchResultViewBinder extends ViewBinder<YQSearchResultViewModel, 
             }
         });
 
-        binder.bindOneField(model.query, new FieldBinder.Callback<String>() {
+        binder.bindOneField(model.query, new FieldBinder.Mapper1<String>() {
             @Override
             public FieldBinder[] call(String s) {
                 searchBar.setQuery(s);
@@ -74,10 +74,10 @@ public class SearchResultViewBinder extends ViewBinder<YQSearchResultViewModel, 
     protected void onBind(FieldBinder binder, final YQSearchResultViewModel model, AppbarBaseBinding binding) {
 
         //绑定搜索栏
-        AppbarCommonSurfaceBinding surface = (AppbarCommonSurfaceBinding) StubInflater.inflate(binding.appbarStub, R.layout.appbar_common_surface);
+        AppbarCommonSurfaceBinding surface = (AppbarCommonSurfaceBinding) StubBinding.getOrInflate(binding.appbarStub, R.layout.appbar_common_surface);
         bindSearchBar(binder, model, surface.searchBar);
         //绑定列表内容
-        final RecyclerBinding recycler = StubInflater.inflateRecycler(binding.recyclerStub);
+        final RecyclerBinding recycler = StubBinding.inflateRecyclerView(binding.recyclerStub);
         recycler.recyclerView.addOnScrollListener(new ScrollEndListener() {
             @Override
             protected void onScrollEnd() {
@@ -94,14 +94,14 @@ public class SearchResultViewBinder extends ViewBinder<YQSearchResultViewModel, 
     protected void onFirstBind(AppbarBaseBinding binding) {
         super.onFirstBind(binding);
 
-        final RecyclerBinding recycler = StubInflater.inflateRecycler(binding.recyclerStub);
+        final RecyclerBinding recycler = StubBinding.inflateRecyclerView(binding.recyclerStub);
         recycler.setLoading(false);
-        recycler.setEmptyText(ResGWord.noResult.getGlobalValue());
+        recycler.setEmptyText(ResGWord.otherMsgNotFound.getGlobalValue());
 
         recycler.recyclerView.setHasFixedSize(true);
         Context context = DeviceInfo.getContext();
-        YQGridLayoutManager layoutManager = new YQGridLayoutManager(context, ResourceUtils.getInteger(R.integer.search_result_span_count));
-        layoutManager.setItemSpacing(ResourceUtils.roundToInt(ResourceUtils.getDimension(R.dimen.card_margin)));
+        YQGridLayoutManager layoutManager = new YQGridLayoutManager(context, ResourceUtils.getInteger2(R.integer.search_result_span_count));
+        layoutManager.setItemSpacing(ResourceUtils.getDimenPixelSize(R.dimen.card_margin));
         recycler.recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
@@ -70,30 +70,30 @@ public class ModuleFactoryRegistry {
     public List<ModuleViewModel> createViewModels(AppCompatActivity activity) {
         // View models are built only while the lifecycle state is INITIALIZED. At any other time
         // this returns an empty list and adds no fragments.
-        if (activity.getLifecycle().b() != Lifecycle.State.INITIALIZED) {
+        if (activity.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             Logger.d(TAG, "构造时机不对");
             return new ArrayList<>();
         }
         List<ModuleFragment> fragments = new ArrayList<>();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         for (ModuleFactory factory : factories) {
             String tag = getFragmentTag(factory);
             // A fragment already held under this tag is reused, so its view model survives. Only a
             // missing one is created, with the view model class name in its arguments.
-            ModuleFragment fragment = (ModuleFragment) fragmentManager.d(tag);
+            ModuleFragment fragment = (ModuleFragment) fragmentManager.findFragmentByTag(tag);
             if (fragment == null) {
                 Bundle argument = new Bundle();
                 argument.putString(ModuleFragment.KEY_CLASS, factory.getViewModelClass().getName());
                 fragment = new ModuleFragment();
                 fragment.setArguments(argument);
-                fragmentTransaction.d(fragment, tag);
+                fragmentTransaction.add(fragment, tag);
             }
             fragments.add(fragment);
         }
         // Every new fragment goes into this one transaction, which is finished before any view
         // model is read.
-        fragmentTransaction.j();
+        fragmentTransaction.commitNow();
         List<ModuleViewModel> result = new ArrayList<>();
         for (ModuleFragment fragment : fragments) {
             ModuleViewModel vm = (ModuleViewModel) fragment.getViewModel();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Space;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.uikit.framework.toolbox.MVVMFragment;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.uikit.widget.webshell.WebShell;
 import belmevo.app.uikit.widget.webshell.WebShellClient.ShellResult;
 

@@ -1,0 +1,16 @@
+package app.databinding2;
+
+import belmevo.app.R;
+
+/**
+ * Layout ids of this module, under the names its code uses. Each is the app's R.layout id of the
+ * same name, so every holder and mapper gives one layout the same value.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int pull_down_loading = R.layout.pull_down_loading;
+    public static final int view_common_recycler_view_with_empty = R.layout.view_common_recycler_view_with_empty;
+    public static final int view_toast_compat = R.layout.view_toast_compat;
+}
