@@ -85,6 +85,7 @@ public class BR {
   public static final int horizontalInset = 71;
   public static final int icon = 72;
   public static final int iconClickListener = 73;
+  public static final int iconFont = 168;
   public static final int iconRes = 74;
   public static final int iconResId = 75;
   public static final int image = 76;
@@ -120,6 +121,7 @@ public class BR {
   public static final int onBackClick = 108;
   public static final int onClick = 109;
   public static final int onClickListener = 110;
+  public static final int onItemClick = 169;
   public static final int onRetry = 111;
   public static final int onShowAutoTipsListener = 112;
   public static final int onStartTrackChange = 113;

@@ -12,6 +12,7 @@ public final class ColorRes {
     public static final int color_surface_1dp = R.color.color_surface_1dp;
     public static final int color_surface_4dp = R.color.color_surface_4dp;
     public static final int color_transparent_12 = R.color.color_transparent_12;
+    public static final int color_transparent_8 = R.color.color_transparent_8;
     public static final int gray_blue_light_special = R.color.gray_blue_light_special;
     public static final int green_500 = R.color.green_500;
     public static final int red_500 = R.color.red_500;

@@ -1,7 +1,7 @@
 package app.donate;
 
 import app.resources.settings.AppSettings;
-import app.util.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 捐赠推荐判断的守卫
@@ -17,7 +17,7 @@ public class DonationGuard {
         // Launch count 9 or more with the check setting on gives state 1; a count of 8 leaves
         // state 0.
         if (request.getLaunchCount() > 8 && request.isDonationCheckEnabled()){
-            Logger.log(TAG,"发送捐赠判断请求 第n次打开 %d",request.getLaunchCount());
+            Logger.d(TAG,"发送捐赠判断请求 第n次打开 %d",request.getLaunchCount());
             state = 1;
         }
 

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.content.SharedPreferences;
 
-import app.tracking.common.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 public class AuthPreferences extends PreferencesTools {
 

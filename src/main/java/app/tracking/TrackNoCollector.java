@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.fundamental.Tools.SetTools;
+import belmevo.app.fundamental.Tools.SetUtils;
 import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.ordersyncdal.OrderSyncDALModel;
 import belmevo.app.trackingdal.TrackingDALModel;
@@ -26,14 +26,14 @@ public class TrackNoCollector {
     public Set<String> getTrackNos() {
         // A HashSet drops duplicates within each source. A null model maps to a null entry instead
         // of throwing.
-        HashSet<String> trackNos = new HashSet<>(CollectionUtils2.map(orderSyncDal.getModels(), new CollectionUtils2.Converter<OrderSyncDALModel, String>() {
+        HashSet<String> trackNos = new HashSet<>(CollectionUtils2.map(orderSyncDal.findAll(), new CollectionUtils2.Converter<OrderSyncDALModel, String>() {
             @Override
             public String convert(OrderSyncDALModel input) {
                 return input == null ? null : input.getTrackNo();
             }
         }));
-        // Order-sync numbers come first; the two sets are merged by SetTools.combine.
-        return SetTools.combine(trackNos, new HashSet<>(CollectionUtils2.map(trackingDal.getModels(), new CollectionUtils2.Converter<TrackingDALModel, String>() {
+        // Order-sync numbers come first; the two sets are merged by SetUtils.union.
+        return SetUtils.union(trackNos, new HashSet<>(CollectionUtils2.map(trackingDal.findAll(), new CollectionUtils2.Converter<TrackingDALModel, String>() {
             @Override
             public String convert(TrackingDALModel input) {
                 return input == null ? null : input.getTrackNo();

@@ -6,19 +6,19 @@ import belmevo.app.trackingdal.TrackingDALRealmManager;
 /**
  * 查询号收集器工厂
  */
-public final class TrackNoCollectorFactory implements h.a.a {
+public final class TrackNoCollectorFactory implements javax.inject.Provider<TrackNoCollector> {
     /**
      * Both dependencies are read only when get() is called, not at construction.
      */
-    private final h.a.a<TrackingDALRealmManager> trackingDalProvider;
-    private final h.a.a<OrderSyncDAO> orderSyncDalProvider;
+    private final javax.inject.Provider<TrackingDALRealmManager> trackingDalProvider;
+    private final javax.inject.Provider<OrderSyncDAO> orderSyncDalProvider;
 
-    public TrackNoCollectorFactory(h.a.a<TrackingDALRealmManager> trackingDalProvider, h.a.a<OrderSyncDAO> orderSyncDalProvider) {
+    public TrackNoCollectorFactory(javax.inject.Provider<TrackingDALRealmManager> trackingDalProvider, javax.inject.Provider<OrderSyncDAO> orderSyncDalProvider) {
         this.trackingDalProvider = trackingDalProvider;
         this.orderSyncDalProvider = orderSyncDalProvider;
     }
 
-    public static TrackNoCollectorFactory create(h.a.a<TrackingDALRealmManager> trackingDalProvider, h.a.a<OrderSyncDAO> orderSyncDalProvider) {
+    public static TrackNoCollectorFactory create(javax.inject.Provider<TrackingDALRealmManager> trackingDalProvider, javax.inject.Provider<OrderSyncDAO> orderSyncDalProvider) {
         return new TrackNoCollectorFactory(trackingDalProvider, orderSyncDalProvider);
     }
 

@@ -2,7 +2,7 @@ package app.account.request;
 
 import android.content.SharedPreferences;
 
-import app.prefs.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * 控制帐户偏好的类
@@ -22,6 +22,11 @@ public class AccountPreferences extends PreferencesTools {
 
     //用户Models
     private static final String SHARE_PREFERENCES_USER_MODEL = "SHARE_PREFERENCES_USER_MODEL";
+
+    // 特殊消息(4020): 是否已显示 / 已关闭
+    private static final String SHARE_PREFERENCES_SPECIAL_MESSAGE_SHOWN = "SHARE_PREFERENCES_SPECIAL_MESSAGE_SHOWN";
+
+    private static final String SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED = "SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED";
 
 
     /**
@@ -64,5 +69,13 @@ public class AccountPreferences extends PreferencesTools {
 
     public void setUserModel(String userModel) {
         putString(SHARE_PREFERENCES_USER_MODEL, userModel);
+    }
+
+    public void setSpecialMessageShown(boolean shown) {
+        putBoolean(SHARE_PREFERENCES_SPECIAL_MESSAGE_SHOWN, shown);
+    }
+
+    public void setSpecialMessageDismissed(boolean dismissed) {
+        putBoolean(SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED, dismissed);
     }
 }

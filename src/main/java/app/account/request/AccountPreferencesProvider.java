@@ -2,13 +2,15 @@ package app.account.request;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Wraps the SharedPreferences from its provider in AccountPreferences.
  */
-public final class AccountPreferencesProvider implements h.a.a<AccountPreferences> {
-  private final h.a.a<SharedPreferences> sharedPreferencesProvider;
+public final class AccountPreferencesProvider implements Provider<AccountPreferences> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public AccountPreferencesProvider(h.a.a<SharedPreferences> sharedPreferencesProvider) {  
+  public AccountPreferencesProvider(Provider<SharedPreferences> sharedPreferencesProvider) {  
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -20,7 +22,7 @@ public final class AccountPreferencesProvider implements h.a.a<AccountPreference
     return createPreferences(sharedPreferencesProvider.get());
   }
 
-  public static AccountPreferencesProvider create(h.a.a<SharedPreferences> sharedPreferencesProvider) {  
+  public static AccountPreferencesProvider create(Provider<SharedPreferences> sharedPreferencesProvider) {  
     return new AccountPreferencesProvider(sharedPreferencesProvider);
   }
 

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.device.DeviceInfo;
-import app.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 import app.oauth.AppRegistration;
 import app.oauth.OAuthRequest;
 import belmevo.app.backend.common.net.api.ApiRequest;
@@ -226,13 +226,13 @@ public class AccountRequests {
             // Any exception while parsing makes this return null instead of a Result, so nothing
             // is thrown from here.
             @Override
-            public ApiResponse.Result<UserInfo> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-                ApiResponse.Result<UserInfo> userInfoResult = null;
+            public ApiResponse.Payload<UserInfo> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+                ApiResponse.Payload<UserInfo> userInfoResult = null;
                 try {
                     Type resultType = new TypeToken<UserInfo>() {
                     }.getType();
                     UserInfo obj = new Gson().fromJson(json, resultType);
-                    userInfoResult = ApiResponse.Result.success(obj);
+                    userInfoResult = ApiResponse.Payload.of(obj);
                 } catch (Exception e) {
                     return null;
                 }
@@ -400,11 +400,11 @@ public class AccountRequests {
             // Unlike buildProfileFill, Gson parse errors are not caught here and leave this method
             // as exceptions.
             @Override
-            public ApiResponse.Result<List<UserPlatformBinding>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            public ApiResponse.Payload<List<UserPlatformBinding>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                 Type resultType = new TypeToken<List<UserPlatformBinding>>() {
                 }.getType();
                 List<UserPlatformBinding> obj = new Gson().fromJson(json, resultType);
-                return ApiResponse.Result.success(obj);
+                return ApiResponse.Payload.of(obj);
             }
         }, listener, errorListener, api);
     }
@@ -426,18 +426,18 @@ public class AccountRequests {
         PostApiRequest gsonRequest = new PostApiRequest<>(request, body);
         ApiResponseRequest.ResponseDeserializer<Bitmap> responseDeserializer = new ApiResponseRequest.ResponseDeserializer<Bitmap>() {
             @Override
-            public ApiResponse.Result<Bitmap> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            public ApiResponse.Payload<Bitmap> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                 JsonObject jsonObject = json.getAsJsonObject();
                 // If the Base64 field is missing, get returns null and getAsString throws. Bytes
                 // that are not a decodable image make decodeByteArray return null, and that null
                 // Bitmap is still wrapped as success.
                 byte[] bytes = Base64.decode(jsonObject.get("Base64").getAsString(), Base64.DEFAULT);
-                return ApiResponse.Result.success(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                return ApiResponse.Payload.of(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             }
         };
-        // The deserializer is registered for ApiResponse.Result through a GsonBuilder, not passed
+        // The deserializer is registered for ApiResponse.Payload through a GsonBuilder, not passed
         // directly as in the other builders.
-        return new ApiResponseRequest<>(gsonRequest, new GsonBuilder().registerTypeAdapter(ApiResponse.Result.class, responseDeserializer), listener, errorListener, api);
+        return new ApiResponseRequest<>(gsonRequest, new GsonBuilder().registerTypeAdapter(ApiResponse.Payload.class, responseDeserializer), listener, errorListener, api);
     }
 
 
@@ -460,7 +460,7 @@ public class AccountRequests {
             // The listener receives either a UserInfo or a Bitmap, which is why its type is
             // Object. Callers must check the runtime type.
             @Override
-            public ApiResponse.Result<Object> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            public ApiResponse.Payload<Object> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                 JsonObject jsonObject = json.getAsJsonObject();
                 JsonElement data = jsonObject.get("Base64");// 有Base64字段时返回图片，否则解析为用户信息
 
@@ -468,12 +468,12 @@ public class AccountRequests {
                     Type clazz = new TypeToken<UserInfo>() {
                     }.getType();
                     UserInfo obj = new Gson().fromJson(json, clazz);
-                    return ApiResponse.Result.success(obj);
+                    return ApiResponse.Payload.of(obj);
                 } else {
                     // As in buildUserSettings, undecodable bytes yield a null Bitmap wrapped as
                     // success.
                     byte[] bytes = Base64.decode(data.getAsString(), Base64.DEFAULT);
-                    return ApiResponse.Result.success(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    return ApiResponse.Payload.of(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                 }
             }
         }, listener, errorListener, api);

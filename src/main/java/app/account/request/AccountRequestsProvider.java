@@ -1,14 +1,16 @@
 package app.account.request;
 
+import javax.inject.Provider;
+
 /**
  * Builds AccountRequests from the two h.a.a providers. Nothing is cached here.
  */
-public final class AccountRequestsProvider implements h.a.a<AccountRequests> {
-  private final h.a.a<AccountPreferences> accountPreferencesProvider;
+public final class AccountRequestsProvider implements Provider<AccountRequests> {
+  private final Provider<AccountPreferences> accountPreferencesProvider;
 
-  private final h.a.a<UserConfiguration> requestsProvider;
+  private final Provider<UserConfiguration> requestsProvider;
 
-  public AccountRequestsProvider(h.a.a<AccountPreferences> accountPreferencesProvider, h.a.a<UserConfiguration> requestsProvider) {  
+  public AccountRequestsProvider(Provider<AccountPreferences> accountPreferencesProvider, Provider<UserConfiguration> requestsProvider) {  
     this.accountPreferencesProvider = accountPreferencesProvider;
     this.requestsProvider = requestsProvider;
   }
@@ -20,7 +22,7 @@ public final class AccountRequestsProvider implements h.a.a<AccountRequests> {
     return createFactory(accountPreferencesProvider.get(), requestsProvider.get());
   }
 
-  public static AccountRequestsProvider create(h.a.a<AccountPreferences> accountPreferencesProvider, h.a.a<UserConfiguration> requestsProvider) {  
+  public static AccountRequestsProvider create(Provider<AccountPreferences> accountPreferencesProvider, Provider<UserConfiguration> requestsProvider) {  
     return new AccountRequestsProvider(accountPreferencesProvider, requestsProvider);
   }
 

@@ -4,23 +4,25 @@ import android.content.Context;
 
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new UserBackend from the current context and network monitor values; nothing
  * is cached here.
  */
-public final class UserBackendFactory implements h.a.a<UserBackend> {
-  private final h.a.a<Context> contextProvider;
+public final class UserBackendFactory implements Provider<UserBackend> {
+  private final Provider<Context> contextProvider;
 
-  private final h.a.a<NetworkClient> networkMonitorProvider;
+  private final Provider<NetworkClient> networkMonitorProvider;
 
   public UserBackendFactory(
-      h.a.a<Context> contextProvider, h.a.a<NetworkClient> networkMonitorProvider) {
+      Provider<Context> contextProvider, Provider<NetworkClient> networkMonitorProvider) {
     this.contextProvider = contextProvider;
     this.networkMonitorProvider = networkMonitorProvider;
   }
 
   public static UserBackendFactory create(
-      h.a.a<Context> contextProvider, h.a.a<NetworkClient> networkMonitorProvider) {
+      Provider<Context> contextProvider, Provider<NetworkClient> networkMonitorProvider) {
     return new UserBackendFactory(contextProvider, networkMonitorProvider);
   }
 

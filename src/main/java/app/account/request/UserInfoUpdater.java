@@ -31,7 +31,7 @@ public class UserInfoUpdater {
 			// This is the bus chosen in the constructor. When none was given it is a private
 			// instance, so only subscribers registered on that instance see
 			// DeviceInfoUpdatedEvent.
-			eventBus.i(new DeviceInfoUpdatedEvent());
+			eventBus.post(new DeviceInfoUpdatedEvent());
 		} else {
 			Logger.info(TAG,"更新设备信息失败 code:%d", response.getCode());
 		}

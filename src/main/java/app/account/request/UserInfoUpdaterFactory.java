@@ -1,24 +1,26 @@
 package app.account.request;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new UserInfoUpdater from the two field values. newInstance uses the
  * two-argument constructor, so every instance owns a fresh EventBus.
  */
-public final class UserInfoUpdaterFactory implements h.a.a<UserInfoUpdater> {
-  private final h.a.a<UserBackend> userBackendProvider;
+public final class UserInfoUpdaterFactory implements Provider<UserInfoUpdater> {
+  private final Provider<UserBackend> userBackendProvider;
 
-  private final h.a.a<AccountRequests> userApiProvider;
+  private final Provider<AccountRequests> userApiProvider;
 
   public UserInfoUpdaterFactory(
-      h.a.a<UserBackend> userBackendProvider,
-      h.a.a<AccountRequests> userApiProvider) {
+      Provider<UserBackend> userBackendProvider,
+      Provider<AccountRequests> userApiProvider) {
     this.userBackendProvider = userBackendProvider;
     this.userApiProvider = userApiProvider;
   }
 
   public static UserInfoUpdaterFactory create(
-      h.a.a<UserBackend> userBackendProvider,
-      h.a.a<AccountRequests> userApiProvider) {
+      Provider<UserBackend> userBackendProvider,
+      Provider<AccountRequests> userApiProvider) {
     return new UserInfoUpdaterFactory(userBackendProvider, userApiProvider);
   }
 

@@ -48,7 +48,7 @@ public class UserManager {
         }
         this.userInfo = userInfo;
         // The bus and the lifecycle listeners each receive their own event object.
-        eventBus.i(new UserChangedEvent());
+        eventBus.post(new UserChangedEvent());
 		mListeners.dispatch(new UserChangedEvent());
         // Passing false leaves skipAutoFetch as it was; only clearUser sets it back to false.
         if(fastRefresh){
@@ -71,14 +71,14 @@ public class UserManager {
 
 	@Deprecated
 	public void registerSubscriber(Object subscriber) {
-		if(!eventBus.g(subscriber)) {
-			eventBus.m(subscriber);
+		if(!eventBus.isRegistered(subscriber)) {
+			eventBus.register(subscriber);
 		}
 	}
 
 	@Deprecated
 	public void unregisterSubscriber(Object subscriber){
-		eventBus.p(subscriber);
+		eventBus.unregister(subscriber);
 	}
 
     private void logUserInfo(){
@@ -110,7 +110,7 @@ public class UserManager {
         preferences.setUserModel(null);
 		preferences.setSpecialMessageShown(false);
 		preferences.setSpecialMessageDismissed(false);
-        eventBus.i(new UserChangedEvent());
+        eventBus.post(new UserChangedEvent());
 		mListeners.dispatch(new UserChangedEvent());
         // Re-enables automatic refresh for the next user.
         skipAutoFetch = false;
@@ -186,6 +186,6 @@ public class UserManager {
         this.preferences = preferences;
         // Unlike UserInfoUpdater and UserStateManager, a null bus does not lead to a new EventBus
         // here.
-        this.eventBus = eventBus != null ? eventBus : EventBus.b();
+        this.eventBus = eventBus != null ? eventBus : EventBus.getDefault();
 	}
 }

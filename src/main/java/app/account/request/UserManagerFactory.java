@@ -1,29 +1,31 @@
 package app.account.request;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new UserManager. It uses the three-argument constructor, which passes a null
  * cookie store and bus, so the process-wide default CookieHandler must be a CookieManager.
  */
-public final class UserManagerFactory implements h.a.a<UserManager> {
-  private final h.a.a<UserBackend> userBackendProvider;
+public final class UserManagerFactory implements Provider<UserManager> {
+  private final Provider<UserBackend> userBackendProvider;
 
-  private final h.a.a<AccountRequests> userApiProvider;
+  private final Provider<AccountRequests> userApiProvider;
 
-  private final h.a.a<AccountPreferences> userPreferencesProvider;
+  private final Provider<AccountPreferences> userPreferencesProvider;
 
   public UserManagerFactory(
-      h.a.a<UserBackend> userBackendProvider,
-      h.a.a<AccountRequests> userApiProvider,
-      h.a.a<AccountPreferences> userPreferencesProvider) {
+      Provider<UserBackend> userBackendProvider,
+      Provider<AccountRequests> userApiProvider,
+      Provider<AccountPreferences> userPreferencesProvider) {
     this.userBackendProvider = userBackendProvider;
     this.userApiProvider = userApiProvider;
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
   public static UserManagerFactory create(
-      h.a.a<UserBackend> userBackendProvider,
-      h.a.a<AccountRequests> userApiProvider,
-      h.a.a<AccountPreferences> userPreferencesProvider) {
+      Provider<UserBackend> userBackendProvider,
+      Provider<AccountRequests> userApiProvider,
+      Provider<AccountPreferences> userPreferencesProvider) {
     return new UserManagerFactory(userBackendProvider, userApiProvider, userPreferencesProvider);
   }
 

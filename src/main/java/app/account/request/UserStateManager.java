@@ -35,8 +35,8 @@ public class UserStateManager implements RequestQueue.RequestFinishedListener {
 	}
 
 	public void registerSubscriber(Object subscriber) {
-		if( !eventBus.g(subscriber) ) {
-			eventBus.m(subscriber);
+		if( !eventBus.isRegistered(subscriber) ) {
+			eventBus.register(subscriber);
 		}
 	}
 
@@ -50,7 +50,7 @@ public class UserStateManager implements RequestQueue.RequestFinishedListener {
 
 	public void unregisterSubscriber(Object subscriber){
 
-		eventBus.p(subscriber);
+		eventBus.unregister(subscriber);
 	}
 
 	private final EventBus eventBus;
@@ -150,7 +150,7 @@ public class UserStateManager implements RequestQueue.RequestFinishedListener {
 	private void postStateChange(int oldUserRole, int newUserRole, boolean userChanged, int reason) {
 		AccountChangedEvent event = new AccountChangedEvent(oldUserRole, newUserRole, userChanged, reason);
 		Logger.info(TAG, "发送用户状态变更通知 %s", event);
-		eventBus.i(event);
+		eventBus.post(event);
 	}
 
 

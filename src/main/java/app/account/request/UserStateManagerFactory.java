@@ -2,30 +2,32 @@ package app.account.request;
 
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new UserStateManager. Its constructor runs init, so every call adds a
  * request listener, registers with NetworkReceiver and sends a device update.
  */
-public final class UserStateManagerFactory implements h.a.a<UserStateManager> {
-  private final h.a.a<UserInfoUpdater> userInfoUpdaterProvider;
+public final class UserStateManagerFactory implements Provider<UserStateManager> {
+  private final Provider<UserInfoUpdater> userInfoUpdaterProvider;
 
-  private final h.a.a<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final h.a.a<NetworkClient> networkMonitorProvider;
+  private final Provider<NetworkClient> networkMonitorProvider;
 
   public UserStateManagerFactory(
-      h.a.a<UserInfoUpdater> userInfoUpdaterProvider,
-      h.a.a<UserManager> userManagerProvider,
-      h.a.a<NetworkClient> networkMonitorProvider) {
+      Provider<UserInfoUpdater> userInfoUpdaterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<NetworkClient> networkMonitorProvider) {
     this.userInfoUpdaterProvider = userInfoUpdaterProvider;
     this.userManagerProvider = userManagerProvider;
     this.networkMonitorProvider = networkMonitorProvider;
   }
 
   public static UserStateManagerFactory create(
-      h.a.a<UserInfoUpdater> userInfoUpdaterProvider,
-      h.a.a<UserManager> userManagerProvider,
-      h.a.a<NetworkClient> networkMonitorProvider) {
+      Provider<UserInfoUpdater> userInfoUpdaterProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<NetworkClient> networkMonitorProvider) {
     return new UserStateManagerFactory(
         userInfoUpdaterProvider, userManagerProvider, networkMonitorProvider);
   }

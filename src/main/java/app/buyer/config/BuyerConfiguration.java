@@ -1,6 +1,6 @@
 package app.buyer.config;
 
-import app.core.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.RetryConfig;
 import belmevo.app.backend.common.net.api.ApiRequest;

@@ -2,7 +2,7 @@ package app.buyer.config;
 
 import android.content.SharedPreferences;
 
-import app.core.common.prefs.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * Buyer 模块的配置缓存类

@@ -3,13 +3,13 @@ package app.buyer.config;
 import android.content.SharedPreferences;
 
 /**
- * Each get() builds a new BuyerPreferences around whatever SharedPreferences the given h.a.a
+ * Each get() builds a new BuyerPreferences around whatever SharedPreferences the given Provider
  * returns at that call. No instance is shared by this factory.
  */
-public final class BuyerPreferencesFactory implements h.a.a<BuyerPreferences> {
-  private final h.a.a<SharedPreferences> sharedPreferencesProvider;
+public final class BuyerPreferencesFactory implements javax.inject.Provider<BuyerPreferences> {
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public BuyerPreferencesFactory(h.a.a<SharedPreferences> sharedPreferencesProvider) {
+  public BuyerPreferencesFactory(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BuyerPreferencesFactory implements h.a.a<BuyerPreferences> {
   }
 
   public static BuyerPreferencesFactory create(
-      h.a.a<SharedPreferences> sharedPreferencesProvider) {
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     return new BuyerPreferencesFactory(sharedPreferencesProvider);
   }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.common.log.Logger;
+import app.tracking.util.log.Logger;
 import app.buyer.config.BuyerConfiguration;
 import app.tracking.sync.model.EmailListResponse;
 import app.tracking.sync.model.OrderResponse;
@@ -41,7 +41,7 @@ public class BuyerRequestBuilder {
     public ApiResponseRequest newOrderSummaryRequest(
             ApiResponseRequest.ResponseListener<TrackNoListResponse> responseListener,
             Response.ErrorListener errorListener) {
-        Logger.log(TAG, "构造查询用户订单概要请求");
+        Logger.d(TAG, "构造查询用户订单概要请求");
         ApiRequest apiRequest = configuration.getGetOrderByUserRequest();
         // No body: the PostApiRequest is built without data. The response is bound to
         // TrackNoListResponse.
@@ -64,7 +64,7 @@ public class BuyerRequestBuilder {
         // trackNos is put as given, so a null or empty set is not rejected here.
         Map<String, Object> data = new HashMap<>();
         data.put("TrackNos", trackNos);
-        Logger.log(TAG, "构造查询用户订单请求,参数:%s", data.toString());
+        Logger.d(TAG, "构造查询用户订单请求,参数:%s", data.toString());
         ApiRequest apiRequest = configuration.getGetOrderByUserRequest();
         return new ApiResponseRequest<TrackInfoListResponse>(
                 new PostApiRequest(apiRequest, data),
@@ -83,7 +83,7 @@ public class BuyerRequestBuilder {
             ApiResponseRequest.ResponseListener<OrderResponse> responseListener,
             Response.ErrorListener errorListener) {
         ApiRequest apiRequest = configuration.getOrderInfoByIdRequest();
-        Logger.log(TAG, "构造获取单号的订单信息请求");
+        Logger.d(TAG, "构造获取单号的订单信息请求");
         Map<String, Object> data = new HashMap<>();
         // Uses the lowercase key tid, the same key the save request below uses.
         data.put("tid", tid);
@@ -109,7 +109,7 @@ public class BuyerRequestBuilder {
             Response.ErrorListener errorListener
     ) {
         ApiRequest apiRequest = configuration.getSaveOrderInfoRequest();
-        Logger.log(TAG, "构造保存单号的订单信息请求");
+        Logger.d(TAG, "构造保存单号的订单信息请求");
         // All five keys are put even when a value is null. HashMap accepts null values, so missing
         // fields appear as null entries rather than being left out.
         Map<String, Object> data = new HashMap<>();
@@ -140,7 +140,7 @@ public class BuyerRequestBuilder {
             Response.ErrorListener errorListener
     ) {
         ApiRequest apiRequest = configuration.getTrackLimitAmountRequest();
-        Logger.log(TAG, "构造获得用户激活当好数量请求");
+        Logger.d(TAG, "构造获得用户激活当好数量请求");
         // Sends no body. The limit comes back as a raw Map for the caller to read.
         return new ApiResponseRequest<Map>(
                 new PostApiRequest(apiRequest),
@@ -164,7 +164,7 @@ public class BuyerRequestBuilder {
         // the map's toString.
         data.put("TrackInfos", trackInfos);
 
-        Logger.log(TAG, "构造提交用户订单修改请求,参数:%s", data);
+        Logger.d(TAG, "构造提交用户订单修改请求,参数:%s", data);
         return new ApiResponseRequest<SuccessFailedTrackResponse>(
                 new PostApiRequest(apiRequest, data),
                 SuccessFailedTrackResponse.class,
@@ -183,7 +183,7 @@ public class BuyerRequestBuilder {
             ApiResponseRequest.ResponseListener<Map> responseListener,
             Response.ErrorListener errorListener
     ){
-        Logger.log(TAG, "构造保存Buyer的追踪单号邮件地址请求");
+        Logger.d(TAG, "构造保存Buyer的追踪单号邮件地址请求");
         ApiRequest apiRequest = configuration.getSaveTrackEmailRequest();
         // Unlike the other builders, this map is typed to String values, so both entries must be
         // strings.
@@ -207,7 +207,7 @@ public class BuyerRequestBuilder {
             ApiResponseRequest.ResponseListener<EmailListResponse> responseListener,
             Response.ErrorListener errorListener
     ){
-        Logger.log(TAG, "构造获取邮件地址列表请求");
+        Logger.d(TAG, "构造获取邮件地址列表请求");
         ApiRequest apiRequest = configuration.getTrackEmailRequest();
         return new ApiResponseRequest<EmailListResponse>(
                 new PostApiRequest(apiRequest),
@@ -227,7 +227,7 @@ public class BuyerRequestBuilder {
             ApiResponseRequest.ResponseListener<Map> responseListener,
             Response.ErrorListener errorListener
     ) {
-        Logger.log(TAG, "构造获取邮件地址列表请求");
+        Logger.d(TAG, "构造获取邮件地址列表请求");
         Map<String,Object> data = new HashMap<>();
         data.put("e",email);
         // isIn is a boxed Boolean and may be null. It is put under isin without a default.
@@ -252,13 +252,13 @@ public class BuyerRequestBuilder {
             ApiResponseRequest.ObjectApiRequest responseListener,
             Response.ErrorListener errorListener
     ){
-        Logger.log(TAG, "构造删除邮件地址请求");
+        Logger.d(TAG, "构造删除邮件地址请求");
         ApiRequest apiRequest = configuration.getDelTrackEmailRequest();
         Map<String, Object> data = new HashMap<>();
         data.put("id", email);
         // Uses the constructor without a response class. The listener here is an
         // ApiResponseRequest.ObjectApiRequest rather than a ResponseListener.
-        return new ApiResponseRequest<Map>(
+        return new ApiResponseRequest<Object>(
                 new PostApiRequest(apiRequest, data),
                 responseListener,
                 errorListener,

@@ -4,12 +4,12 @@ import app.buyer.config.BuyerConfiguration;
 
 /**
  * Each get() creates a new BuyerRequestBuilder bound to whatever BuyerConfiguration the given
- * h.a.a returns at that call. No builder is shared.
+ * Provider returns at that call. No builder is shared.
  */
-public final class BuyerRequestBuilderFactory implements h.a.a<BuyerRequestBuilder> {
-  private final h.a.a<BuyerConfiguration> configurationProvider;
+public final class BuyerRequestBuilderFactory implements javax.inject.Provider<BuyerRequestBuilder> {
+  private final javax.inject.Provider<BuyerConfiguration> configurationProvider;
 
-  public BuyerRequestBuilderFactory(h.a.a<BuyerConfiguration> configurationProvider) {
+  public BuyerRequestBuilderFactory(javax.inject.Provider<BuyerConfiguration> configurationProvider) {
     this.configurationProvider = configurationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BuyerRequestBuilderFactory implements h.a.a<BuyerRequestBuild
   }
 
   public static BuyerRequestBuilderFactory create(
-      h.a.a<BuyerConfiguration> configurationProvider) {
+      javax.inject.Provider<BuyerConfiguration> configurationProvider) {
     return new BuyerRequestBuilderFactory(configurationProvider);
   }
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 
-public final class BuyerRequestHelperFactory implements h.a.a<BuyerRequestHelper> {
-  private final h.a.a<Context> contextProvider;
+public final class BuyerRequestHelperFactory implements javax.inject.Provider<BuyerRequestHelper> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   /**
    * Supplies the NetworkClient, not settings. It becomes the helper's second constructor argument.
    */
-  private final h.a.a<NetworkClient> settingsProvider;
+  private final javax.inject.Provider<NetworkClient> settingsProvider;
 
-  public BuyerRequestHelperFactory(h.a.a<Context> contextProvider,
-      h.a.a<NetworkClient> settingsProvider) {
+  public BuyerRequestHelperFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkClient> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -27,8 +27,8 @@ public final class BuyerRequestHelperFactory implements h.a.a<BuyerRequestHelper
     return createBuyerRequestHelper(contextProvider.get(), settingsProvider.get());
   }
 
-  public static BuyerRequestHelperFactory create(h.a.a<Context> contextProvider,
-      h.a.a<NetworkClient> settingsProvider) {
+  public static BuyerRequestHelperFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NetworkClient> settingsProvider) {
     return new BuyerRequestHelperFactory(contextProvider, settingsProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.deal.backend
 
-import app.common.log.Logger
-import app.common.preferences.PreferencesTools
+import app.tracking.util.log.Logger
+import common.app.fundamental.preferences.PreferencesTools
 import app.deal.DealConfiguration
 import app.deal.backend.response.ProductTypeInfo
 import app.deal.backend.response.item.DealPage
@@ -42,7 +42,7 @@ class DealRequestFactory(
     ): ApiResponseRequest<*> {
         // Encoding failure is already handled below; a null keyword stays null and adds no query
         // parameter.
-        Logger.debug(TAG, "构造获得展示数据请求")
+        Logger.d(TAG, "构造获得展示数据请求")
         val api = dealConfiguration.dealApi
         // 编码失败时沿用原始关键词
         var encodeKeyWord: String? = keyword
@@ -88,7 +88,7 @@ class DealRequestFactory(
             }?.let { data["positions"] = it.contentToString() }
             // The nested POST key is flattened to "q.C_T" here.
             encodeKeyWord?.let { data["q.C_T"] = encodeKeyWord }
-            GetApiRequest(api, data)
+            GetApiRequest(api, data.mapValues { it.value.toString() })
         }
         // The response body is parsed as List<DealPage> through the DealItemListType token.
         return ApiResponseRequest(
@@ -108,7 +108,7 @@ class DealRequestFactory(
         listener: ApiResponseRequest.ResponseListener<List<ProductTypeInfo>>,
         errorListener: Response.ErrorListener?,
     ): ApiResponseRequest<*> {
-        Logger.debug(TAG, "构造获取搜索提示词请求")
+        Logger.d(TAG, "构造获取搜索提示词请求")
         val api = dealConfiguration.searchPromptApi
         // Always asks for the first page of at most 10 hints in the user's language.
         val info: Map<String, String> = mapOf(
@@ -134,7 +134,7 @@ class DealRequestFactory(
     fun buildUserStatsRequest(
         listener: ApiResponseRequest.ResponseListener<String>,
     ): ApiResponseRequest<*> {
-        Logger.debug(TAG, "构造用户信息统计请求")
+        Logger.d(TAG, "构造用户信息统计请求")
         val api = dealConfiguration.userStatisticsApi
         // Sends an empty "ia" array and fixed platform and OS values.
         val info: Map<String, Any> = mapOf(
@@ -172,13 +172,13 @@ class DealRequestFactory(
             element: JsonElement,
             type: Type,
             json: JsonDeserializationContext,
-        ): ApiResponse.Result<List<ProductTypeInfo>> {
+        ): ApiResponse.Payload<List<ProductTypeInfo>> {
             /**
              * The whole element is read as the list. Malformed JSON throws from fromJson instead
              * of producing a failure result.
              */
             val value = Gson().fromJson<List<ProductTypeInfo>>(element, SearchHintListType().type)
-            return ApiResponse.Result.success(value)
+            return ApiResponse.Payload.of(value)
         }
     }
 

@@ -2,7 +2,7 @@ package app.deal.backend;
 
 import javax.inject.Provider;
 
-import app.common.preference.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 import app.deal.DealConfiguration;
 
 /**

@@ -2,7 +2,7 @@ package app.deal.litb;
 
 import android.content.Context;
 
-import app.common.preference.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * 兰亭的配置缓存管理

@@ -12,8 +12,8 @@ import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.common.device.DeviceInfo;
-import app.common.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +72,7 @@ public class LitbListLoader {
         Logger.info(TAG, "构造获取兰亭远程配置请求");
         // The fetch is asynchronous, so the constructor returns first and the getters may still
         // read the older cached copy.
-        requestQueue.addRequest(request);
+        requestQueue.add(request);
     }
 
 

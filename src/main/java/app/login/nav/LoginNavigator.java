@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.f_2;
+import androidx.core.app.NavUtils;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
@@ -23,7 +23,7 @@ public class LoginNavigator extends NavigationHandler {
             // Code 10001 opens the login link. Every other code goes to the parent handler.
             case 10001: {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("parcelsapp://user.parcels.example/login"));
-                f_2.e(host.activity, intent);
+                NavUtils.navigateUpTo(host.activity, intent);
                 return true;
             }
             default:

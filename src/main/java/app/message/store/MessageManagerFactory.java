@@ -3,26 +3,27 @@ package app.message.store;
 import android.content.Context;
 
 import app.account.request.UserStateManager;
+import javax.inject.Provider;
 
 /**
  * Builds a MessageManager from four providers.
  */
-public final class MessageManagerFactory implements h.a.a {
-    private final h.a.a<MsgRequestBuilder> requestBuilderProvider;
-    private final h.a.a<MsgService> msgServiceProvider;
-    private final h.a.a<UserStateManager> userStateManagerProvider;
-    private final h.a.a<Context> contextProvider;
+public final class MessageManagerFactory implements Provider<MessageManager> {
+    private final Provider<MsgRequestBuilder> requestBuilderProvider;
+    private final Provider<MsgService> msgServiceProvider;
+    private final Provider<UserStateManager> userStateManagerProvider;
+    private final Provider<Context> contextProvider;
 
-    public MessageManagerFactory(h.a.a<MsgRequestBuilder> requestBuilderProvider, h.a.a<MsgService> msgServiceProvider,
-                                h.a.a<UserStateManager> userStateManagerProvider, h.a.a<Context> contextProvider) {
+    public MessageManagerFactory(Provider<MsgRequestBuilder> requestBuilderProvider, Provider<MsgService> msgServiceProvider,
+                                Provider<UserStateManager> userStateManagerProvider, Provider<Context> contextProvider) {
         this.requestBuilderProvider = requestBuilderProvider;
         this.msgServiceProvider = msgServiceProvider;
         this.userStateManagerProvider = userStateManagerProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static MessageManagerFactory create(h.a.a<MsgRequestBuilder> requestBuilderProvider, h.a.a<MsgService> msgServiceProvider,
-                                              h.a.a<UserStateManager> userStateManagerProvider, h.a.a<Context> contextProvider) {
+    public static MessageManagerFactory create(Provider<MsgRequestBuilder> requestBuilderProvider, Provider<MsgService> msgServiceProvider,
+                                              Provider<UserStateManager> userStateManagerProvider, Provider<Context> contextProvider) {
         return new MessageManagerFactory(requestBuilderProvider, msgServiceProvider, userStateManagerProvider, contextProvider);
     }
 

@@ -7,7 +7,7 @@ import belmevo.app.fundamental.configuration.PropertyName;
 import belmevo.app.backend.common.RetryConfig;
 import belmevo.app.backend.common.net.api.ApiRequest;
 
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 消息接口基地址配置类
@@ -32,7 +32,7 @@ public class MsgConfiguration extends ModuleConfiguration implements RetryConfig
 
     public MsgConfiguration() {
 
-        Logger.b();
+        Logger.trace();
 
         baseUrl = "https://msg.example";
         this.msgCallPath="";
@@ -50,7 +50,7 @@ public class MsgConfiguration extends ModuleConfiguration implements RetryConfig
     }
 
     @Override
-    public int getTimeout() {
+    public int getRetryCount() {
         return requestTimeout;
     }
 

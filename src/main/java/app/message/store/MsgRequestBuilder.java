@@ -14,7 +14,7 @@ import java.util.Map;
 import app.message.model.MessageDetail;
 import app.message.model.MessageSummary;
 
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.net.api.ApiRequest;
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -46,7 +46,7 @@ public class MsgRequestBuilder{
     public ApiResponseRequest createHasUnreadRequest(ApiResponseRequest.ResponseListener<Boolean> listener,
                                                      Response.ErrorListener errorListener) {
 
-        Logger.c(TAG,"构造获取是否有新的站内信请求");
+        Logger.d(TAG,"构造获取是否有新的站内信请求");
         ApiRequest getHasUnreadRequest = config.getHasUnreadRequest();
         return new ApiResponseRequest<>(new PostApiRequest(getHasUnreadRequest), Boolean.class,
                 listener, errorListener, config);
@@ -65,15 +65,15 @@ public class MsgRequestBuilder{
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("idList", idList);
         parameters.put("markRead",markRead);
-        Logger.c(TAG,"",parameters.toString());
+        Logger.d(TAG,"",parameters.toString());
         ApiRequest getMsgDetailList=config.getMsgDetailListRequest();
         return new ApiResponseRequest<>(new PostApiRequest(getMsgDetailList,parameters),
                 new ApiResponseRequest.ResponseDeserializer<List<MessageDetail>>() {
                     @Override
-                    public ApiResponse.Result<List<MessageDetail>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+                    public ApiResponse.Payload<List<MessageDetail>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                         //解析
                         Type type1=new TypeToken<List<MessageDetail>>(){}.getType();
-                        return ApiResponse.Result.success((List<MessageDetail>) new Gson().fromJson(json, type1));
+                        return ApiResponse.Payload.of((List<MessageDetail>) new Gson().fromJson(json, type1));
 
                     }
                 }, listener,errorListener,config);
@@ -94,18 +94,18 @@ public class MsgRequestBuilder{
         parameters.put("createTime", createTime);
         parameters.put("count", pageSize);
         parameters.put("state", msgType);
-        Logger.c(TAG,"",parameters.toString());
+        Logger.d(TAG,"",parameters.toString());
 
         ApiRequest messageListRequest = config.getMsgListRequest();
         return new ApiResponseRequest<>(new PostApiRequest(messageListRequest, parameters), new ApiResponseRequest
                 .ResponseDeserializer<List<MessageSummary>>() {
 
             @Override
-            public ApiResponse.Result<List<MessageSummary>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            public ApiResponse.Payload<List<MessageSummary>> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
                 //解析
                 Type type = new TypeToken<List<MessageSummary>>() {
                 }.getType();
-                return ApiResponse.Result.success((List<MessageSummary>) new Gson().fromJson
+                return ApiResponse.Payload.of((List<MessageSummary>) new Gson().fromJson
                         (json, type));
             }
 
@@ -129,7 +129,7 @@ public class MsgRequestBuilder{
         //构造参数
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("idList", idList);
-        Logger.c(TAG,"",parameters.toString());
+        Logger.d(TAG,"",parameters.toString());
 
         ApiRequest deleteMsgRequest = config.getSetMsgDelStateRequest();
         return new ApiResponseRequest<>(new PostApiRequest(deleteMsgRequest, parameters), listener,  errorListener,config);
@@ -153,7 +153,7 @@ public class MsgRequestBuilder{
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("idList", idList);
         parameters.put("state", state);
-        Logger.c(TAG,"",parameters.toString());
+        Logger.d(TAG,"",parameters.toString());
 
         ApiRequest deleteMsgRequest = config.getSetMsgReadStateRequest();
         return new ApiResponseRequest<>(new PostApiRequest(deleteMsgRequest, parameters),
@@ -174,7 +174,7 @@ public class MsgRequestBuilder{
         //构造参数
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("createTime", createTime);
-        Logger.c(TAG,"构造标记全部为已读请求,参数:%s",parameters.toString());
+        Logger.d(TAG,"构造标记全部为已读请求,参数:%s",parameters.toString());
 
         ApiRequest setUnRead2ReadRequest = config.getSetUnreadToReadRequest();
         return new ApiResponseRequest<>(new PostApiRequest(setUnRead2ReadRequest, parameters),

@@ -13,7 +13,7 @@ import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
 
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * Clears or re-saves local tracks when the account changes. It subscribes to UserStateManager as
@@ -40,7 +40,7 @@ public class OrderSyncEventHandler {
     }
 
     public void onEventMainThread(AccountChangedEvent event) {
-        List<TrackingDALModel> trackNos = trackingDal.getAllModels();
+        List<TrackingDALModel> trackNos = trackingDal.findAll();
 
         if (event.isUserChanged()) {
             // 4: logged-out state
@@ -50,7 +50,7 @@ public class OrderSyncEventHandler {
                 // Logout
                 TrackingData trackingData = null;
 
-                List<String> deletedTrackNos = CollectionUtils2.map(trackingDal.getAllModels(),
+                List<String> deletedTrackNos = CollectionUtils2.map(trackingDal.findAll(),
                         input -> input.getTrackNo());
 
                 // trackingData stays null when nothing was stored, and the listener then receives
@@ -62,7 +62,7 @@ public class OrderSyncEventHandler {
                 }
 
                 // Both stores are cleared: tracking models by number, and all order sync records.
-                trackingDal.deleteByTrackNos(deletedTrackNos.toArray(new String[]{}));
+                trackingDal.deleteByPrimaryKeys(deletedTrackNos.toArray(new String[]{}));
                 orderSyncDal.deleteAll();
 
                 // listener must be set before a logout event arrives.
@@ -71,7 +71,7 @@ public class OrderSyncEventHandler {
             } else {
                 // Login, or a switch to another user, re-saves every stored track unchanged. The
                 // log records this as marking them all as new.
-                trackingDal.saveModels(trackNos.toArray(new TrackingDALModel[]{}));
+                trackingDal.upsert(trackNos.toArray(new TrackingDALModel[]{}));
 
                 Logger.info(TAG, "登录或uid改变,标记所有单号为新增");
             }

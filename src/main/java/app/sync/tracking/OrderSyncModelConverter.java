@@ -4,8 +4,7 @@ import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.ordersyncdal.OrderSyncDALModel;
 
 /**
- * Stateless singleton. It hands the model to TrackSyncPresenter and returns the same instance it
- * was given, without making a copy.
+ * Stateless singleton. It returns the same instance it was given, without making a copy.
  */
 public final class OrderSyncModelConverter implements CollectionUtils2.Converter<OrderSyncDALModel, OrderSyncDALModel> {
     public final static OrderSyncModelConverter instance = new OrderSyncModelConverter();
@@ -14,7 +13,6 @@ public final class OrderSyncModelConverter implements CollectionUtils2.Converter
 
     @Override
     public final OrderSyncDALModel convert(OrderSyncDALModel input) {
-        TrackSyncPresenter.access$6600(input);
         return input;
     }
 }

@@ -21,7 +21,7 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleNotifier;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * Holds the maximum activation count (cnum) in preferences and refreshes it from the server for
@@ -148,7 +148,7 @@ public class TrackSyncManager {
                         registerNetworkListener();
                     }
                 });
-        ApiResponseRequest.enqueue(currentRequest);
+        repository.send(currentRequest);
     }
 
     private void applyCnum(int cnum) {

@@ -1,6 +1,6 @@
 package app.sync.tracking;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import app.account.request.UserStateManager;
 import app.buyer.config.BuyerPreferences;
@@ -13,17 +13,17 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
  * Builds a new TrackSyncManager on every get() call and caches nothing. Each call therefore also
  * starts a cnum fetch for special users and registers one more account subscriber.
  */
-public final class TrackSyncManagerFactory implements a<TrackSyncManager> {
-    private final a<UserStateManager> accountProvider;
-    private final a<BuyerPreferences> settingsProvider;
-    private final a<BuyerRequestBuilder> dataStoreProvider;
-    private final a<BuyerRequestHelper> repositoryProvider;
-    private final a<NetworkClient> networkProvider;
+public final class TrackSyncManagerFactory implements Provider<TrackSyncManager> {
+    private final Provider<UserStateManager> accountProvider;
+    private final Provider<BuyerPreferences> settingsProvider;
+    private final Provider<BuyerRequestBuilder> dataStoreProvider;
+    private final Provider<BuyerRequestHelper> repositoryProvider;
+    private final Provider<NetworkClient> networkProvider;
 
-    public TrackSyncManagerFactory(a<UserStateManager> accountProvider, a<BuyerPreferences> settingsProvider,
-                                   a<BuyerRequestBuilder> dataStoreProvider,
-                                   a<BuyerRequestHelper> repositoryProvider,
-                                   a<NetworkClient> networkProvider) {
+    public TrackSyncManagerFactory(Provider<UserStateManager> accountProvider, Provider<BuyerPreferences> settingsProvider,
+                                   Provider<BuyerRequestBuilder> dataStoreProvider,
+                                   Provider<BuyerRequestHelper> repositoryProvider,
+                                   Provider<NetworkClient> networkProvider) {
         this.accountProvider = accountProvider;
         this.settingsProvider = settingsProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -31,11 +31,11 @@ public final class TrackSyncManagerFactory implements a<TrackSyncManager> {
         this.networkProvider = networkProvider;
     }
 
-    public static TrackSyncManagerFactory create(a<UserStateManager> accountProvider,
-                                                 a<BuyerPreferences> settingsProvider,
-                                                 a<BuyerRequestBuilder> dataStoreProvider,
-                                                 a<BuyerRequestHelper> repositoryProvider,
-                                                 a<NetworkClient> networkProvider) {
+    public static TrackSyncManagerFactory create(Provider<UserStateManager> accountProvider,
+                                                 Provider<BuyerPreferences> settingsProvider,
+                                                 Provider<BuyerRequestBuilder> dataStoreProvider,
+                                                 Provider<BuyerRequestHelper> repositoryProvider,
+                                                 Provider<NetworkClient> networkProvider) {
         return new TrackSyncManagerFactory(accountProvider, settingsProvider, dataStoreProvider,
                 repositoryProvider, networkProvider);
     }

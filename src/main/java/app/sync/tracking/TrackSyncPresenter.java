@@ -24,7 +24,7 @@ import app.track.model.TrackCollection;
 import app.track.model.TrackInfoDetail;
 import app.track.model.TrackingData;
 import app.tracking.sync.model.TrackInfoSyncModel;
-import app.util.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackAutoHelper;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
@@ -59,7 +59,7 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
    */
   private boolean resyncPending;
   @Deprecated
-  private final de.greenrobot.event.c eventBus;
+  private final de.greenrobot.event.EventBus eventBus;
   private BackendTrackAutoHelper autoHelper;
   private io.realm.OrderedRealmCollectionChangeListener<RealmResults<TrackingDALModel>> changeListener;
 
@@ -77,7 +77,7 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
 
   private TrackSyncPresenter(OrderSyncEventHandler fetcher, TrackSyncWorker submitter
     , SyncRequestService syncer, TrackingDALRealmManager trackingDal
-    , OrderSyncDAO orderSyncDal, UserStateManager syncEvents, de.greenrobot.event.c eventBus, BuyerConfiguration config
+    , OrderSyncDAO orderSyncDal, UserStateManager syncEvents, de.greenrobot.event.EventBus eventBus, BuyerConfiguration config
     , BackendTrackAutoHelper autoHelper) {
     // syncState is 0 while a full sync runs, 1 after it succeeds and -1 after it fails.
     // onSyncResult uses 0 to tell a full-sync result from a submit result.
@@ -103,25 +103,25 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
     this.syncer = syncer;
     this.trackingDal = trackingDal;
     this.orderSyncDal = orderSyncDal;
-    this.eventBus = eventBus == null ? new de.greenrobot.event.c() : eventBus;
+    this.eventBus = eventBus == null ? new de.greenrobot.event.EventBus() : eventBus;
     this.autoHelper = autoHelper;
-    this.retryDelay = config.getSyncDuration();
-    this.failRetryDelay = config.getSyncRetryInterval();
+    this.retryDelay = config.getSyncPendingDelay();
+    this.failRetryDelay = config.getSyncRetryDelay();
     // resultNotifier is a field initializer, so it already exists here. Every full-sync result
     // dispatched through it is also posted on eventBus.
-    resultNotifier.observable.addObserver(this.eventBus::i);
+    resultNotifier.observable.addSubscriber(this.eventBus::post);
     syncer.setListener(this);
     submitter.setListener(this);
-    fetcher.setWorker(this);
+    fetcher.setListener(this);
     // Any change to the tracking results goes to onDbChanged, which may schedule a submit.
     this.changeListener = (results, changes) -> onDbChanged();
     if (trackingDal.getResults() != null) {
       trackingDal.getResults().addChangeListener(changeListener);
     }
-    syncEvents.register(this);
+    syncEvents.registerSubscriber(this);
     // Sync starts at construction only for a logged-in user whose state is 4. Otherwise it waits
     // for an AccountChangedEvent.
-    if (syncEvents.isLoggedIn() && syncEvents.getUser() != null && syncEvents.getUser().getState() == 4) {
+    if (syncEvents.isSpecialUser()) {
       enableSync();
     }
   }
@@ -207,7 +207,7 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
   }
 
   public void unregisterEvents(Object object) {
-    eventBus.p(object);
+    eventBus.unregister(object);
   }
 
   /**
@@ -239,7 +239,7 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
    */
   private void postResult(int state, TrackingData data) {
     // Codes posted in this class: 0 full sync done, 1 submit done, 3 deletions.
-    eventBus.i(new SyncParams(state, data));
+    eventBus.post(new SyncParams(state, data));
   }
 
   /*
@@ -333,8 +333,8 @@ public class TrackSyncPresenter implements TrackSyncWorker.SyncResultListener, S
   }
 
   public void registerEvents(Object object) {
-    if (!eventBus.g(object)) {
-      eventBus.m(object);
+    if (!eventBus.isRegistered(object)) {
+      eventBus.register(object);
     }
   }
 

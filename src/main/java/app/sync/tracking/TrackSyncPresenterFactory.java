@@ -1,6 +1,6 @@
 package app.sync.tracking;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import app.account.request.UserStateManager;
 import app.buyer.config.BuyerConfiguration;
@@ -15,28 +15,28 @@ import belmevo.app.trackingdal.TrackingDALRealmManager;
  * presenter. That presenter registers itself for account events and database changes, so every
  * call yields a separate, independently registered instance.
  */
-public final class TrackSyncPresenterFactory implements a<TrackSyncPresenter> {
-  private final a<UserStateManager> eventBusProvider;
-  private final a<BuyerRequestBuilder> trackingApiProvider;
-  private final a<BuyerRequestHelper> orderApiProvider;
-  private final a<BuyerConfiguration> syncConfigProvider;
-  private final a<TrackingDALRealmManager> trackingDalProvider;
-  private final a<OrderSyncDAO> orderSyncDalProvider;
-  private final a<UserStateManager> syncStateProvider;
-  private final a<BackendTrackAutoHelper> autoHelperProvider;
+public final class TrackSyncPresenterFactory implements Provider<TrackSyncPresenter> {
+  private final Provider<UserStateManager> eventBusProvider;
+  private final Provider<BuyerRequestBuilder> trackingApiProvider;
+  private final Provider<BuyerRequestHelper> orderApiProvider;
+  private final Provider<BuyerConfiguration> syncConfigProvider;
+  private final Provider<TrackingDALRealmManager> trackingDalProvider;
+  private final Provider<OrderSyncDAO> orderSyncDalProvider;
+  private final Provider<UserStateManager> syncStateProvider;
+  private final Provider<BackendTrackAutoHelper> autoHelperProvider;
 
   /**
    * There are two UserStateManager sources. The first goes to OrderSyncEventHandler. The second is
    * the one the presenter registers with and reads login state from.
    */
-  public TrackSyncPresenterFactory(a<UserStateManager> eventBusProvider,
-                                   a<BuyerRequestBuilder> trackingApiProvider,
-                                   a<BuyerRequestHelper> orderApiProvider,
-                                   a<BuyerConfiguration> syncConfigProvider,
-                                   a<TrackingDALRealmManager> trackingDalProvider,
-                                   a<OrderSyncDAO> orderSyncDalProvider,
-                                   a<UserStateManager> syncStateProvider,
-                                   a<BackendTrackAutoHelper> autoHelperProvider) {
+  public TrackSyncPresenterFactory(Provider<UserStateManager> eventBusProvider,
+                                   Provider<BuyerRequestBuilder> trackingApiProvider,
+                                   Provider<BuyerRequestHelper> orderApiProvider,
+                                   Provider<BuyerConfiguration> syncConfigProvider,
+                                   Provider<TrackingDALRealmManager> trackingDalProvider,
+                                   Provider<OrderSyncDAO> orderSyncDalProvider,
+                                   Provider<UserStateManager> syncStateProvider,
+                                   Provider<BackendTrackAutoHelper> autoHelperProvider) {
     this.eventBusProvider = eventBusProvider;
     this.trackingApiProvider = trackingApiProvider;
     this.orderApiProvider = orderApiProvider;
@@ -48,14 +48,14 @@ public final class TrackSyncPresenterFactory implements a<TrackSyncPresenter> {
   }
 
   public static TrackSyncPresenterFactory create(
-    a<UserStateManager> eventBusProvider,
-    a<BuyerRequestBuilder> trackingApiProvider,
-    a<BuyerRequestHelper> orderApiProvider,
-    a<BuyerConfiguration> syncConfigProvider,
-    a<TrackingDALRealmManager> trackingDalProvider,
-    a<OrderSyncDAO> orderSyncDalProvider,
-    a<UserStateManager> syncStateProvider,
-    a<BackendTrackAutoHelper> autoHelperProvider) {
+    Provider<UserStateManager> eventBusProvider,
+    Provider<BuyerRequestBuilder> trackingApiProvider,
+    Provider<BuyerRequestHelper> orderApiProvider,
+    Provider<BuyerConfiguration> syncConfigProvider,
+    Provider<TrackingDALRealmManager> trackingDalProvider,
+    Provider<OrderSyncDAO> orderSyncDalProvider,
+    Provider<UserStateManager> syncStateProvider,
+    Provider<BackendTrackAutoHelper> autoHelperProvider) {
     return new TrackSyncPresenterFactory(eventBusProvider,
       trackingApiProvider,
       orderApiProvider,

@@ -16,7 +16,6 @@ import app.buyer.request.BuyerRequestHelper;
 import app.tracking.sync.model.TrackInfo;
 import app.track.model.SyncState;
 import app.track.model.TrackingData;
-import app.core.feature.tracking.sync.remote.SyncRequestListener;
 import app.sync.tracking.remote.SyncSubmitRequester;
 import app.sync.tracking.remote.TrackInfoLoader;
 
@@ -31,12 +30,12 @@ import belmevo.app.ordersyncdal.OrderSyncDALModel;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
 
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 单号同步的执行者，完成网络、DB 的交互和数据转换
  */
-class TrackSyncWorker implements SyncRequestListener {
+class TrackSyncWorker implements app.sync.tracking.remote.SyncResultListener {
     public static final String TAG = TrackSyncWorker.class.getName();
 
     private final SyncSubmitRequester remoteLoader;
@@ -79,7 +78,7 @@ class TrackSyncWorker implements SyncRequestListener {
     private TrackingData buildSyncResult(SyncState syncRequest) {
         // A track whose stored sync JSON differs from the tag sent with the request changed
         // locally in the meantime. It becomes pending, and the server data for it is skipped.
-        for (TrackingDALModel trackingDalModel : trackingDal.getAllModels()) {
+        for (TrackingDALModel trackingDalModel : trackingDal.findAll()) {
             if (!TextUtils.equals(trackingDalModel.getSyncJson(),
                     syncRequest.trackTags.get(trackingDalModel.getTrackNo())))
                 syncRequest.pendingIds.add(trackingDalModel.getTrackNo());
@@ -89,7 +88,7 @@ class TrackSyncWorker implements SyncRequestListener {
         TrackingData updateData = new TrackingData();
         List<Pair2<TrackingDALModel, OrderSyncDALModel>> syncPairs = new ArrayList<>();
 
-        for (TrackInfo added : syncRequest.updatedInfos.trackInfos.values()) {
+        for (TrackInfo added : syncRequest.updatedInfos.infoById.values()) {
             String trackNo = added.getTrackNo();
 
             if (updated.contains(trackNo))
@@ -101,7 +100,7 @@ class TrackSyncWorker implements SyncRequestListener {
 
         // Example: if "A" is in both updatedInfos and removedInfos, only the updated entry is
         // applied.
-        for (TrackInfo added : syncRequest.removedInfos.trackInfos.values()) {
+        for (TrackInfo added : syncRequest.removedInfos.infoById.values()) {
             String trackNo = added.getTrackNo();
 
             if (updated.contains(trackNo))
@@ -113,9 +112,9 @@ class TrackSyncWorker implements SyncRequestListener {
 
         // Deletions from all three groups are merged. The set keeps each number once, and numbers
         // already handled above are not deleted.
-        Set<String> deletedIds = new HashSet<>(syncRequest.addedInfos.deletedTrackNos);
-        deletedIds.addAll(syncRequest.updatedInfos.deletedTrackNos);
-        deletedIds.addAll(syncRequest.removedInfos.deletedTrackNos);
+        Set<String> deletedIds = new HashSet<>(syncRequest.addedInfos.addedIds);
+        deletedIds.addAll(syncRequest.updatedInfos.addedIds);
+        deletedIds.addAll(syncRequest.removedInfos.addedIds);
 
         for (String deleted : deletedIds) {
             if (updated.contains(deleted))
@@ -318,7 +317,7 @@ class TrackSyncWorker implements SyncRequestListener {
     void cancelSync() {
         syncRequest = null;
 
-        MainThreadScheduler.cancel(timeoutTask);
+        MainThreadScheduler.removeCallbacks(timeoutTask);
 
         remoteLoader.cancelSubmit();
         localLoader.cancel();
@@ -350,7 +349,7 @@ class TrackSyncWorker implements SyncRequestListener {
         // the sync completes even if no loader calls back.
         if (syncState.removedInfos != null &&
                 syncState.updatedInfos != null) {
-            MainThreadScheduler.schedule(timeoutTask);
+            MainThreadScheduler.post(timeoutTask);
         }
 
         return true;
@@ -364,11 +363,11 @@ class TrackSyncWorker implements SyncRequestListener {
         List<OrderSyncDALModel> syncs = CollectionUtils2.map(syncPairs, pair -> pair.second);
         List<TrackingDALModel> trackings = CollectionUtils2.map(syncPairs, pair -> pair.first);
 
-        orderSyncDal.saveModels(syncs.toArray(new OrderSyncDALModel[]{}));
-        orderSyncDal.deleteByTrackNos(deletedTrackNos.toArray(new String[]{}));
+        orderSyncDal.upsert(syncs.toArray(new OrderSyncDALModel[]{}));
+        orderSyncDal.deleteByPrimaryKeys(deletedTrackNos.toArray(new String[]{}));
 
-        trackingDal.saveModels(trackings.toArray(new TrackingDALModel[]{}));
-        trackingDal.deleteByTrackNos(deletedTrackNos.toArray(new String[]{}));
+        trackingDal.upsert(trackings.toArray(new TrackingDALModel[]{}));
+        trackingDal.deleteByPrimaryKeys(deletedTrackNos.toArray(new String[]{}));
     }
 
     interface SyncResultListener {

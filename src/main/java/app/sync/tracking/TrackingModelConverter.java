@@ -4,8 +4,7 @@ import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.trackingdal.TrackingDALModel;
 
 /**
- * Stateless singleton. It hands the model to TrackSyncPresenter and returns the same instance it
- * was given, without making a copy.
+ * Stateless singleton. It returns the same instance it was given, without making a copy.
  */
 public final class TrackingModelConverter implements CollectionUtils2.Converter<TrackingDALModel, TrackingDALModel> {
     public final static TrackingModelConverter instance = new TrackingModelConverter();
@@ -14,7 +13,6 @@ public final class TrackingModelConverter implements CollectionUtils2.Converter<
 
     @Override
     public final TrackingDALModel convert(TrackingDALModel input) {
-        TrackSyncPresenter.access$6500(input);
         return input;
     }
 }

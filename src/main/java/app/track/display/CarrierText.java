@@ -6,7 +6,7 @@ import app.resource.keys.GCarrier;
 import app.resource.keys.GCountry;
 import app.resource.keys.GExpress;
 import app.resource.keys.ResGWord;
-import app.resources.container.AppContainer;
+import belmevo.app.ui.flutter.common.container.AppContainer;
 
 /**
  * Turns numeric carrier and tag codes into display text from the resource files.
@@ -19,7 +19,7 @@ public class CarrierText {
      */
     public static String getCarrierName(int carrier) {
         String fiveDigitText = ResourceUtils.formatFiveDigits(carrier);
-        ResourceManager resourceManager = AppContainer.getInstance().getResourceManager();
+        ResourceManager resourceManager = AppContainer.getInstance().getNetworkService();
         // Codes above 100000 use GExpress, codes from 1 to 100000 use GCarrier, and zero or
         // negative codes are unknown. The key is checked first, so a code that is not present
         // shows the generic unknown text.
@@ -27,16 +27,16 @@ public class CarrierText {
             if (resourceManager.getResourceFile(GExpress.class).getKeys().contains(fiveDigitText)) {
                 return GExpress.name.getValue(fiveDigitText);
             } else {
-                return ResGWord.otherUnknown.getValue();
+                return ResGWord.otherUnknown.getGlobalValue();
             }
         } else if (carrier > 0) {
             if (resourceManager.getResourceFile(GCarrier.class).getKeys().contains(fiveDigitText)) {
                 return GCarrier.name.getValue(fiveDigitText);
             } else {
-                return ResGWord.otherUnknown.getValue();
+                return ResGWord.otherUnknown.getGlobalValue();
             }
         } else {
-            return ResGWord.otherUnknown.getValue();
+            return ResGWord.otherUnknown.getGlobalValue();
         }
     }
 
@@ -72,14 +72,14 @@ public class CarrierText {
     public static String getTagName(int tagKey) {
         // Tag 0 is unknown. Other tags are formatted as four digits and must exist in GCountry.
         if (tagKey == 0) {
-            return ResGWord.otherUnknown.getValue();
+            return ResGWord.otherUnknown.getGlobalValue();
         }
         String fourDigitText = ResourceUtils.formatFourDigits(tagKey);
-        ResourceManager resourceManager = AppContainer.getInstance().getResourceManager();
+        ResourceManager resourceManager = AppContainer.getInstance().getNetworkService();
         if (resourceManager.getResourceFile(GCountry.class).getKeys().contains(fourDigitText)) {
             return GCountry.name.getValue(fourDigitText);
         } else {
-            return ResGWord.otherUnknown.getValue();
+            return ResGWord.otherUnknown.getGlobalValue();
         }
     }
 }

@@ -22,12 +22,12 @@ import app.resource.keys.GIssSummary;
 import app.resource.keys.ResBuyerProductCategory;
 import app.resource.keys.ResGTrackResult;
 import app.resource.keys.ResGWord;
-import app.resources.R;
-import app.resources.container.AppContainer;
-import app.tracking.core.device.DeviceInfo;
-import app.tracking.core.log.Logger;
+import belmevo.app.R;
+import belmevo.app.ui.flutter.common.container.AppContainer;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
 
 public class TrackDisplayHelper {
@@ -56,22 +56,22 @@ public class TrackDisplayHelper {
      * @param carrier 用于显示的carrier
      */
     public static String getCarrierName(int carrier) {
-        ResourceManager resourceManager = AppContainer.getInstance().getResourceManager();
+        ResourceManager resourceManager = AppContainer.getInstance().getNetworkService();
         String fiveDigitText = ResourceUtils.formatFiveDigits(carrier);
         if (carrier > 100000) {
             if (resourceManager.getResourceFile(GExpress.class).getKeys().contains(fiveDigitText)) {
                 return GExpress.name.getValue(fiveDigitText);
             } else {
-                return ResGWord.otherUnknown.getValue();
+                return ResGWord.otherUnknown.getGlobalValue();
             }
         } else if (carrier > 0) {
             if (resourceManager.getResourceFile(GCarrier.class).getKeys().contains(fiveDigitText)) {
                 return GCarrier.name.getValue(fiveDigitText);
             } else {
-                return ResGWord.otherUnknown.getValue();
+                return ResGWord.otherUnknown.getGlobalValue();
             }
         } else {
-            return ResGWord.otherUnknown.getValue();
+            return ResGWord.otherUnknown.getGlobalValue();
         }
     }
 
@@ -91,28 +91,28 @@ public class TrackDisplayHelper {
     public static String getStatusText(TrackingDALModel meta) {
         // A null result code is shown as an error.
         if (meta.getTrackRet() == null) {
-            return ResGTrackResult.msgTextError.getValue();
+            return ResGTrackResult.msgTextError.getGlobalValue();
         }
         int trackRet = meta.getTrackRet();
         // -999 and -998 both show the generic network text, and -995 shows the timeout text. Only
         // code 1 goes on to the parsed result; every other code is an error.
         switch (trackRet) {
             case -999:
-                return GErrorOther.networkOther.getValue();
+                return GErrorOther.networkOther.getGlobalValue();
             case -995:
-                return ResGTrackResult.msgTextNetworkTimeout.getValue();
+                return ResGTrackResult.msgTextNetworkTimeout.getGlobalValue();
             case -998:
-                return GErrorOther.networkOther.getValue();
+                return GErrorOther.networkOther.getGlobalValue();
             case 1:
                 // For code 1, a special event comes before a missing result.
                 if (meta.getSpecialEvent() != null) {
-                    return ResGTrackResult.msgTextParmMultiple.getValue();
+                    return ResGTrackResult.msgTextParmMultiple.getGlobalValue();
                 } else if (meta.getTrackResult() == null) {
-                    return ResGTrackResult.msgTextUnknowNumber.getValue();
+                    return ResGTrackResult.msgTextUnknowNumber.getGlobalValue();
                 }
                 break;
             default:
-                return ResGTrackResult.msgTextError.getValue();
+                return ResGTrackResult.msgTextError.getGlobalValue();
         }
 
         // Reached only with code 1 and a non-null result. Parse exceptions are not caught here.
@@ -124,7 +124,7 @@ public class TrackDisplayHelper {
         // Next, a state of 2 on either field gives tip "02" before the event counts are looked at.
         // Only then do empty event lists count as an unknown number.
         if ((state >= 10) || (subState >= 10)) {
-            return ResGTrackResult.msgTextError.getValue();
+            return ResGTrackResult.msgTextError.getGlobalValue();
         }
 
         if ((state == 2) || (subState == 2)) {
@@ -132,7 +132,7 @@ public class TrackDisplayHelper {
         }
 
         if (trackEventInfo.getEventCount() == 0 && trackEventInfo.getSubEventCount() == 0) {
-            return ResGTrackResult.msgTextUnknowNumber.getValue();
+            return ResGTrackResult.msgTextUnknowNumber.getGlobalValue();
         }
 
         return GIssSummary.tips.getValue("00");
@@ -185,7 +185,7 @@ public class TrackDisplayHelper {
      * @param i
      */
     public static Drawable getPackageStateIcon(TrackingDALModel i) {
-        return belmevo.app.uikit.utils.ResourceUtils.getDrawableCompat(ResourceUtils.getColorFromIndex(i.getPackageState()));
+        return belmevo.app.uikit.utils.ResourceUtils.createRoundedBackground(ResourceUtils.getColorFromIndex(i.getPackageState()));
     }
 
     /**

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 
 public class TrackLocationFormatter {
     public static String formatLocation(TrackEventInfo.TrackEvent latestEvent, Map<String, String> findLocationMap) {
-        final String localCity = latestEvent.getCity();
-        final String localState = latestEvent.getState();
-        final String localCountry = latestEvent.getCountry();
+        final String localCity = latestEvent.getPrimaryText();
+        final String localState = latestEvent.getSecondaryText();
+        final String localCountry = latestEvent.getStatusText();
         // Builds ", city, state, country", leaving out an empty city or state. Country is always
         // appended. Example: "Paris", "", "FR" gives ", Paris, FR".
         String location = (TextUtils.isEmpty(localCity) ? "" : (", " + localCity)) + (TextUtils.isEmpty(localState) ? "" : (", " + localState)) + (", " + localCountry);

@@ -1,6 +1,6 @@
 package belmevo.app.backendpay;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.RetryConfig;
 import belmevo.app.backend.common.net.api.ApiRequest;

@@ -1,6 +1,6 @@
 package belmevo.app.ordersyncdal;
 
-public final class OrderSyncDALFactory implements h.a.a<OrderSyncDAO> {
+public final class OrderSyncDALFactory implements javax.inject.Provider<OrderSyncDAO> {
 	public static OrderSyncDALFactory getInstance() {
 		return InstanceHolder.INSTANCE;
 	}

@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tracking.common.log.Logger;
-import app.tracking.common.device.DeviceInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.ordersyncdal.OrderSyncDALModel;
 import belmevo.app.trackrecorddal.TrackRecord;
@@ -31,7 +31,7 @@ public class RealmMigrator {
 			List<TrackingDALModel> updateList = new ArrayList<>();
 			List<OrderSyncDALModel> orderSyncDALModels = new ArrayList<>();
 			for (TrackRecord trackRecord : trackRecords) {
-				int orderType = trackRecord.getOrderType();
+				int orderType = trackRecord.getTrackNoModifiedState();
 				// 1: tracking only. 4: sync only. 0: both, with sync JSON. 2: both, but the sync
 				// row has no JSON. 3 and unknown types are skipped.
 				switch (orderType) {
@@ -66,8 +66,8 @@ public class RealmMigrator {
 			// The marker is created only after both saves return. An exception from either leaves
 			// it missing, and the whole copy repeats on the next construction. A failed
 			// createNewFile is only logged, with the same result.
-			trackingDAO.saveTrackings(updateList.toArray(new TrackingDALModel[0]));
-			orderSyncDAO.saveOrderSyncs(orderSyncDALModels.toArray(new OrderSyncDALModel[0]));
+			trackingDAO.upsert(updateList.toArray(new TrackingDALModel[0]));
+			orderSyncDAO.upsert(orderSyncDALModels.toArray(new OrderSyncDALModel[0]));
 			try {
 				dbOld.createNewFile();
 			} catch (IOException e) {

@@ -7,18 +7,18 @@ import belmevo.app.trackrecorddal.TrackRecordDAO;
  * Each get() calls get() on all three providers and constructs a RealmMigrator, which runs the
  * marker check and any migration immediately.
  */
-public final class RealmMigratorFactory implements h.a.a<RealmMigrator> {
-    private final h.a.a<TrackRecordDAO> trackRecordDAOProvider;
-    private final h.a.a<TrackingDALRealmManager> trackingDALProvider;
-    private final h.a.a<OrderSyncDAO> orderSyncDAOProvider;
+public final class RealmMigratorFactory implements javax.inject.Provider<RealmMigrator> {
+    private final javax.inject.Provider<TrackRecordDAO> trackRecordDAOProvider;
+    private final javax.inject.Provider<TrackingDALRealmManager> trackingDALProvider;
+    private final javax.inject.Provider<OrderSyncDAO> orderSyncDAOProvider;
 
-    public RealmMigratorFactory(h.a.a<TrackRecordDAO> trackRecordDAOProvider, h.a.a<TrackingDALRealmManager> trackingDALProvider, h.a.a<OrderSyncDAO> orderSyncDAOProvider) {
+    public RealmMigratorFactory(javax.inject.Provider<TrackRecordDAO> trackRecordDAOProvider, javax.inject.Provider<TrackingDALRealmManager> trackingDALProvider, javax.inject.Provider<OrderSyncDAO> orderSyncDAOProvider) {
         this.trackRecordDAOProvider = trackRecordDAOProvider;
         this.trackingDALProvider = trackingDALProvider;
         this.orderSyncDAOProvider = orderSyncDAOProvider;
     }
 
-    public static RealmMigratorFactory create(h.a.a<TrackRecordDAO> trackRecordDAOProvider, h.a.a<TrackingDALRealmManager> trackingDALProvider, h.a.a<OrderSyncDAO> orderSyncDAOProvider) {
+    public static RealmMigratorFactory create(javax.inject.Provider<TrackRecordDAO> trackRecordDAOProvider, javax.inject.Provider<TrackingDALRealmManager> trackingDALProvider, javax.inject.Provider<OrderSyncDAO> orderSyncDAOProvider) {
         return new RealmMigratorFactory(trackRecordDAOProvider, trackingDALProvider, orderSyncDAOProvider);
     }
 

@@ -7,7 +7,7 @@ import io.realm.belmevo_app_trackingdal_TrackingDALModelRealmProxyInterface;
 
 import java.util.Date;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.ordersyncdal.SyncPayload;
 import belmevo.app.trackrecorddal.TrackRecord;
 
@@ -252,21 +252,21 @@ public class TrackingDALModel extends RealmObject implements belmevo_app_trackin
 	 */
 	public TrackingDALModel(TrackRecord trackRecord) {
 		realmSet$trackNo(trackRecord.getTrackNo());
-		realmSet$isArchived(trackRecord.isArchived());
-		realmSet$firstCarrier(trackRecord.getFirstCarrier());
+		realmSet$isArchived(trackRecord.getIsArchived());
+		realmSet$firstCarrier(trackRecord.getFirstCarrierId());
 		realmSet$isFirstCarrierUser(trackRecord.isFirstCarrierUser());
-		realmSet$hadRead(trackRecord.getHadRead());
-		realmSet$latestUpdateTime(trackRecord.getLatestUpdateTime());
+		realmSet$hadRead(trackRecord.getHasRead());
+		realmSet$latestUpdateTime(trackRecord.getLastUpdateTime());
 		realmSet$latestEvent(trackRecord.getLatestEvent());
 		realmSet$latestUnreadEventHash(trackRecord.getLatestUnreadEventHash());
 		realmSet$latestUnreadTrackTime(trackRecord.getLatestUnreadTrackTime());
-		realmSet$specialEvent(trackRecord.getSpecialEvent());
+		realmSet$specialEvent(trackRecord.getMultiMatchCarrier());
 		realmSet$packageState(trackRecord.getPackageState());
-		realmSet$secondCarrier(trackRecord.getSecondCarrier());
+		realmSet$secondCarrier(trackRecord.getSecondCarrierId());
 		realmSet$isSecondCarrierUser(trackRecord.isSecondCarrierUser());
-		realmSet$isShowTranslateResult(trackRecord.isShowTranslateResult());
+		realmSet$isShowTranslateResult(trackRecord.getShowTranslateResult());
 		realmSet$tagType(trackRecord.getTagType());
-		realmSet$trackInfoID(trackRecord.getTrackInfoID());
+		realmSet$trackInfoID(trackRecord.getTrackInfoId());
 		realmSet$trackNoAlias(trackRecord.getTrackNoAlias());
 		realmSet$trackResult(trackRecord.getTrackResult());
 		realmSet$trackRet(trackRecord.getTrackRet());

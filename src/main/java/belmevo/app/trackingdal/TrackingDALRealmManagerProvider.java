@@ -4,7 +4,7 @@ package belmevo.app.trackingdal;
  * {@link TrackingDALRealmManager} 的提供者
  */
 
-public final class TrackingDALRealmManagerProvider implements h.a.a {
+public final class TrackingDALRealmManagerProvider implements javax.inject.Provider<TrackingDALRealmManager> {
 	/**
 	 * Holder idiom: the instance is built on first call, and JVM class initialization makes that
 	 * thread-safe without locking.

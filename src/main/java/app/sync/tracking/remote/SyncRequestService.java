@@ -18,7 +18,7 @@ import app.track.model.TrackInfoDetail;
 import app.tracking.sync.model.TrackInfoSyncModel;
 import app.tracking.sync.model.TrackNoItem;
 import app.tracking.sync.model.TrackNoListResponse;
-import app.util.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
@@ -185,7 +185,7 @@ public class SyncRequestService {
       pendingRequest.cancel();
     }
     pendingRequest = trackingApi.newOrderSummaryRequest(response -> onListResponse(response), error -> onRequestError(error));
-    orderApi.addRequest(pendingRequest);
+    orderApi.send(pendingRequest);
   }
 
 }

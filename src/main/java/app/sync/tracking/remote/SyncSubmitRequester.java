@@ -13,7 +13,7 @@ import app.track.model.SyncState;
 import app.track.model.TrackCollection;
 import app.tracking.sync.model.SuccessFailedTrackResponse;
 import app.tracking.sync.model.TrackInfo;
-import app.util.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
 
@@ -109,7 +109,7 @@ public class SyncSubmitRequester {
             listener.onSyncError(error);
           }
         });
-      orderApi.addRequest(pendingRequest);
+      orderApi.send(pendingRequest);
       Logger.info(TAG, "发送提交请求");
     }
   }

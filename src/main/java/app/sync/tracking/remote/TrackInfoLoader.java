@@ -14,7 +14,7 @@ import app.track.model.TrackCollection;
 import app.tracking.sync.model.TrackInfo;
 import app.tracking.sync.model.TrackInfoListResponse;
 
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
@@ -67,12 +67,12 @@ public class TrackInfoLoader {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            Logger.c(TAG, "", error);
+                            Logger.d(TAG, "", error);
                             callback.onSyncError(error);
                         }
                     });
             requestManager.send(pendingRequest);
-            Logger.c(TAG, "");
+            Logger.d(TAG, "");
         } else {
             trackState.removedInfos = new TrackCollection();
         }
@@ -81,7 +81,7 @@ public class TrackInfoLoader {
     // 处理服务端返回
     private void handleResponse(ApiResponse<TrackInfoListResponse> response) {
         if (response.getCode() != 0) {
-            Logger.c(TAG, "");
+            Logger.d(TAG, "");
             callback.onSyncError(null);
             return;
         }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import belmevo.app.ordersyncdal.OrderSyncDALModel;
 import belmevo.app.trackingdal.TrackingDALModel;
 
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * Upload form of a track entry. Its keys mirror those of TrackInfo, with "ot" added for the order

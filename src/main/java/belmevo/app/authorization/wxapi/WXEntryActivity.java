@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.activityresult.ActivityListener;
+import app.activityresult.ActivityListenerHub.ActivityListener;
 import app.core.auth.AuthManager;
 import app.core.auth.AuthRequest;
 import app.core.auth.R;

@@ -3,21 +3,22 @@ package belmevo.app.backendpay.network;
 import android.content.Context;
 
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
+import javax.inject.Provider;
 
 /**
  * Builds PayNetworkStack from the two suppliers given at construction.
  */
-public final class PayNetworkStackFactory implements h.a.a {
-    private final h.a.a<Context> contextProvider;
+public final class PayNetworkStackFactory implements Provider<PayNetworkStack> {
+    private final Provider<Context> contextProvider;
 
-    private final h.a.a<NetworkClient> networkClientProvider;
+    private final Provider<NetworkClient> networkClientProvider;
 
-    public PayNetworkStackFactory(h.a.a<Context> contextProvider, h.a.a<NetworkClient> networkClientProvider) {
+    public PayNetworkStackFactory(Provider<Context> contextProvider, Provider<NetworkClient> networkClientProvider) {
         this.contextProvider = contextProvider;
         this.networkClientProvider = networkClientProvider;
     }
 
-    public static PayNetworkStackFactory create(h.a.a<Context> contextProvider, h.a.a<NetworkClient> networkClientProvider) {
+    public static PayNetworkStackFactory create(Provider<Context> contextProvider, Provider<NetworkClient> networkClientProvider) {
         return new PayNetworkStackFactory(contextProvider, networkClientProvider);
     }
 

@@ -1,18 +1,19 @@
 package belmevo.app.backendpay.network;
 
 import belmevo.app.backendpay.PayConfiguration;
+import javax.inject.Provider;
 
 /**
  * Builds PayRequestFactory objects from the configuration supplier.
  */
-public final class PayRequestQueueFactory implements h.a.a {
-    private final h.a.a<PayConfiguration> backendConfigurationProvider;
+public final class PayRequestQueueFactory implements Provider<PayRequestFactory> {
+    private final Provider<PayConfiguration> backendConfigurationProvider;
 
-    public PayRequestQueueFactory(h.a.a<PayConfiguration> backendConfigurationProvider) {
+    public PayRequestQueueFactory(Provider<PayConfiguration> backendConfigurationProvider) {
         this.backendConfigurationProvider = backendConfigurationProvider;
     }
 
-    public static PayRequestQueueFactory create(h.a.a<PayConfiguration> backendConfigurationProvider) {
+    public static PayRequestQueueFactory create(Provider<PayConfiguration> backendConfigurationProvider) {
         return new PayRequestQueueFactory(backendConfigurationProvider);
     }
 

@@ -1,6 +1,6 @@
 package belmevo.app.businesslayer.appindexing;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import app.tracking.TrackNoCollector;
 
@@ -11,11 +11,11 @@ import belmevo.app.trackingdal.TrackingDALRealmManager;
  * each instance attaches its own change listener.
  */
 @SuppressWarnings("WeakerAccess")
-public final class AppIndexerFactory implements a<AppIndexer> {
-    private final a<TrackingDALRealmManager> dalProvider;
-    private final a<TrackNoCollector> settingsProvider;
+public final class AppIndexerFactory implements Provider<AppIndexer> {
+    private final Provider<TrackingDALRealmManager> dalProvider;
+    private final Provider<TrackNoCollector> settingsProvider;
 
-    public AppIndexerFactory(a<TrackingDALRealmManager> dalProvider, a<TrackNoCollector> settingsProvider) {
+    public AppIndexerFactory(Provider<TrackingDALRealmManager> dalProvider, Provider<TrackNoCollector> settingsProvider) {
 
         this.dalProvider = dalProvider;
         this.settingsProvider = settingsProvider;
@@ -26,7 +26,7 @@ public final class AppIndexerFactory implements a<AppIndexer> {
         return newInstance(dalProvider.get(), settingsProvider.get());
     }
 
-    public static AppIndexerFactory create(a<TrackingDALRealmManager> dalProvider, a<TrackNoCollector> settingsProvider) {
+    public static AppIndexerFactory create(Provider<TrackingDALRealmManager> dalProvider, Provider<TrackNoCollector> settingsProvider) {
         return new AppIndexerFactory(dalProvider, settingsProvider);
     }
 

@@ -2,17 +2,17 @@ package belmevo.app.businesslayer.fcm;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new helper, which checks the channel again. Repeat calls are harmless because
  * creation is skipped once the channel exists.
  */
 @SuppressWarnings("WeakerAccess")
-public final class NotificationChannelHelperFactory implements a<NotificationChannelHelper> {
-    private final a<Context> contextProvider;
+public final class NotificationChannelHelperFactory implements Provider<NotificationChannelHelper> {
+    private final Provider<Context> contextProvider;
 
-    public NotificationChannelHelperFactory(a<Context> contextProvider) {
+    public NotificationChannelHelperFactory(Provider<Context> contextProvider) {
 
         this.contextProvider = contextProvider;
     }
@@ -22,7 +22,7 @@ public final class NotificationChannelHelperFactory implements a<NotificationCha
         return newInstance(contextProvider.get());
     }
 
-    public static NotificationChannelHelperFactory create(a<Context> contextProvider) {
+    public static NotificationChannelHelperFactory create(Provider<Context> contextProvider) {
         return new NotificationChannelHelperFactory(contextProvider);
     }
 

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import java.util.HashSet;
 import java.util.Set;
 
-import library.base.utils.log.Logger;
-import library.base.utils.system.AppInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 import belmevo.app.fundamental.NetworkCommunication.VolleyController;
 import belmevo.app.fundamental.NetworkCommunication.request.GsonRequest;
 
@@ -90,7 +90,7 @@ public class VersionChecker {
         // -1 means "not known" for all three numbers. The minimum version is checked first, so
         // MUST_UPDATE wins. Example with min 12 and new 15: current 10 is MUST_UPDATE, 12 is
         // CAN_UPDATE, 15 is NO_UPDATE; a stored new of -1 gives UNKNOWN.
-        int currentVersion = AppInfo.getVersionCode();
+        int currentVersion = DeviceInfo.getVersionCode();
         int newVersion = preferences.getNewVersion();
         int minVersion = preferences.getMinVersion();
         if (currentVersion == -1) {
@@ -181,7 +181,7 @@ public class VersionChecker {
                 preferences.setNewVersion(newVersion);
                 updateVersionState();
 
-                Logger.info(TAG, "版本检查请求成功 更新版本状态 :%s 当前版本:%d 最低版本:%d 最新版本:%d ", versionState, AppInfo.getVersionCode(), minVersion, newVersion);
+                Logger.info(TAG, "版本检查请求成功 更新版本状态 :%s 当前版本:%d 最低版本:%d 最新版本:%d ", versionState, DeviceInfo.getVersionCode(), minVersion, newVersion);
 
                 // A response without features keeps the current table and the stored JSON. A
                 // present one replaces both, so the next construction restores it.

@@ -3,18 +3,19 @@ package belmevo.app.commonbusinesslayer.VersionControl;
 import android.content.SharedPreferences;
 
 import belmevo.app.fundamental.NetworkCommunication.VolleyController;
+import javax.inject.Provider;
 
 /**
  * 用来创建VersionChecker的工厂
  */
-public final class VersionCheckerFactory implements h.a.a<VersionChecker> {
-  private final h.a.a<VolleyController> networkProvider;
+public final class VersionCheckerFactory implements Provider<VersionChecker> {
+  private final Provider<VolleyController> networkProvider;
 
-  private final h.a.a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public VersionCheckerFactory(
-          h.a.a<VolleyController> networkProvider,
-          h.a.a<SharedPreferences> preferencesProvider) {
+          Provider<VolleyController> networkProvider,
+          Provider<SharedPreferences> preferencesProvider) {
     this.networkProvider = networkProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -27,8 +28,8 @@ public final class VersionCheckerFactory implements h.a.a<VersionChecker> {
   }
 
   public static VersionCheckerFactory create(
-          h.a.a<VolleyController> networkProvider,
-          h.a.a<SharedPreferences> preferencesProvider) {
+          Provider<VolleyController> networkProvider,
+          Provider<SharedPreferences> preferencesProvider) {
     return new VersionCheckerFactory(networkProvider, preferencesProvider);
   }
 

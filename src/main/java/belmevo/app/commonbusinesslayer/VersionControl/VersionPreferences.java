@@ -2,12 +2,12 @@ package belmevo.app.commonbusinesslayer.VersionControl;
 
 import android.content.SharedPreferences;
 
-import library.base.utils.storage.BasePreferences;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * 版本控制保存的数据<br/>
  */
-class VersionPreferences extends BasePreferences {
+class VersionPreferences extends PreferencesTools {
 
     private static final String SHARE_PREFERENCES_MIN_VERSION = "SHARE_PREFERENCES_MIN_VERSION";
     private static final String SHARE_PREFERENCES_NEW_VERSION = "SHARE_PREFERENCES_NEW_VERSION";

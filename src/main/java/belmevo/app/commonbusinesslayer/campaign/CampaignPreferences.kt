@@ -1,8 +1,8 @@
 package belmevo.app.commonbusinesslayer.campaign
 
 import android.content.Context
-import app.tracking.common.device.DeviceInfo
-import app.tracking.common.tools.BasePreferencesTools
+import belmevo.app.fundamental.device.DeviceInfo
+import common.app.fundamental.preferences.PreferencesTools
 import belmevo.app.commonbusinesslayer.config.BannerInfo
 import belmevo.app.commonbusinesslayer.config.DealsMainFloatingEntrance
 import belmevo.app.commonbusinesslayer.config.DealsMainPopupEntrance
@@ -13,7 +13,7 @@ import belmevo.app.commonbusinesslayer.config.TrackStatusSummary
  * Keeps one int code per entrance kind, plus one for the deals main entry, in its own private
  * preferences file.
  */
-class CampaignPreferences : BasePreferencesTools(DeviceInfo.getContext().getSharedPreferences("belmevo.app.campaign", Context.MODE_PRIVATE)) {
+class CampaignPreferences : PreferencesTools(DeviceInfo.getContext().getSharedPreferences("belmevo.app.campaign", Context.MODE_PRIVATE)) {
 
     private companion object {
         const val SHARE_PREFERENCES_TRACK_ENTRANCE_CODE = "SHARE_PREFERENCES_TRACK_ENTRANCE_CODE"
@@ -42,6 +42,7 @@ class CampaignPreferences : BasePreferencesTools(DeviceInfo.getContext().getShar
             is BannerInfo -> putInt(SHARE_PREFERENCES_TRACK_BANNER_ENTRANCE_CODE, value)
             is DealsMainPopupEntrance -> putInt(SHARE_PREFERENCES_DEALS_POPUP_ENTRANCE_CODE, value)
             is DealsMainFloatingEntrance -> putInt(SHARE_PREFERENCES_DEALS_FLOATING_ENTRANCE_CODE, value)
+            else -> {}
         }
     }
 

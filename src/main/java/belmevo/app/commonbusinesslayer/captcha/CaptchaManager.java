@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 
 import java.util.UUID;
 
-import library.base.utils.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.fundamental.NetworkCommunication.VolleyController;
 import belmevo.app.fundamental.NetworkCommunication.request.NamedImageRequest;
 import belmevo.app.fundamental.NetworkCommunication.request.NamedStringRequest;

@@ -1,8 +1,8 @@
 package belmevo.app.commonbusinesslayer.config
 
 import android.app.Application
-import app.tracking.core.device.DeviceInfo
-import app.tracking.core.log.Logger
+import belmevo.app.fundamental.device.DeviceInfo
+import app.tracking.util.log.Logger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
@@ -16,9 +16,9 @@ object AnalyticsTracker {
 
 
     init {
-        val context = DeviceInfo.context
+        val context = DeviceInfo.getContext()
         val ga = GoogleAnalytics.getInstance(context)
-        // The cast throws unless DeviceInfo.context is the Application itself, and this runs on
+        // The cast throws unless DeviceInfo.getContext() is the Application itself, and this runs on
         // the first use of AnalyticsTracker.
         ga.enableAutoActivityReports(context as Application)
         tracker = ga.newTracker("UA-00000000-0").apply {
@@ -35,7 +35,7 @@ object AnalyticsTracker {
     @JvmStatic
     fun sendEvent(eventName: String?, desc: String?, label: String?) {
         // In debug mode the event is only logged and no hit is sent.
-        if (Logger.isDebugMode()) {
+        if (Logger.isDebug()) {
             Logger.logEvent(eventName, desc, label)
         } else {
             tracker.send(HitBuilders.EventBuilder()

@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import app.tracking.core.device.DeviceInfo
+import belmevo.app.fundamental.device.DeviceInfo
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient
 import belmevo.app.fundamental.NetworkCommunication.VolleyController
-import belmevo.app.fundamental.NetworkCommunication.request.NetworkAwareRequest
+import belmevo.app.fundamental.NetworkCommunication.request.TrackedRequest
 import belmevo.app.fundamental.NetworkCommunication.request.RouteConfigRequest
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleNotifier
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
@@ -46,13 +46,13 @@ class EntranceConfigFetcher(
             // This fires on the first request whose network connection succeeded, removes itself
             // and fetches. The error path adds it back.
             requestFinishedListener = RequestQueue.RequestFinishedListener<Any> { request ->
-                if (request is NetworkAwareRequest && request.isNetworkConnectSucceed()) {
+                if (request is TrackedRequest && request.isNetworkConnectSucceed()) {
                     networkNotificationCenter.removeRequestFinishedListener(requestFinishedListener)
                     fetchRouteConfig()
                 }
             }
 
-            val connectivityManager = DeviceInfo.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val connectivityManager = DeviceInfo.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (connectivityManager != null) {
                 networkCallback = object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
@@ -83,7 +83,7 @@ class EntranceConfigFetcher(
     }
 
     private fun unregisterNetworkCallback() {
-        val connectivityManager = DeviceInfo.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
+        val connectivityManager = DeviceInfo.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return
         networkCallback?.let {
             connectivityManager.unregisterNetworkCallback(it)
             networkCallback = null

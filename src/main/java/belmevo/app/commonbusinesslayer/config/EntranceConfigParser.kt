@@ -1,9 +1,9 @@
 package belmevo.app.commonbusinesslayer.config
 
 import android.text.TextUtils
-import app.tracking.core.device.DeviceInfo
-import app.tracking.core.log.Logger
-import app.tracking.core.preferences.PreferencesTools
+import belmevo.app.fundamental.device.DeviceInfo
+import app.tracking.util.log.Logger
+import common.app.fundamental.preferences.PreferencesTools
 import com.google.gson.Gson
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import java.io.BufferedReader
@@ -16,12 +16,12 @@ import java.io.InputStreamReader
 class EntranceConfigParser constructor(preferencesTools: PreferencesTools) {
 
 
-    private val userRegion: String = preferencesTools.getUserRegion()
+    private val userRegion: String = preferencesTools.getCountry()
     /**
      * This stays in 0..99 for a non-negative bucket, e.g. 1234 becomes 34.
      */
     private val userBucket: Int = (preferencesTools.getUserBucket() % 100).toInt()
-    private val appVersionCode: Int = DeviceInfo.versionCode
+    private val appVersionCode: Int = DeviceInfo.getVersionCode()
     /**
      * 默认入口配置（assets中的entrance_route_config.json）
      */
@@ -36,7 +36,7 @@ class EntranceConfigParser constructor(preferencesTools: PreferencesTools) {
         //Read configFile
         var text: String? = null
         try {
-            val context = DeviceInfo.context
+            val context = DeviceInfo.getContext()
             val inputStream = context.assets.open(DEFAULT_PARSER_FILE_NAME)
             val samsungTabReader = InputStreamReader(inputStream)
             val samsungTabReaderBufferedReader = BufferedReader(samsungTabReader)

@@ -1,6 +1,6 @@
 package belmevo.app.commonbusinesslayer.config
 
-import app.tracking.core.log.Logger
+import app.tracking.util.log.Logger
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +21,7 @@ sealed class EntranceItem {
             // Reading code logs an error when the value is one of the SpecialCode codes but the
             // subclass's @SpecialCode annotation does not list it. The value is returned unchanged
             // either way.
-            val specialCode = SpecialCode.route
+            val specialCode = SpecialCode
             val codes = specialCode.codes
             // 只有特殊code才有必要检查
             if (codes.contains(field)) {

@@ -1,6 +1,6 @@
 package belmevo.app.commonbusinesslayer.config
 
-import app.tracking.core.preferences.PreferencesTools
+import common.app.fundamental.preferences.PreferencesTools
 import com.google.gson.Gson
 import belmevo.app.commonbusinesslayer.campaign.CampaignPreferences
 import belmevo.app.commonbusinesslayer.config.util.isPageCampaignEnabled
@@ -68,10 +68,10 @@ class EntranceRouteManager constructor(
     val entranceConfig: MainEntrance?
         get() = userEntranceConfig?.mainEntrance
 
-    val routeSpec: RouteSpec?
+    val routeSpec: DealsMainFloatingEntrance?
         get() = userEntranceConfig?.pageEntrance?.dealsMainFloatingEntrance
 
-    val routeOption: RouteOption?
+    val routeOption: DealsMainPopupEntrance?
         get() = userEntranceConfig?.pageEntrance?.dealsMainPopupEntrance
 
     val routeAction: BannerInfo?
@@ -96,7 +96,7 @@ class EntranceRouteManager constructor(
         entranceConfig?.let {
             // A code of -2 never counts as a change; any other code is compared with the one
             // stored by saveCurrentCode.
-            if (it.code != -2 && it.code != preferenceTools.getDealsMainCode()) {
+            if (it.code != -2 && it.code != preferenceTools.dealsMainCode) {
                 return true
             }
         }
@@ -109,10 +109,10 @@ class EntranceRouteManager constructor(
      */
     fun isUpdateRequired(item: EntranceItem?): Boolean {
         return when (item) {
-            is BannerInfo, is RouteSpec -> {
+            is BannerInfo, is DealsMainFloatingEntrance -> {
                 // Only while isPageCampaignEnabled: -3 asks for an update on every call, and a
                 // stored -1 always does, even when the item code is also -1.
-                if (isPageCampaignEnabled(item)
+                if (item.isPageCampaignEnabled
                         && (item.code == -3
                                 || preferenceTools.getEntranceCode(item) != item.code
                                 || preferenceTools.getEntranceCode(item) == -1)) {
@@ -121,8 +121,8 @@ class EntranceRouteManager constructor(
                 false
             }
 
-            is TrackStatusSummary, is RouteOption -> {
-                if (isPageCampaignEnabled(item)
+            is TrackStatusSummary, is DealsMainPopupEntrance -> {
+                if (item.isPageCampaignEnabled
                         && (preferenceTools.getEntranceCode(item) == -1
                                 || preferenceTools.getEntranceCode(item) != item.code)) {
                     return true
@@ -145,7 +145,7 @@ class EntranceRouteManager constructor(
 
     fun isApplyRequired(item: EntranceItem?): Boolean {
         return when (item) {
-            is BannerInfo, is RouteSpec -> {
+            is BannerInfo, is DealsMainFloatingEntrance -> {
 
                 // -3 is never stored, so such an item keeps reporting an update.
                 // TrackStatusSummary and RouteOption codes are always stored.
@@ -156,7 +156,7 @@ class EntranceRouteManager constructor(
 
             }
 
-            is TrackStatusSummary, is RouteOption -> true
+            is TrackStatusSummary, is DealsMainPopupEntrance -> true
 
             else -> false
         }
@@ -164,7 +164,7 @@ class EntranceRouteManager constructor(
 
     fun saveCurrentCode() {
         entranceConfig?.let {
-            preferenceTools.setDealsMainCode(it.code)
+            preferenceTools.dealsMainCode = it.code
         }
     }
 

@@ -1,8 +1,8 @@
 package belmevo.app.commonbusinesslayer.ship
 
-import app.tracking.common.device.DeviceInfo
-import app.tracking.common.log.Logger
-import app.tracking.common.tools.PreferencesTools
+import belmevo.app.fundamental.device.DeviceInfo
+import app.tracking.util.log.Logger
+import common.app.fundamental.preferences.PreferencesTools
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class ShipControl(volleyController: VolleyController, commonTool: PreferencesTools, private val preferencesTool: ShipPreferences) {
     // 当前ship的key
-    val shipKey = "ship_${commonTool.isoCountry.lowercase(Locale.ENGLISH)}"
+    val shipKey = "ship_${commonTool.country.lowercase(Locale.ENGLISH)}"
     var configMap: Map<String, Any?>? = null
         private set
     var bottomAppbarTitle: String? = null
@@ -28,7 +28,7 @@ class ShipControl(volleyController: VolleyController, commonTool: PreferencesToo
     init {
         // Under unit tests, both the cache read and the request are skipped, and both fields stay
         // null.
-        if (!DeviceInfo.isRunningForUnitTest()) {
+        if (!DeviceInfo.isTestEnvironment()) {
             // A malformed cached string must not stop the fetch below. The error is logged and the
             // fields stay null.
             try {

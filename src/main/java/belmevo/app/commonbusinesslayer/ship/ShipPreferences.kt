@@ -1,10 +1,10 @@
 package belmevo.app.commonbusinesslayer.ship
 
 import android.content.Context
-import app.tracking.common.device.DeviceInfo
-import app.tracking.common.tools.BasePreferencesTools
+import belmevo.app.fundamental.device.DeviceInfo
+import common.app.fundamental.preferences.PreferencesTools
 
-class ShipPreferences : BasePreferencesTools(
+class ShipPreferences : PreferencesTools(
     DeviceInfo.getContext().getSharedPreferences(
         "belmevo.app.ship",
         Context.MODE_PRIVATE

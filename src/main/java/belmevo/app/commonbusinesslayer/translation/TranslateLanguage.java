@@ -2,7 +2,7 @@ package belmevo.app.commonbusinesslayer.translation;
 
 import android.text.TextUtils;
 
-import common.app.fundamental.log.Logger;
+import app.tracking.util.log.Logger;
 import common.app.fundamental.preferences.PreferencesTools;
 import app.resource.ResourceManager;
 import app.resource.keys.ResGTranslate;
@@ -35,7 +35,7 @@ public class TranslateLanguage {
         //如果对应的语言不可用,就重新设置一下
         if (TextUtils.isEmpty(languageKey)) {
             String languageCode;
-            String curCode = settings.getAppLanguage();
+            String curCode = settings.getLanguage();
             // zh-CN and zh-HK map to the store entries "04" and "05". Any other app language is
             // tried as a code directly.
             if (curCode.equals("zh-CN")) {

@@ -3,7 +3,7 @@ package belmevo.app.fundamental.Tools;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import belmevo.app.fundamental.NetworkCommunication.store.PreferenceStore;
+import belmevo.app.fundamental.NetworkCommunication.storage.PreferenceStore;
 
 /**
  * url生成器

@@ -12,7 +12,7 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
  */
 public class ApiErrorListener implements RequestQueue.RequestFinishedListener {
   public ApiErrorListener(NetworkClient networkClient) {
-    networkClient.addListener(this);
+    networkClient.addRequestFinishedListener(this);
   }
 
   @Override

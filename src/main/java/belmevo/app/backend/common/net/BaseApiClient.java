@@ -9,7 +9,7 @@ import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
-import app.core.common.log.Logger;
+import app.tracking.util.log.Logger;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.NetworkCommunication.StackNetwork;
@@ -47,7 +47,7 @@ public abstract class BaseApiClient  {
         // The else belongs to the inner if: with no stack given, debug builds use VolleyHttpStack
         // and others a plain HurlStack.
         if (null == useHttp) if (Logger.isDebug()) useHttp = new VolleyHttpStack();
-        else useHttp = new HurlStack(null, null);
+        else useHttp = new HurlStack(NetworkClient.getUrlRewriter(), null);
 
         File directory = new File(context.getCacheDir(), serviceDir);
         StackNetwork network = new StackNetwork(useHttp);

@@ -1,6 +1,6 @@
 package belmevo.app.backend.common.net;
 
-import app.core.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * 收集网络相关的信息

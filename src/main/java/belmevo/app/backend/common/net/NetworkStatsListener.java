@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
-import app.core.common.log.EventLogger;
-import app.core.common.log.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.NetworkCommunication.request.TrackedRequest;
 
@@ -15,7 +15,7 @@ import belmevo.app.fundamental.NetworkCommunication.request.TrackedRequest;
  */
 public class NetworkStatsListener implements RequestQueue.RequestFinishedListener {
     public NetworkStatsListener(NetworkClient networkClient) {
-        networkClient.addListener(this);
+        networkClient.addRequestFinishedListener(this);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class NetworkStatsListener implements RequestQueue.RequestFinishedListene
         Exception error = trackedRequest.getError();
         if (error != null) {
             // Class name and message are joined without a separator.
-            EventLogger.logRequest(trackingMessage, false,
+            EventLogger.logEvent(trackingMessage, false,
                     error.getClass() + error.getMessage());
         } else {
-            EventLogger.logRequest(trackingMessage, true, null);
+            EventLogger.logEvent(trackingMessage, true, null);
         }
         // A failure while reporting timing is logged and swallowed, so it never escapes the
         // finished callback.

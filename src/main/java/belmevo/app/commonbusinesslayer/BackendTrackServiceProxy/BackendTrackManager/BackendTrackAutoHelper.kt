@@ -1,6 +1,6 @@
 package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager
 
-import app.tracking.tools.log.Logger
+import app.tracking.util.log.Logger
 import java.util.Date
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.trackingdal.TrackingDALRealmManager

@@ -1,6 +1,6 @@
 package belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager
 
-import app.tracking.tools.log.Logger
+import app.tracking.util.log.Logger
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackCallback
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackConfig
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackQuery

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import belmevo.app.commonbusinesslayer.Translate.core.TranslateConfig;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
 import belmevo.app.fundamental.NetworkCommunication.VolleyController;
-import belmevo.app.fundamental.NetworkCommunication.request.BaseRequest;
+import belmevo.app.fundamental.NetworkCommunication.request.TrackedRequest;
 import belmevo.app.fundamental.Tools.DateTools;
 
 /**
@@ -39,8 +39,8 @@ class BingTimeSync {
         @Override
         public void onRequestFinished(Request request) {
             //只有在网络请求成功后再次请求时间
-            if (request instanceof BaseRequest
-                    && ((BaseRequest) request).isNetworkConnectSucceed()) {
+            if (request instanceof TrackedRequest
+                    && ((TrackedRequest) request).isNetworkConnectSucceed()) {
                 BingTimeSync.this.requestQueue.removeRequestFinishedListener(this);
                 requestServerTime();
             }
@@ -72,7 +72,7 @@ class BingTimeSync {
     /**
      * 从Date头部提取服务器时间
      */
-    private class TimeRequest extends BaseRequest<Void> {
+    private class TimeRequest extends TrackedRequest<Void> {
 
         TimeRequest() {
             // An OPTIONS preflight to the translate service is enough, because only the response's

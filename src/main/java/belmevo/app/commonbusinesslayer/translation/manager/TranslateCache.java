@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import common.app.fundamental.log.Logger;
+import app.tracking.util.log.Logger;
 import common.app.fundamental.preferences.PreferencesTools;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingDALRealmManager;

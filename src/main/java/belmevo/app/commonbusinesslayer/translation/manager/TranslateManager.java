@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.app.fundamental.log.EventLogger;
-import common.app.fundamental.log.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import common.app.fundamental.preferences.PreferencesTools;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.commonbusinesslayer.Translate.core.SampleTranslateRequest;
@@ -223,7 +223,7 @@ public class TranslateManager {
         if (error instanceof ClientError) {
             NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse == null) {
-                Logger.event("特殊事件", "翻译失败", "ClientError,无 response");
+                Logger.logEvent("特殊事件", "翻译失败", "ClientError,无 response");
             } else {
                 int code = networkResponse.statusCode;
                 // Headers are serialized to JSON only for the log line.
@@ -238,7 +238,7 @@ public class TranslateManager {
                     data = new String(networkResponse.data);
                 }
 
-                Logger.event("特殊事件", "翻译失败", "ClientError,statusCode:" + code + ",header:" + header + ",data:" + data);
+                Logger.logEvent("特殊事件", "翻译失败", "ClientError,statusCode:" + code + ",header:" + header + ",data:" + data);
             }
 
         }
@@ -258,7 +258,7 @@ public class TranslateManager {
         if (error instanceof TranslateError) {
             code = ((TranslateError) error).getErrorCode();
         }
-        EventLogger.logEventWithLabel("翻译", "翻译失败", "trackNo:" + trackNo + "_" + code);
+        EventLogger.logEvent("翻译", "翻译失败", "trackNo:" + trackNo + "_" + code);
         postEvent(-1, trackNo, code);
 
     }
@@ -529,7 +529,7 @@ public class TranslateManager {
         this.settings = tools;
 
         //用户是否启用了样本试验组
-        this.inSample = tools.getSampleSeed() % 100 < versionChecker.getTranslateSampling().getPercent();
+        this.inSample = tools.getUserBucket() % 100 < versionChecker.getFeatures().getSampleRate();
     }
 
 }

@@ -15,8 +15,8 @@ import java.lang.reflect.Type;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.common.device.DeviceInfo;
-import app.core.common.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 import belmevo.app.backend.common.RetryConfig;
 import belmevo.app.fundamental.NetworkCommunication.request.TrackedRequest;
 

@@ -2,7 +2,7 @@ package belmevo.app.backend.common.net.api;
 
 import android.content.SharedPreferences;
 
-import app.core.common.prefs.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * Keeps cookies as one string in the given preferences.

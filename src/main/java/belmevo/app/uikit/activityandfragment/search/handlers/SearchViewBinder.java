@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Map;
 
-import belmevo.app.fundamental.Tools.MainThreadHelper;
+import belmevo.app.fundamental.Tools.MainThreadScheduler;
 import app.resource.keys.ResGWord;
 import belmevo.app.R;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.YQSearchViewModel;
@@ -81,7 +81,7 @@ public class SearchViewBinder extends BaseBinder<YQSearchViewModel, AppbarBaseBi
             @Override
             public FieldBinder[] call(String query) {
                 if (TextUtils.isEmpty(query)) {
-                    MainThreadHelper.post(new Runnable() {
+                    MainThreadScheduler.post(new Runnable() {
                         @Override
                         public void run() {
                             recycler.recyclerView.scrollToPosition(0);

@@ -10,7 +10,7 @@ import androidx.databinding.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.fundamental.Tools.MainThreadHelper;
+import belmevo.app.fundamental.Tools.MainThreadScheduler;
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
@@ -44,11 +44,11 @@ public class YQSearchViewModel extends MVVMViewModel {
         query.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                MainThreadHelper.removeCallbacks(searchTask);
+                MainThreadScheduler.removeCallbacks(searchTask);
 
                 //输入内容不为空时延迟搜索，清空时立即执行
                 int delay = TextUtils.isEmpty(query.get()) ? 0 : 500;
-                MainThreadHelper.postDelayed(searchTask, delay);
+                MainThreadScheduler.postDelayed(searchTask, delay);
             }
         });
     }

@@ -23,7 +23,7 @@ import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 import belmevo.app.uikit.widget.menu.MenuHelper;
-import belmevo.app.uikit.widget.recycler.ScrollEndListener;
+import belmevo.app.uikit.widget.recycler.LoadMoreScrollListener;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
 public class SearchResultViewBinder extends BaseBinder<YQSearchResultViewModel, AppbarBaseBinding> {
@@ -78,9 +78,9 @@ public class SearchResultViewBinder extends BaseBinder<YQSearchResultViewModel, 
         bindSearchBar(binder, model, surface.searchBar);
         //绑定列表内容
         final RecyclerBinding recycler = StubBinding.inflateRecyclerView(binding.recyclerStub);
-        recycler.recyclerView.addOnScrollListener(new ScrollEndListener() {
+        recycler.recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
-            protected void onScrollEnd() {
+            protected void onLoadMore() {
                 for (ModuleViewModel moduleViewModel : model.modules) {
                     moduleViewModel.refresh();
                 }

@@ -1,0 +1,107 @@
+package app.databinding2.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BR;
+import app.ui.binding2.TextViewBinding;
+
+/**
+ * Binding of menu_item_more, the toolbar's overflow action: the icon glyph (a hex code of the icon
+ * font).
+ */
+public class MenuItemMoreBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    @NonNull
+    private final TextView iconView;
+
+    // variables
+    @Nullable
+    private java.lang.String icon;
+
+    private long mDirtyFlags = -1;
+
+    public MenuItemMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private MenuItemMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.iconView = (TextView) bindings[0];
+        this.iconView.setTag(null);
+        setRootTag(root);
+        // invalidate flag to trigger change events
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.icon == variableId) {
+            setIcon((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setIcon(@Nullable java.lang.String Icon) {
+        this.icon = Icon;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.icon);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String icon = this.icon;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBinding.setFormattedText(this.iconView, icon);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): icon
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}
