@@ -1,0 +1,11 @@
+#!/bin/bash
+# The run command: builds the app, then starts it under Robolectric from its manifest launcher, with the server
+# stand-in on 127.0.0.1. Commands come from standard input, or from the file given as the first argument:
+#   open <url> | tap <text or id> | type <id or hint> <text> | back | wait <ms> | dump | shot <file.png> | quit
+set -e
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile >&2
+mvn -B -q -f app.pom.xml dependency:build-classpath -Dmdep.outputFile=target/run.classpath >&2
+SCRIPT=()
+[ $# -gt 0 ] && SCRIPT=("$(realpath "$1")")
+exec java -Xmx3g -cp "target/classes:target/test-classes:$(cat target/run.classpath)" belmevo.app.run.AppRun "${SCRIPT[@]}"
