@@ -88,8 +88,8 @@ final class TrackApi {
         info.put("secondCarrier", c2);
         info.put("firstCarrierType", firstCarrier != 0 ? 1 : 0);
         info.put("secondCarrierType", secondCarrier != 0 ? 1 : 0);
-        info.put("firstCarrierState", packageState(first));
-        info.put("secondCarrierState", packageState(second));
+        info.put("firstCarrierState", infoState(first));
+        info.put("secondCarrierState", infoState(second));
         info.put("firstCarrierTag", 0);
         info.put("secondCarrierTag", 0);
         info.put("state", 0);
@@ -151,6 +151,14 @@ final class TrackApi {
             if (e.has("state")) return num(e, "state");
         }
         return newestFirst.isEmpty() ? 0 : IN_TRANSIT;
+    }
+
+    /**
+     * A carrier's info state (the app's GlobalISSummary keys, shown per carrier on the result
+     * page): 1 found when the carrier has events for the number, 0 not found otherwise.
+     */
+    private static int infoState(List<JsonObject> events) {
+        return events.isEmpty() ? 0 : 1;
     }
 
     private static long timeOf(List<JsonObject> events, int state) {

@@ -19,6 +19,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.tracking.CommonBinderMapper",
             // interim, until the user and common-UI mappers above are built
             "app.databinding.CompiledLayoutsMapper",
+            // interim, until the track mapper above is built
+            "app.ui.databinding.TrackCompiledLayoutsMapper",
+            // interim, until the track mapper above is built: the tracking result page
+            "app.ui.databinding.TrackResultLayoutsMapper",
+            // interim: multi-select, advanced filter and category picker (+ activity_base_full_content)
+            "app.ui.databinding.TrackEditLayoutsMapper",
+            // interim: track input and edit-remark screens
+            "app.ui.databinding.TrackInputLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

@@ -9,14 +9,31 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
+import app.databinding2.binding.ActivityBaseBinding;
+import app.databinding2.binding.AppbarCommonSurfaceBinding;
 import app.databinding2.binding.ItemCommonStickyHeaderBinding;
 import app.databinding2.binding.MenuItemBinding;
 import app.databinding2.binding.MenuItemMoreBinding;
 import app.databinding2.binding.MenuItemWordBinding;
 import app.databinding2.binding.PopupMenuItemBinding;
+import app.databinding2.binding.ViewCampaignFloatingEntranceBinding;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
+import app.databinding2.binding.ToolbarCommonSearchBinding2;
 import app.databinding2.binding.ViewCommonRecyclerViewWithEmptyBinding;
 import app.databinding2.binding.YqEditTextBinding;
 import app.ui.databinding2.CheckableItemBinding;
+import app.databinding2.binding.ItemCommonExtraMarginBinding;
+import app.ui.databinding2.ItemUserCenterLoginBinding;
+import app.ui.databinding2.ItemUserCenterNoLoginBinding;
+import app.ui.databinding2.CommonTextBinding;
+import app.ui.databinding2.ProgressItemBindingImpl;
+import app.ui.databinding2.ActionButtonsBinding;
+import app.ui.databinding2.ItemUserCenterTitleBinding;
+import app.databinding2.binding.MenuItemWithCircleBinding;
+import app.ui.databinding2.RecyclerPageBinding;
+import app.databinding2.binding.ToolbarCommonPrimaryBinding;
+import app.databinding2.binding.ViewCommonItemDividingLineBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
 import belmevo.app.R;
 
 /**
@@ -43,7 +60,41 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
 
   private static final int LAYOUT_YQEDITTEXT = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYBASE = 9;
+
+  private static final int LAYOUT_APPBARCOMMONSURFACE = 10;
+
+  private static final int LAYOUT_TOOLBARCOMMONSEARCH = 11;
+
+  private static final int LAYOUT_VIEWCOMMONBOTTOMNAVIGATION = 12;
+
+  private static final int LAYOUT_VIEWCAMPAIGNFLOATINGENTRANCE = 13;
+
+  private static final int LAYOUT_ITEMCOMMONEXTRAMARGIN = 101;
+
+  private static final int LAYOUT_ITEMUSERCENTERLOGIN = 102;
+
+  private static final int LAYOUT_ITEMUSERCENTERNOLOGIN = 103;
+
+  private static final int LAYOUT_ITEMUSERCENTERNORMAL = 104;
+
+  private static final int LAYOUT_ITEMUSERCENTERPROGRESS = 105;
+
+  private static final int LAYOUT_ITEMUSERCENTERSETTING = 106;
+
+  private static final int LAYOUT_ITEMUSERCENTERTITLE = 107;
+
+  private static final int LAYOUT_MENUITEMWITHCIRCLE = 108;
+
+  private static final int LAYOUT_PAGEUSERCENTER = 109;
+
+  private static final int LAYOUT_TOOLBARCOMMONPRIMARY = 110;
+
+  private static final int LAYOUT_VIEWCOMMONITEMDIVIDINGLINE = 111;
+
+  private static final int LAYOUT_VIEWCOMMONRECYCLERVIEW = 201;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_sticky_header, LAYOUT_ITEMCOMMONSTICKYHEADER);
@@ -54,6 +105,23 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_menu_item, LAYOUT_POPUPMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_recycler_view_with_empty, LAYOUT_VIEWCOMMONRECYCLERVIEWWITHEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yq_edit_text, LAYOUT_YQEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base, LAYOUT_ACTIVITYBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appbar_common_surface, LAYOUT_APPBARCOMMONSURFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_common_search, LAYOUT_TOOLBARCOMMONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_bottom_navigation, LAYOUT_VIEWCOMMONBOTTOMNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_campaign_floating_entrance, LAYOUT_VIEWCAMPAIGNFLOATINGENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_extra_margin, LAYOUT_ITEMCOMMONEXTRAMARGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_login, LAYOUT_ITEMUSERCENTERLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_no_login, LAYOUT_ITEMUSERCENTERNOLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_normal, LAYOUT_ITEMUSERCENTERNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_progress, LAYOUT_ITEMUSERCENTERPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_setting, LAYOUT_ITEMUSERCENTERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_center_title, LAYOUT_ITEMUSERCENTERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_item_with_circle, LAYOUT_MENUITEMWITHCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_user_center, LAYOUT_PAGEUSERCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_common_primary, LAYOUT_TOOLBARCOMMONPRIMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_item_dividing_line, LAYOUT_VIEWCOMMONITEMDIVIDINGLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_recyclerview, LAYOUT_VIEWCOMMONRECYCLERVIEW);
   }
 
   @Override
@@ -113,6 +181,108 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for yq_edit_text is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBASE: {
+          if ("layout/activity_base_0".equals(tag)) {
+            return new ActivityBaseBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPBARCOMMONSURFACE: {
+          if ("layout/appbar_common_surface_0".equals(tag)) {
+            return new AppbarCommonSurfaceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for appbar_common_surface is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARCOMMONSEARCH: {
+          if ("layout/toolbar_common_search_0".equals(tag)) {
+            return new ToolbarCommonSearchBinding2(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_common_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMONBOTTOMNAVIGATION: {
+          if ("layout/view_common_bottom_navigation_0".equals(tag)) {
+            return new ViewCommonBottomNavigationBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_common_bottom_navigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCAMPAIGNFLOATINGENTRANCE: {
+          if ("layout/view_campaign_floating_entrance_0".equals(tag)) {
+            return new ViewCampaignFloatingEntranceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_campaign_floating_entrance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONEXTRAMARGIN: {
+          if ("layout/item_common_extra_margin_0".equals(tag)) {
+            return new ItemCommonExtraMarginBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_extra_margin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERLOGIN: {
+          if ("layout/item_user_center_login_0".equals(tag)) {
+            return new ItemUserCenterLoginBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERNOLOGIN: {
+          if ("layout/item_user_center_no_login_0".equals(tag)) {
+            return new ItemUserCenterNoLoginBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_no_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERNORMAL: {
+          if ("layout/item_user_center_normal_0".equals(tag)) {
+            return new CommonTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_normal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERPROGRESS: {
+          if ("layout/item_user_center_progress_0".equals(tag)) {
+            return new ProgressItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERSETTING: {
+          if ("layout/item_user_center_setting_0".equals(tag)) {
+            return new ActionButtonsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERCENTERTITLE: {
+          if ("layout/item_user_center_title_0".equals(tag)) {
+            return new ItemUserCenterTitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_center_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MENUITEMWITHCIRCLE: {
+          if ("layout/menu_item_with_circle_0".equals(tag)) {
+            return new MenuItemWithCircleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_item_with_circle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PAGEUSERCENTER: {
+          if ("layout/page_user_center_0".equals(tag)) {
+            return new RecyclerPageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for page_user_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARCOMMONPRIMARY: {
+          if ("layout/toolbar_common_primary_0".equals(tag)) {
+            return new ToolbarCommonPrimaryBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_common_primary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMONITEMDIVIDINGLINE: {
+          if ("layout/view_common_item_dividing_line_0".equals(tag)) {
+            return new ViewCommonItemDividingLineBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_common_item_dividing_line is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMONRECYCLERVIEW: {
+          if ("layout/view_common_recyclerview_0".equals(tag)) {
+            return new ViewCommonRecyclerviewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_common_recyclerview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -133,7 +303,7 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/item_common_sticky_header_0", R.layout.item_common_sticky_header);
@@ -144,6 +314,23 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
       sKeys.put("layout/popup_menu_item_0", R.layout.popup_menu_item);
       sKeys.put("layout/view_common_recycler_view_with_empty_0", R.layout.view_common_recycler_view_with_empty);
       sKeys.put("layout/yq_edit_text_0", R.layout.yq_edit_text);
+      sKeys.put("layout/activity_base_0", R.layout.activity_base);
+      sKeys.put("layout/appbar_common_surface_0", R.layout.appbar_common_surface);
+      sKeys.put("layout/toolbar_common_search_0", R.layout.toolbar_common_search);
+      sKeys.put("layout/view_common_bottom_navigation_0", R.layout.view_common_bottom_navigation);
+      sKeys.put("layout/view_campaign_floating_entrance_0", R.layout.view_campaign_floating_entrance);
+      sKeys.put("layout/item_common_extra_margin_0", R.layout.item_common_extra_margin);
+      sKeys.put("layout/item_user_center_login_0", R.layout.item_user_center_login);
+      sKeys.put("layout/item_user_center_no_login_0", R.layout.item_user_center_no_login);
+      sKeys.put("layout/item_user_center_normal_0", R.layout.item_user_center_normal);
+      sKeys.put("layout/item_user_center_progress_0", R.layout.item_user_center_progress);
+      sKeys.put("layout/item_user_center_setting_0", R.layout.item_user_center_setting);
+      sKeys.put("layout/item_user_center_title_0", R.layout.item_user_center_title);
+      sKeys.put("layout/menu_item_with_circle_0", R.layout.menu_item_with_circle);
+      sKeys.put("layout/page_user_center_0", R.layout.page_user_center);
+      sKeys.put("layout/toolbar_common_primary_0", R.layout.toolbar_common_primary);
+      sKeys.put("layout/view_common_item_dividing_line_0", R.layout.view_common_item_dividing_line);
+      sKeys.put("layout/view_common_recyclerview_0", R.layout.view_common_recyclerview);
     }
   }
 }

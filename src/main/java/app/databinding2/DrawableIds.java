@@ -344,6 +344,14 @@ public final class DrawableIds {
 
     public static final int fab_add = 0x7f0700b2;
 
+    /**
+     * Added with the tracking result page (EventBinder's timeline marks): first, first_event_icon,
+     * last and other_event_icon are the app's R ids, not literals like their neighbours.
+     */
+    public static final int first = belmevo.app.R.drawable.first;
+
+    public static final int first_event_icon = belmevo.app.R.drawable.first_event_icon;
+
     public static final int googleg_disabled_color_18 = 0x7f0700b7;
 
     public static final int googleg_standard_color_18 = 0x7f0700b8;
@@ -358,6 +366,12 @@ public final class DrawableIds {
 
     public static final int ic_close_white_24dp = 0x7f0700c0;
 
+    /**
+     * Added with the one-number widget (OneTrackWidgetProvider); its number is the app's R id, not a
+     * literal like its neighbours.
+     */
+    public static final int ic_edit_24 = belmevo.app.R.drawable.ic_edit_24;
+
     public static final int ic_logo = 0x7f0700c6;
 
     public static final int ic_mtrl_checked_circle = 0x7f0700c7;
@@ -369,6 +383,8 @@ public final class DrawableIds {
     public static final int ic_mtrl_chip_close_circle = 0x7f0700ca;
 
     public static final int ic_refresh = 0x7f0700cc;
+
+    public static final int last = belmevo.app.R.drawable.last;
 
     public static final int list_divider = 0x7f0700d1;
 
@@ -471,6 +487,8 @@ public final class DrawableIds {
     public static final int oauth_vk = 0x7f070106;
 
     public static final int oauth_wechat = 0x7f070107;
+
+    public static final int other_event_icon = belmevo.app.R.drawable.other_event_icon;
 
     public static final int progress = 0x7f07010c;
 

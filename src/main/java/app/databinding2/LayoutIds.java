@@ -19,4 +19,12 @@ public final class LayoutIds {
     public static final int menu_item_more = R.layout.menu_item_more;
     public static final int menu_item_word = R.layout.menu_item_word;
     public static final int popup_menu_item = R.layout.popup_menu_item;
+    public static final int toolbar_common_primary = R.layout.toolbar_common_primary;
+    public static final int activity_base = R.layout.activity_base;
+    public static final int activity_base_full_content = R.layout.activity_base_full_content;
+    public static final int appbar_common_surface = R.layout.appbar_common_surface;
+    public static final int search_bar = R.layout.search_bar;
+    public static final int toolbar_common_search = R.layout.toolbar_common_search;
+    public static final int view_common_bottom_navigation = R.layout.view_common_bottom_navigation;
+    public static final int view_campaign_floating_entrance = R.layout.view_campaign_floating_entrance;
 }

@@ -10,4 +10,5 @@ public final class StyleIds {
     }
 
     public static final int MyProgressDialogTheme = R.style.MyProgressDialogTheme;
+    public static final int YQ_Theme_MaterialComponents_Dialog_CopyNoDialog = R.style.YQ_Theme_MaterialComponents_Dialog_CopyNoDialog;
 }

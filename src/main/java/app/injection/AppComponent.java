@@ -24,7 +24,7 @@ import app.ui.startup.RegionManager;
 import app.ui.startup.VersionUpdatePresenter;
 import app.usercenter.settings.UserCenterSettings;
 
-import app.base.platform.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 import belmevo.app.backendpay.purchase.PurchaseService;
 import belmevo.app.backendpay.network.PayNetworkStack;
 import belmevo.app.backendpay.network.PayRequestFactory;
@@ -52,9 +52,9 @@ public class AppComponent {
         // Runs the first time this class is initialized. The application object must implement
         // ComponentProvider, or the cast throws ClassCastException and the class fails to
         // initialize. A null application passes the cast but throws NullPointerException on the
-        // call. If getComponent constructs an AppComponent on this same thread, the JVM lets that
-        // nested use proceed, and instance stays null until getComponent returns.
-        instance = ((ComponentProvider) ApplicationHolder.getApplication()).getComponent();
+        // call. If getAppComponent constructs an AppComponent on this same thread, the JVM lets that
+        // nested use proceed, and instance stays null until getAppComponent returns.
+        instance = ((ComponentProvider) ApplicationHolder.getApplication()).getAppComponent();
     }
 
 

@@ -25,7 +25,7 @@ import app.ui.startup.RegionManager;
 import app.ui.startup.VersionUpdatePresenter;
 import app.usercenter.settings.UserCenterSettings;
 
-import app.base.platform.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 import belmevo.app.backendpay.purchase.PurchaseService;
 import belmevo.app.backendpay.network.PayNetworkStack;
 import belmevo.app.backendpay.network.PayRequestFactory;

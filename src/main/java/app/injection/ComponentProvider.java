@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
 public interface ComponentProvider {
 
     @NonNull
-    AppComponent getComponent();
+    AppComponent getAppComponent();
 }

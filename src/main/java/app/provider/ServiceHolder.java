@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.core.common.di.ComponentHolder;
-import app.core.service.AppSettings;
+import app.base.support.SyncService;
 
 /**
  * 服务组件的持有者，用于获取组件
@@ -12,9 +12,9 @@ public class ServiceHolder {
      * the cast fails and class loading fails.
      */
     private static final ServiceHolder INSTANCE = ((ServiceComponent) ComponentHolder.getComponent()).getHolder();
-    private final AppSettings settings;
+    private final SyncService settings;
 
-    public ServiceHolder(AppSettings settings) {
+    public ServiceHolder(SyncService settings) {
         this.settings = settings;
     }
 
@@ -22,7 +22,7 @@ public class ServiceHolder {
         return INSTANCE;
     }
 
-    public AppSettings getSettings() {
+    public SyncService getSettings() {
         return settings;
     }
 }

@@ -1,15 +1,17 @@
 package app.provider;
 
-import app.core.service.AppSettings;
+import javax.inject.Provider;
+
+import app.base.support.SyncService;
 
 /**
- * Each get() builds a new ServiceHolder from the settings the given h.a.a returns at that moment.
+ * Each get() builds a new ServiceHolder from the settings the given Provider returns at that moment.
  * Nothing is cached here.
  */
-public final class ServiceHolderFactory implements h.a.a<ServiceHolder> {
-  private final h.a.a<AppSettings> settingsProvider;
+public final class ServiceHolderFactory implements Provider<ServiceHolder> {
+  private final Provider<SyncService> settingsProvider;
 
-  public ServiceHolderFactory(h.a.a<AppSettings> settingsProvider) {
+  public ServiceHolderFactory(Provider<SyncService> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -18,11 +20,11 @@ public final class ServiceHolderFactory implements h.a.a<ServiceHolder> {
     return createServiceHolder(settingsProvider.get());
   }
 
-  public static ServiceHolderFactory create(h.a.a<AppSettings> settingsProvider) {
+  public static ServiceHolderFactory create(Provider<SyncService> settingsProvider) {
     return new ServiceHolderFactory(settingsProvider);
   }
 
-  public static ServiceHolder createServiceHolder(AppSettings settings) {
+  public static ServiceHolder createServiceHolder(SyncService settings) {
     return new ServiceHolder(settings);
   }
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import belmevo.app.R;
+
 /**
  * Each field is the id of an integer resource, not the integer itself. For example,
  * design_snackbar_text_max_lines must be read with Resources.getInteger before it can be used as a

@@ -12,12 +12,17 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import app.common.device.DeviceInfo;
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.GExpress;
 import app.resource.ResourceUtils;
-import app.resources.core.AppContainer;
-import belmevo.app.uikit.utils.UiUtils;
+import belmevo.app.R;
+import belmevo.app.application.YQApplication;
+import belmevo.app.fundamental.device.DeviceInfo;
+
+import static belmevo.app.uikit.utils.ResourceUtils.createTextBitmap;
+import static belmevo.app.uikit.utils.ResourceUtils.getColor2;
+import static belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize;
+import static belmevo.app.uikit.utils.ResourceUtils.getResources2;
 
 public class TrackUiUtils {
     public static Drawable getLogoDrawable(int logoKey) {
@@ -61,10 +66,10 @@ public class TrackUiUtils {
         // Color.parseColor then accepts only 6 or 8 hex digits and throws IllegalArgumentException
         // otherwise, which this method does not catch.
         carrierIconColor = String.format(Locale.ENGLISH, "#%s", carrierIconColor);
-        return new BitmapDrawable(UiUtils.getResources2(), UiUtils.createTextBitmap(ResourceUtils.getCarrierFont(),
-                UiUtils.getDimenPixelSize(R.dimen.carrier_size),
-                UiUtils.getColor2(R.color.white_transparent_100),
-                UiUtils.getDimenPixelSize(R.dimen.carrier_size),
+        return new BitmapDrawable(getResources2(), createTextBitmap(ResourceUtils.getCarrierFont(),
+                getDimenPixelSize(R.dimen.carrier_size),
+                getColor2(R.color.white_transparent_100),
+                getDimenPixelSize(R.dimen.carrier_size),
                 Color.parseColor(carrierIconColor),
                 ResourceUtils.getLogoGlyphFromInt(key)));
     }
@@ -72,7 +77,7 @@ public class TrackUiUtils {
 
 
     public static Bitmap createIconBitmap(int index) {
-        Bitmap bitmap = Bitmap.createBitmap(UiUtils.getDimenPixelSize(R.dimen.icon_font_size_40), UiUtils.getDimenPixelSize(R.dimen.icon_font_size_40), Bitmap.Config.ARGB_4444);
+        Bitmap bitmap = Bitmap.createBitmap(getDimenPixelSize(R.dimen.icon_font_size_40), getDimenPixelSize(R.dimen.icon_font_size_40), Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         Typeface font = ResourceUtils.getIconFont();
@@ -86,7 +91,7 @@ public class TrackUiUtils {
         paint.setTypeface(font);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        paint.setTextSize(UiUtils.getDimenPixelSize(R.dimen.text_size_24));
+        paint.setTextSize(getDimenPixelSize(R.dimen.text_size_24));
         paint.setTextAlign(Paint.Align.CENTER);
         //文字居中
         int bitmapWidth = canvas.getWidth() / 2;
@@ -100,7 +105,7 @@ public class TrackUiUtils {
     public static String buildTrackUrl(String fragment){
         // The language sits between "/v5/" and "/app/", and the fragment is appended unencoded.
         // With language "en" and fragment "abc", the result ends in "/v5/en/app/abc".
-        return "https://www.parcels.example/v5/"+ AppContainer.getInstance().getLanguageManager().getLanguage() +"/app/"+fragment;
+        return "https://www.parcels.example/v5/"+ YQApplication.getInstance().getLocaleManager().getLanguage() +"/app/"+fragment;
     }
 
     /**

@@ -14,6 +14,7 @@ import java.util.List;
 import app.core.ui.databinding.ItemBindingImpl;
 import app.ui.databinding.LoadingDialogBindingImpl;
 import belmevo.app.R;
+import belmevo.app.uikit.databinding.SearchBarBindingImpl;
 
 /**
  * Maps the shared layouts that no module mapper lists to their binding classes, using the tag on
@@ -28,12 +29,15 @@ public class CommonBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_TABDEALSEARCHRESULTPRODUCT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_SEARCHBAR = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_deal_search_result_deals, LAYOUT_TABDEALSEARCHRESULTDEALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_deal_search_result_product, LAYOUT_TABDEALSEARCHRESULTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_bar, LAYOUT_SEARCHBAR);
   }
 
   @Override
@@ -63,6 +67,12 @@ public class CommonBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tab_deal_search_result_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCHBAR: {
+          if ("layout/search_bar_0".equals(tag)) {
+            return new SearchBarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -90,12 +100,13 @@ public class CommonBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/loading_dialog_0", R.layout.loading_dialog);
       sKeys.put("layout/tab_deal_search_result_deals_0", R.layout.tab_deal_search_result_deals);
       sKeys.put("layout/tab_deal_search_result_product_0", R.layout.tab_deal_search_result_product);
+      sKeys.put("layout/search_bar_0", R.layout.search_bar);
     }
   }
 }

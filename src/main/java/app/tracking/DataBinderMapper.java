@@ -15,7 +15,6 @@ import app.ui.binding.IndicatorPageBindingImpl;
 import app.ui.binding.PageMainBindingImpl;
 import app.ui.binding.PagerBindingImpl;
 import app.ui.binding.PagerBindingImpl2;
-import app.resources.TrackDataBinderMapper;
 
 import belmevo.app.R;
 
@@ -37,6 +36,10 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         layoutIds.put(R.layout.activity_guide_pages, LAYOUT_ACTIVITYGUIDEPAGES);
         layoutIds.put(R.layout.item_yq_main_bottom_navigation, LAYOUT_ITEMYQMAINBOTTOMNAVIGATION);
         layoutIds.put(R.layout.page_yq_main, LAYOUT_PAGEYQMAIN);
+        // The three bottom-tab layouts are aliases of item_yq_main_bottom_navigation (its root tag).
+        layoutIds.put(R.layout.item_main_bottom_nav_common, LAYOUT_ITEMYQMAINBOTTOMNAVIGATION);
+        layoutIds.put(R.layout.item_main_bottom_nav_deals, LAYOUT_ITEMYQMAINBOTTOMNAVIGATION);
+        layoutIds.put(R.layout.item_main_bottom_nav_ship, LAYOUT_ITEMYQMAINBOTTOMNAVIGATION);
     }
 
     /**
@@ -129,15 +132,11 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     @Override
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-        // Capacity 7 matches the seven mappers added below.
-        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
+        // The module mappers (jallerel, deal, track, user screens, common UI) are added by name by
+        // the root mapper androidx.databinding.DataBinderMapperImpl when they are in the build.
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.tracking.common.CommonBinderMapper());
-        result.add(new app.jallerel.binding.JalleRelBinderMapper());
-        result.add(new app.deal.binding.DealDataBinderMapper());
-        result.add(new TrackDataBinderMapper());
-        result.add(new app.tracking.modules.base.DataBinderMapperImpl());
-        result.add(new app.tracking.shared.DataBinderMapperImpl());
+        result.add(new CommonBinderMapper());
         return result;
     }
 }

@@ -63,6 +63,13 @@ public class UserManager {
 		return this.userInfo;
 	}
 
+	/**
+	 * Whether a user is signed in, i.e. a user model is held.
+	 */
+	public boolean isLoggedIn() {
+		return this.userInfo != null;
+	}
+
 	private LifecycleNotifier<UserChangedEvent> mListeners = new LifecycleNotifier<>();
 
 	public LifecycleObservable<UserChangedEvent> getUserObservable(){

@@ -1,6 +1,7 @@
 package app.alrorix.dialog;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +25,9 @@ public class AlroRixDialog extends MVVMDialogFragment<AlroRixViewModel> {
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(false);
 
-        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(getLayoutInflater());
+        // Inflated from the context: getLayoutInflater() here would ask DialogFragment for the
+        // dialog that this method is still building.
+        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(LayoutInflater.from(getContext()));
         // 设置view bind
         SelectCategoryBinder viewBinder = new SelectCategoryBinder(viewModel);
         viewBinder.bind(viewModel, layoutBinding);

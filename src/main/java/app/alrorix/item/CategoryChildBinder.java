@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.resources.ColorIds;
+import app.databinding.ColorRes;
 import app.track.display.TrackDisplayHelper;
 import app.ui.databinding.CategoryChildItemBinding;
-import app.core.modules.track.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.resource.keys.ResBuyerProductCategory;
 
 import belmevo.app.ui.track.selectcategory.viewmodel.AlroRixViewModel;
@@ -22,11 +22,11 @@ public class CategoryChildBinder extends BaseBinder<String, CategoryChildItemBin
     }
 
     @Override
-    protected void bindItem(FieldBinder fieldBinder, final String name, final CategoryChildItemBinding layoutBinding) {
+    protected void onBind(FieldBinder fieldBinder, final String name, final CategoryChildItemBinding layoutBinding) {
         // Children get a gray background only in light mode, which sets them apart from the parent
         // rows. In dark mode they keep the layout default.
         if (!ResourceUtils.isDarkMode(layoutBinding.getRoot().getContext()))
-            layoutBinding.getRoot().setBackgroundResource(ColorIds.gray_100);
+            layoutBinding.getRoot().setBackgroundResource(ColorRes.gray_100);
         layoutBinding.setIcon(TrackDisplayHelper.loadCategoryIcon(name));
         layoutBinding.setLabel(ResBuyerProductCategory.name.getValue(name));
         layoutBinding.setClickListener(new View.OnClickListener() {
@@ -34,8 +34,8 @@ public class CategoryChildBinder extends BaseBinder<String, CategoryChildItemBin
             public void onClick(View v) {
                 // The choice is recorded before it is posted. parseInt needs the name to be a
                 // decimal integer, or the click throws NumberFormatException.
-                AppContainer.getInstance().getCategoryManager().selectCategory(name);
-                viewModel.navigationEvent.post(new NavigationCommand(20001, Integer.parseInt(name)));
+                TrackDependencies.getInstance().getCategoryRepository().selectCategory(name);
+                viewModel.navigationEvent.sendNavigationWithObject(20001, Integer.parseInt(name));
             }
         });
     }

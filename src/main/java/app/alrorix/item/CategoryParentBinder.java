@@ -19,7 +19,7 @@ public class CategoryParentBinder extends BaseBinder<CategoryItem, CategoryParen
     }
 
     @Override
-    protected void bindItem(FieldBinder fieldBinder, final CategoryItem item, CategoryParentItemBinding layoutBinding) {
+    protected void onBind(FieldBinder fieldBinder, final CategoryItem item, CategoryParentItemBinding layoutBinding) {
         // "#" is the custom-categories parent and shows the generic "other" label. Any other name
         // is looked up as a category key.
         String title = item.getName().equals("#") ? ResGWord.otherCommon.getGlobalValue() : ResBuyerProductCategory.name.getValue(item.getName());
@@ -30,7 +30,7 @@ public class CategoryParentBinder extends BaseBinder<CategoryItem, CategoryParen
             public void onClick(View v) {
                 // Posts the item with its current state. The list rebuild inverts that state, so
                 // each tap toggles this parent.
-                viewModel.category.post(item);
+                viewModel.category.set(item);
             }
         });
     }

@@ -16,7 +16,7 @@ import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
 import app.resources.LayoutIds;
 import app.ui.databinding.AlroRixLayoutBinding;
-import app.core.modules.track.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.alrorix.item.CategoryChildBinder;
 import app.alrorix.item.CategoryDiffCallback;
 import app.alrorix.item.CategoryItem;
@@ -51,9 +51,9 @@ public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLa
 
         List<ItemModel> models = new ArrayList<>();
         //添加用户自定义分类
-        List<String> customCategories = AppContainer.getInstance().getCategoryManager().getCustomNames();
+        List<String> customCategories = TrackDependencies.getInstance().getCategoryRepository().getCategories();
         //添加系统预置分类
-        PostalCodeIndex postalCodeIndex = AppContainer.getInstance().getPostalCodeIndex();
+        PostalCodeIndex postalCodeIndex = TrackDependencies.getInstance().getPostalCodeIndex();
         List<String> singleCodes = postalCodeIndex.getSingleCodes();
         Map<String, List<String>> groupedCodes = postalCodeIndex.getGroupedCodes();
 
@@ -94,7 +94,7 @@ public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLa
     }
 
     @Override
-    protected void setupView(FieldBinder fieldBinder, AlroRixViewModel viewMode, AlroRixLayoutBinding layoutBinding) {
+    protected void onBind(FieldBinder fieldBinder, AlroRixViewModel viewMode, AlroRixLayoutBinding layoutBinding) {
         final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
             @Override
             protected DiffUtil.DiffResult calculateDiff(List<ItemModel> oldItems, List<ItemModel> newItems) {
@@ -122,14 +122,14 @@ public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLa
     }
 
     @Override
-    protected void bindButtons(AlroRixLayoutBinding layoutBinding) {
+    protected void onFirstBind(AlroRixLayoutBinding layoutBinding) {
         layoutBinding.setTitle(ResBuyer.gMasterCategory.getGlobalValue());
         layoutBinding.setCancelText(GDialog.buttonCancel.getGlobalValue());
         layoutBinding.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel posts navigation code 1 rather than dismissing the dialog directly.
-                viewModel.navigationEvent.post(new NavigationCommand(1));
+                viewModel.navigationEvent.sendNavigation(1);
             }
         });
     }

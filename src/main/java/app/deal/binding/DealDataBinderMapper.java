@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tracker.common.CommonBinderMapper;
+import app.tracking.CommonBinderMapper;
 import app.deals.databinding.DialogDealsCampaignPopupBindingImpl;
 import app.deals.databinding.PageDealsMainFlutterBindingImpl;
 import app.deals.databinding.PageShipFlutterBindingImpl;
-import app.databinding2.DataBinderMapperImpl;
+import app.databinding.CompiledLayoutsMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,8 @@ public class DealDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> mapper = new ArrayList<>(3);
         mapper.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mapper.add(new CommonBinderMapper());
-        mapper.add(new DataBinderMapperImpl());
+        // the common-UI mapper's layouts, through the interim mapper until that mapper is built
+        mapper.add(new CompiledLayoutsMapper());
         return mapper;
     }
 

@@ -1,11 +1,11 @@
 package app.deal.di;
 
 import app.account.request.UserStateManager;
-import core.app.common.di.AppComponentHolder;
+import app.core.common.di.ComponentHolder;
 import app.deal.backend.DealBackend;
 import app.deal.backend.DealRequestFactory;
-import core.app.data.merchant.MerchantConfigStore;
-import core.app.data.merchant.MerchantListLoader;
+import app.deal.litb.LitbConfigStore;
+import app.deal.litb.LitbListLoader;
 import app.resource.ErrorMessages;
 import app.resource.ResourceManager;
 import core.app.ui.web.WebConfig;
@@ -19,12 +19,12 @@ import belmevo.app.fundamental.Tools.tree.TreeCounter;
  */
 public class DealDependencies {
     /**
-     * This is built when the class is first loaded. The component held by AppComponentHolder must
+     * This is built when the class is first loaded. The component held by ComponentHolder must
      * already exist and must implement DealDependenciesComponent by then. Otherwise the cast or
      * call fails during class initialization, and the class cannot be used afterwards.
      */
     private static final DealDependencies instance =
-            ((DealDependenciesComponent) AppComponentHolder.getComponent()).createDependencies();
+            ((DealDependenciesComponent) ComponentHolder.getComponent()).createDependencies();
 
     private final DealRequestFactory dealService;
     private final DealBackend dealManager;
@@ -32,10 +32,10 @@ public class DealDependencies {
     private final ErrorMessages networkClient;
     private final UserStateManager logger;
     private final WebConfig webConfig;
-    private final MerchantListLoader tracker;
+    private final LitbListLoader tracker;
     private final EntranceRouteManager commonSettings;
 
-    public DealDependencies(DealRequestFactory dealService, DealBackend dealManager, ResourceManager settingsStore, ErrorMessages networkClient, UserStateManager logger, WebConfig webConfig, MerchantConfigStore merchantConfigStore, MerchantListLoader tracker, TreeCounter treeCounter, EntranceRouteManager commonSettings) {
+    public DealDependencies(DealRequestFactory dealService, DealBackend dealManager, ResourceManager settingsStore, ErrorMessages networkClient, UserStateManager logger, WebConfig webConfig, LitbConfigStore merchantConfigStore, LitbListLoader tracker, TreeCounter treeCounter, EntranceRouteManager commonSettings) {
         this.dealService = dealService;
         this.dealManager = dealManager;
         this.settingsStore = settingsStore;
@@ -59,7 +59,7 @@ public class DealDependencies {
 
     public ErrorMessages getNetworkClient() { return networkClient; }
 
-    public MerchantListLoader getTracker() { return tracker; }
+    public LitbListLoader getTracker() { return tracker; }
 
     public UserStateManager getLogger() { return logger; }
 

@@ -3,8 +3,8 @@ package app.deal.di;
 import app.account.request.UserStateManager;
 import app.deal.backend.DealBackend;
 import app.deal.backend.DealRequestFactory;
-import core.app.data.merchant.MerchantConfigStore;
-import core.app.data.merchant.MerchantListLoader;
+import app.deal.litb.LitbConfigStore;
+import app.deal.litb.LitbListLoader;
 import app.resource.ErrorMessages;
 import app.resource.ResourceManager;
 import core.app.ui.web.WebConfig;
@@ -25,8 +25,8 @@ public final class DealDependenciesFactory implements Provider {
     private final Provider<ErrorMessages> networkClientProvider;
     private final Provider<UserStateManager> logProvider;
     private final Provider<WebConfig> webConfigProvider;
-    private final Provider<MerchantConfigStore> analyticsProvider;
-    private final Provider<MerchantListLoader> trackerProvider;
+    private final Provider<LitbConfigStore> analyticsProvider;
+    private final Provider<LitbListLoader> trackerProvider;
     private final Provider<TreeCounter> fundamentalToolsProvider;
     private final Provider<EntranceRouteManager> commonSettingsProvider;
 
@@ -40,8 +40,8 @@ public final class DealDependenciesFactory implements Provider {
             Provider<ErrorMessages> networkClientProvider,
             Provider<UserStateManager> logProvider,
             Provider<WebConfig> webConfigProvider,
-            Provider<MerchantConfigStore> analyticsProvider,
-            Provider<MerchantListLoader> trackerProvider,
+            Provider<LitbConfigStore> analyticsProvider,
+            Provider<LitbListLoader> trackerProvider,
             Provider<TreeCounter> fundamentalToolsProvider,
             Provider<EntranceRouteManager> commonSettingsProvider) {
         this.dealServiceProvider = dealServiceProvider;
@@ -74,8 +74,8 @@ public final class DealDependenciesFactory implements Provider {
             Provider<ErrorMessages> networkClientProvider,
             Provider<UserStateManager> logProvider,
             Provider<WebConfig> webConfigProvider,
-            Provider<MerchantConfigStore> analyticsProvider,
-            Provider<MerchantListLoader> trackerProvider,
+            Provider<LitbConfigStore> analyticsProvider,
+            Provider<LitbListLoader> trackerProvider,
             Provider<TreeCounter> fundamentalToolsProvider,
             Provider<EntranceRouteManager> commonSettingsProvider) {
         return new DealDependenciesFactory(dealServiceProvider, dealManagerProvider, settingsStoreProvider, networkClientProvider, logProvider, webConfigProvider, analyticsProvider, trackerProvider, fundamentalToolsProvider, commonSettingsProvider);
@@ -86,7 +86,7 @@ public final class DealDependenciesFactory implements Provider {
      * order matches the DealDependencies constructor.
      */
     public static DealDependencies newInstance(DealRequestFactory dealService, DealBackend dealManager,
-                                               ResourceManager settingsStore, ErrorMessages networkClient, UserStateManager logger, WebConfig webConfig, MerchantConfigStore merchantConfigStore, MerchantListLoader tracker, TreeCounter treeCounter, EntranceRouteManager commonSettings) {
+                                               ResourceManager settingsStore, ErrorMessages networkClient, UserStateManager logger, WebConfig webConfig, LitbConfigStore merchantConfigStore, LitbListLoader tracker, TreeCounter treeCounter, EntranceRouteManager commonSettings) {
         return new DealDependencies(dealService, dealManager, settingsStore, networkClient, logger, webConfig, merchantConfigStore, tracker, treeCounter, commonSettings);
     }
 }

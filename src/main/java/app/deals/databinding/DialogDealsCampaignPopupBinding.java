@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.feature.deals.LayoutIds;
+import app.deal.binding.LayoutIds;
 
 /**
  * Abstract binding for the campaign popup dialog layout. The generated subclass holds the views
@@ -31,9 +31,21 @@ public abstract class DialogDealsCampaignPopupBinding extends ViewDataBinding {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
+   public View.OnClickListener getFirstClickListener() {
+      return this.mFirstClickListener;
+   }
+
    public abstract void setFirstClickListener(View.OnClickListener listener);
 
+   public Drawable getImage() {
+      return this.mImage;
+   }
+
    public abstract void setImage(Drawable image);
+
+   public View.OnClickListener getSecondClickListener() {
+      return this.mSecondClickListener;
+   }
 
    public abstract void setSecondClickListener(View.OnClickListener listener);
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.databinding.BindingAdapters;
+import app.ui.binding2.ImageBinding;
 import app.deal.binding.BR;
 
 public class DialogDealsCampaignPopupBindingImpl extends DialogDealsCampaignPopupBinding {
@@ -155,7 +155,7 @@ public class DialogDealsCampaignPopupBindingImpl extends DialogDealsCampaignPopu
 
       if (imageDirty != 0L) {
          // Only the drawable is passed; every other loadImage argument is null.
-         BindingAdapters.ImageBinding.loadImage(this.mboundView1, null, image, null, null, null, null);
+         ImageBinding.loadImage(this.mboundView1, null, image, null, null, null, null);
       }
 
       if (secondListenerDirty != 0L) {

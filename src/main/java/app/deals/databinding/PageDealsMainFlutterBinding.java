@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.main.common.databinding.ToolbarBinding;
-import app.main.feature.deals.LayoutIds;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
+import app.deal.binding.LayoutIds;
 
 /**
  * Abstract binding for the deals page. It holds an included bottom navigation binding and a
  * campaign stub that is inflated later.
  */
 public abstract class PageDealsMainFlutterBinding extends ViewDataBinding {
-   public final ToolbarBinding bottomNavigation;
+   public final ViewCommonBottomNavigationBinding bottomNavigation;
    public final ViewStubProxy campaignStub;
 
-   protected PageDealsMainFlutterBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding bottomNavigation, ViewStubProxy campaignStub, FrameLayout flutterContainer) {
+   protected PageDealsMainFlutterBinding(Object bindingComponent, View root, int localFieldCount, ViewCommonBottomNavigationBinding bottomNavigation, ViewStubProxy campaignStub, FrameLayout flutterContainer) {
       super(bindingComponent, root, localFieldCount);
       this.bottomNavigation = bottomNavigation;
       // Registering the included binding routes its rebind requests through this binding.

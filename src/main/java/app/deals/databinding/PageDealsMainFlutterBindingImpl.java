@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.main.common.LayoutIds;
-import app.main.common.databinding.ToolbarBinding;
+import app.databinding2.LayoutIds;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
 import app.deal.binding.BR;
 import app.deal.binding.FlutterViewIds;
 
@@ -36,7 +36,7 @@ public class PageDealsMainFlutterBindingImpl extends PageDealsMainFlutterBinding
 
    private PageDealsMainFlutterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Local field count 1 means the navigation binding is observed as local field 0.
-      super(bindingComponent, view, 1, (ToolbarBinding)bindings[1], new ViewStubProxy((ViewStub)bindings[3]), (FrameLayout)bindings[2]);
+      super(bindingComponent, view, 1, (ViewCommonBottomNavigationBinding)bindings[1], new ViewStubProxy((ViewStub)bindings[3]), (FrameLayout)bindings[2]);
       // The stub proxy needs its containing binding so that a layout later inflated from the stub
       // gets a binding linked to this one.
       this.campaignStub.setContainingBinding(this);
@@ -47,7 +47,7 @@ public class PageDealsMainFlutterBindingImpl extends PageDealsMainFlutterBinding
       this.invalidateAll();
    }
 
-   private boolean onBottomNavigationChanged(ToolbarBinding bottomNavigation, int fieldId) {
+   private boolean onBottomNavigationChanged(ViewCommonBottomNavigationBinding bottomNavigation, int fieldId) {
       // Only the bottomNavigation field id sets bit 1. Any other id from the included binding is
       // ignored.
       if (fieldId == BR.bottomNavigation) {
@@ -89,7 +89,7 @@ public class PageDealsMainFlutterBindingImpl extends PageDealsMainFlutterBinding
       if (localFieldId != 0) {
          return false;
       } else {
-         return this.onBottomNavigationChanged((ToolbarBinding)object, fieldId);
+         return this.onBottomNavigationChanged((ViewCommonBottomNavigationBinding)object, fieldId);
       }
    }
 

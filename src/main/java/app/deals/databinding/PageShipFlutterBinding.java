@@ -8,17 +8,17 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.databinding.ToolbarBinding;
-import app.main.feature.deals.LayoutIds;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
+import app.deal.binding.LayoutIds;
 
 /**
  * Abstract binding for the ship page: a bottom navigation include and a Flutter container, with no
  * campaign stub.
  */
 public abstract class PageShipFlutterBinding extends ViewDataBinding {
-   public final ToolbarBinding bottomNavigation;
+   public final ViewCommonBottomNavigationBinding bottomNavigation;
 
-   protected PageShipFlutterBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding bottomNavigation, FrameLayout flutterContainer) {
+   protected PageShipFlutterBinding(Object bindingComponent, View root, int localFieldCount, ViewCommonBottomNavigationBinding bottomNavigation, FrameLayout flutterContainer) {
       super(bindingComponent, root, localFieldCount);
       this.bottomNavigation = bottomNavigation;
       // Registering the included binding routes its rebind requests through this binding.

@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.LayoutIds;
-import app.main.common.databinding.ToolbarBinding;
+import app.databinding2.LayoutIds;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
 import app.deal.binding.BR;
 import app.deal.binding.FlutterViewIds;
 
@@ -33,7 +33,7 @@ public class PageShipFlutterBindingImpl extends PageShipFlutterBinding {
 
    private PageShipFlutterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Local field count 1 means the navigation binding is observed as local field 0.
-      super(bindingComponent, view, 1, (ToolbarBinding)bindings[1], (FrameLayout)bindings[2]);
+      super(bindingComponent, view, 1, (ViewCommonBottomNavigationBinding)bindings[1], (FrameLayout)bindings[2]);
       CoordinatorLayout rootLayout = (CoordinatorLayout)bindings[0];
       this.root = rootLayout;
       rootLayout.setTag((Object)null);
@@ -41,7 +41,7 @@ public class PageShipFlutterBindingImpl extends PageShipFlutterBinding {
       this.invalidateAll();
    }
 
-   private boolean onBottomNavigationChanged(ToolbarBinding bottomNavigation, int fieldId) {
+   private boolean onBottomNavigationChanged(ViewCommonBottomNavigationBinding bottomNavigation, int fieldId) {
       // Only the bottomNavigation field id sets bit 1. Any other id from the included binding is
       // ignored.
       if (fieldId == BR.bottomNavigation) {
@@ -83,7 +83,7 @@ public class PageShipFlutterBindingImpl extends PageShipFlutterBinding {
       if (localFieldId != 0) {
          return false;
       } else {
-         return this.onBottomNavigationChanged((ToolbarBinding)object, fieldId);
+         return this.onBottomNavigationChanged((ViewCommonBottomNavigationBinding)object, fieldId);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.member.model
 
-import app.common.log.Logger
+import app.tracking.util.log.Logger
 import app.databinding.ColorRes
 import app.databinding.DrawableIds
 import app.resource.keys.ResBuyerSKU

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.common.log.Logger
+import app.tracking.util.log.Logger
 import app.deals.databinding.DialogDealsCampaignPopupBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -46,7 +46,7 @@ class DealsCampaignPopupDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DialogDealsCampaignPopupBinding.inflate(layoutInflater, container, false)
         binding.apply {
-            firstClickListener = View.OnClickListener {
+            setFirstClickListener(View.OnClickListener {
                 // Set before dismiss() so onDismiss sees the click and skips the close event.
                 clicked = true
                 dismiss()
@@ -61,10 +61,10 @@ class DealsCampaignPopupDialog : DialogFragment() {
                         Logger.error("DealsCampaignPopupDialog", "startActivity error: $e")
                     }
                 }
-            }
-            secondClickListener = View.OnClickListener {
+            })
+            setSecondClickListener(View.OnClickListener {
                 dismiss()
-            }
+            })
             // Deferred until the view is attached. Once the fragment is detached, context is null
             // and loading is skipped.
             root.post {
@@ -78,7 +78,7 @@ class DealsCampaignPopupDialog : DialogFragment() {
                             // executePendingBindings applies the drawable immediately instead of
                             // waiting for the next frame.
                             root.post {
-                                binding.image = resource
+                                binding.setImage(resource)
                                 binding.executePendingBindings()
                             }
                         }

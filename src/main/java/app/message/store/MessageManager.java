@@ -16,7 +16,7 @@ import app.account.request.AccountChangedEvent;
 import app.account.request.UserStateManager;
 import app.message.model.MessageDetail;
 import app.message.model.MessageSummary;
-import app.tools.log.Logger;
+import app.tracking.util.log.Logger;
 import de.greenrobot.event.EventBus;
 import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
@@ -75,7 +75,7 @@ public class MessageManager {
         // EventBus.getDefault().
         this.eventBus = eventBus == null ? EventBus.getDefault() : eventBus;
 
-        MSGDatabase database = (MSGDatabase) Room.databaseBuilder(context, MSGDatabase.class, "yq-message.db").a().build();
+        MSGDatabase database = (MSGDatabase) Room.databaseBuilder(context, MSGDatabase.class, "yq-message.db").allowMainThreadQueries().build();
         messageDao = database.messageDao();
 
         // The cache is filled from the database only for a special user; otherwise it starts

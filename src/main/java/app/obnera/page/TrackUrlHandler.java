@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.sync.tracking.TrackSyncManager;
-import app.core.modules.track.di.AppContainer;
-import app.core.util.logging.Logger;
+import app.core.ui.track.detail.TrackDependencies;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
 import belmevo.app.commonbusinesslayer.url.UrlParser;
@@ -24,9 +24,9 @@ public class TrackUrlHandler {
     private final TrackSyncManager accountService;
 
     public TrackUrlHandler() {
-        urlParser = AppContainer.getInstance().getUrlParser();
-        trackingDal = AppContainer.getInstance().getTrackingDal();
-        accountService = AppContainer.getInstance().getAccountService();
+        urlParser = new UrlParser();
+        trackingDal = TrackDependencies.getInstance().getTrackingDal();
+        accountService = TrackDependencies.getInstance().getTrackSyncManager();
     }
 
     /**
@@ -48,16 +48,16 @@ public class TrackUrlHandler {
         // page (10001).
         if (trackingDal.getModelByTrackNo(trackNo) == null) {
             // 使用url添加
-            if (trackingDal.listUnarchived().size() >= accountService.getMaxTrackingCount())
+            if (trackingDal.listUnarchived().size() >= accountService.getCnum())
                 return false;
 
             Logger.info(TAG, "打开添加单号弹窗");
             NavigationCommand command = new NavigationCommand(20006, trackNo);
-            navigationEvent.post(command);
+            navigationEvent.send(command);
         } else {
             Logger.info(TAG, "打开结果页");
             NavigationCommand command = new NavigationCommand(10001, trackNo);
-            navigationEvent.post(command);
+            navigationEvent.send(command);
         }
         return true;
     }

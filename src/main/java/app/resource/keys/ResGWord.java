@@ -15,6 +15,8 @@ public class ResGWord extends ResourceField
 	 * becomes otherPasswordNewConfirm.
 	 */
 	public static final ResourceField copyMsgSuccess = new ResGWord("__copyMsg_success");
+	public static final ResourceField copyTrackNoTitle = new ResGWord("__copyTrackNo_title");
+	public static final ResourceField memoHint = new ResGWord("__memo_hint");
 	public static final ResourceField otherActivated = new ResGWord("__other_activated");
 	public static final ResourceField otherActivation = new ResGWord("__other_activation");
 	/**
@@ -72,6 +74,7 @@ public class ResGWord extends ResourceField
 	 */
 	public static final ResourceField otherMsgNotFound = new ResGWord("__otherMsg_notFound");
 	public static final ResourceField otherMsgOperationDone = new ResGWord("__otherMsg_operationDone");
+	public static final ResourceField pinSuccessMsg = new ResGWord("__pin_successMsg");
 	/**
 	 * The "price" keys live here, while ResBuyerPPrice holds only "__pMain_title".
 	 */
@@ -90,6 +93,7 @@ public class ResGWord extends ResourceField
 	 * Key "__trackSupport_no" ends in "_no", which becomes a capital "No" in trackSupportNo.
 	 */
 	public static final ResourceField trackSupportNo = new ResGWord("__trackSupport_no");
+	public static final ResourceField trackNoHint = new ResGWord("__trackNo_hint");
 	public static final ResourceField viewOfficialWebSiteNo = new ResGWord("__viewOfficialWebSite_no");
 	
 	/**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.resources.R;
+import belmevo.app.R;
 import app.alrorix.dialog.AlroRixDialog;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlBuilder;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 import belmevo.app.R;
 
 public class CardItemBindingImpl extends CardItemBinding {
@@ -240,9 +240,9 @@ public class CardItemBindingImpl extends CardItemBinding {
             TextViewBinding.setFormattedText(this.titleView, title);
         }
         if ((dirtyFlagsSelected) != 0) {
-            ViewBinding.setVisibilityFlags(this.titleView, selected_Boolean_0, null);
-            ViewBinding.setVisibilityFlags(this.iconView, null, selected_Boolean_0);
-            ViewBinding.setVisibilityFlags(this.subtitleView, selected_Boolean_0, null);
+            ViewAttrBinding.setVisibilityFlags(this.titleView, selected_Boolean_0, null);
+            ViewAttrBinding.setVisibilityFlags(this.iconView, null, selected_Boolean_0);
+            ViewAttrBinding.setVisibilityFlags(this.subtitleView, selected_Boolean_0, null);
         }
         if ((dirtyFlagsClickListener) != 0) {
             // The listener sits on the root, so a tap anywhere on the card reaches it.
@@ -251,7 +251,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         if ((dirtyFlagsHint) != 0) {
             // titleView2 shows the hint, and its visibility follows whether the hint is empty.
             TextViewBindingAdapter.setText(this.titleView2, hint);
-            ViewBinding.setVisibilityFlags(this.titleView2, null, hint_Nullable);
+            ViewAttrBinding.setVisibilityFlags(this.titleView2, null, hint_Nullable);
         }
         if ((dirtyFlagsSubtitle) != 0) {
             // Example: setSubtitle alone sets 0x10, so only the 0x90 mask fires and only the
@@ -259,7 +259,7 @@ public class CardItemBindingImpl extends CardItemBinding {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlagsVisible1) != 0) {
-            ViewBinding.setVisibilityFlags(this.divider, null, visible_Boolean_0);
+            ViewAttrBinding.setVisibilityFlags(this.divider, null, visible_Boolean_0);
         }
     }
 

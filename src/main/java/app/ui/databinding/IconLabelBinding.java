@@ -13,11 +13,11 @@ public abstract class IconLabelBinding extends ViewDataBinding
 {
 
     // variables
-    protected String mLabel;
+    protected String label;
 
-    protected Drawable mIcon;
+    protected Drawable icon;
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     protected IconLabelBinding(Object bindingComponent, View rootView, int localFieldCount) {
         super(bindingComponent,rootView, localFieldCount);

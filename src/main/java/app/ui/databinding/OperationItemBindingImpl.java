@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.ResourceIds;
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewVisibilityBinding;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * The bits are 0x1 iconClickListener, 0x2 title, 0x4 actionClickListener, 0x8 subtitle, 0x10 icon,
@@ -183,7 +183,7 @@ public class OperationItemBindingImpl extends OperationItemBinding
         // button, and any listener shows it again.
         if ((dirtyFlags & 0x24L) != 0) {
             this.actionButton.setOnClickListener(actionClickListenerVal);
-            ViewVisibilityBinding.setGone(this.actionButton, null, actionButtonIsGone);
+            ViewAttrBinding.setVisibilityFlags(this.actionButton, null, actionButtonIsGone);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Applied only on a full rebind, since no setter changes it.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.core.kit.ui.ToolbarBinding;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
 import app.resources.LayoutIds;
 
 /**
@@ -34,7 +34,7 @@ public abstract class PageObneRaBinding extends ViewDataBinding {
   }
 
   protected PageObneRaBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , ToolbarBinding toolbar
+    , ViewCommonBottomNavigationBinding toolbar
       , FloatingActionButton newTrackFab
         , ViewStubProxy cameraStub
       , ViewPager pager
@@ -52,7 +52,7 @@ public abstract class PageObneRaBinding extends ViewDataBinding {
       this.tipStub = tipStub;
 
 	}
-  public final ToolbarBinding toolbar;
+  public final ViewCommonBottomNavigationBinding toolbar;
   public final FloatingActionButton fab;
   public final ViewStubProxy cameraStub;
   public final ViewPager pager;

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.binding2.EditTextBinding;
 import app.ui.binding2.ImageBinding;
-import app.core.kit.ui.binding2.ViewVisibilityBinding;
+import app.ui.binding2.ViewAttrBinding;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
@@ -68,6 +68,31 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
   private final AppCompatEditText valueEdit;
   private final ProgressBar loadingBar;
   private final TextView errorText;
+  // the base class's container and stubs under the names this class uses
+  private final LinearLayout containerLayout;
+  private final ViewStubProxy toolbarStub;
+  private final ViewStubProxy topContentStub;
+
+  // variables, each kept by its setter until executeBindings reads it
+  private String subtitle;
+  private String emptyText;
+  private String saveText;
+  private String confirmText;
+  private String cancelText;
+  private Boolean showTitleBar;
+  private String title;
+  private Boolean showMemoHint;
+  private View.OnClickListener cancelClickListener;
+  private Boolean showDeleteButton;
+  private String memoDefault;
+  private View.OnClickListener saveClickListener;
+  private Boolean showSaveButton;
+  private YQObservableString titleObservable;
+  private YQObservableString memoObservable;
+  private String memoHint;
+  private String memo;
+  private String saveLabel;
+  private View.OnClickListener deleteClickListener;
   /**
    * Inverse binding: copies titleEdit's text into titleObservable on every change. If no
    * observable is set, the text is not stored anywhere.
@@ -470,10 +495,10 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
     long dirtyFlagsSaveLabel = dirtyFlags & 0xa0000L;
     long dirtyFlagsDeleteClickListener = dirtyFlags & 0xc0000L;
     if ((dirtyFlagsShowSaveButton) != 0) {
-      ViewVisibilityBinding.setVisibilityFlags(this.containerLayout, null, hideContainer);
+      ViewAttrBinding.setVisibilityFlags(this.containerLayout, null, hideContainer);
     }
     if ((dirtyFlagsShowTitleBar) != 0) {
-      ViewVisibilityBinding.setVisibilityFlags(this.rootLayout2, null, hideTitleBar);
+      ViewAttrBinding.setVisibilityFlags(this.rootLayout2, null, hideTitleBar);
     }
     if ((dirtyFlagsCancelClickListener) != 0) {
       this.actionButton.setOnClickListener(cancelClickListener);
@@ -482,7 +507,7 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
       TextViewBindingAdapter.setText(this.actionButton, confirmText);
     }
     if ((dirtyFlagsShowDeleteButton) != 0) {
-      ViewVisibilityBinding.setVisibilityFlags(this.detailPanel, null, hideDetailPanel);
+      ViewAttrBinding.setVisibilityFlags(this.detailPanel, null, hideDetailPanel);
     }
     if ((dirtyFlagsMemoHint) != 0) {
       this.selectViewFirst.setValue(memoHint);
@@ -506,7 +531,7 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
       // One string is both the image source and the visibility switch: when it is null or empty,
       // iconView is hidden.
       ImageBinding.loadImage(this.iconView, title, null, null, null, null, null);
-      ViewVisibilityBinding.setVisibilityFlags(this.iconView, null, titleIsEmpty);
+      ViewAttrBinding.setVisibilityFlags(this.iconView, null, titleIsEmpty);
     }
     if ((dirtyFlagsSubtitle) != 0) {
       this.titleLayout.setHint(subtitle);
@@ -528,10 +553,10 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
     }
     if ((dirtyFlagsEmptyText) != 0) {
       TextViewBindingAdapter.setText(this.errorText, emptyText);
-      ViewVisibilityBinding.setVisibilityFlags(this.errorText, null, emptyTextIsEmpty);
+      ViewAttrBinding.setVisibilityFlags(this.errorText, null, emptyTextIsEmpty);
     }
     if ((dirtyFlagsShowMemoHint) != 0) {
-      ViewVisibilityBinding.setVisibilityFlags(this.loadingBar, null, hideLoadingBar);
+      ViewAttrBinding.setVisibilityFlags(this.loadingBar, null, hideLoadingBar);
     }
     if ((dirtyFlagsCancelText) != 0) {
       TextViewBindingAdapter.setText(this.titleView, cancelText);
@@ -585,6 +610,7 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
         , new ViewStubProxy((ViewStub) bindings[16])
         , (TextView) bindings[11]
     );
+    this.containerLayout = (LinearLayout) bindings[10];
     this.containerLayout.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -613,6 +639,8 @@ public class PageTrackDetailBinding extends TrackEditMemoBinding {
     this.errorText.setTag(null);
     this.loadingBar = (ProgressBar) bindings[9];
     this.loadingBar.setTag(null);
+    this.toolbarStub = stubSave;
+    this.topContentStub = stubDelete;
     // Stub bindings created on inflation attach to this binding as their container.
     this.toolbarStub.setContainingBinding(this);
     this.topContentStub.setContainingBinding(this);

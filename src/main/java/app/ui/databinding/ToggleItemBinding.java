@@ -37,6 +37,22 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
         return selected;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public Drawable getIconDrawable() {
+        return iconDrawable;
+    }
+
+    public View.OnClickListener getFirstClickListener() {
+        return firstClickListener;
+    }
+
+    public View.OnClickListener getSecondClickListener() {
+        return secondClickListener;
+    }
+
     /**
      * Returns the boxed value as stored, so callers must handle null.
      */

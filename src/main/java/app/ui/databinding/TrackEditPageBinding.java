@@ -1,6 +1,7 @@
 package app.ui.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,10 +11,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import belmevo.app.uikit.databinding.observable.YQObservableString;
+
+import app.resources.LayoutIds;
 
 /**
  * Binding for the track edit page. Each field holds the last value passed to its setter, and the
@@ -123,5 +127,16 @@ public abstract class TrackEditPageBinding extends ViewDataBinding {
         this.editContainer = linearLayout1;
         this.contentEdit = appCompatEditText1;
         this.scrollView = nestedScrollView;
+    }
+
+    // inflates
+
+    public static TrackEditPageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TrackEditPageBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflated with no parent and not attached: the activity sets the root as its content.
+        return (TrackEditPageBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_track_input, null, false, component);
     }
 }

@@ -30,7 +30,7 @@ import app.resources.ResourceIds;
 import app.resources.ViewIds;
 import app.ui.binding2.EditTextBinding;
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewVisibilityBinding;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * Each setter ORs one bit into mDirtyFlags and asks for a rebind, and executeBindings then updates
@@ -430,16 +430,16 @@ public class TrackEditPageBindingImpl extends TrackEditPageBinding
             this.inputEdit.setHint(contentHintVal);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            ViewVisibilityBinding.setGone(this.inputEdit, null, inputBoolean);
-            ViewVisibilityBinding.setGone(this.scrollView, null, checkedVal);
+            ViewAttrBinding.setVisibilityFlags(this.inputEdit, null, inputBoolean);
+            ViewAttrBinding.setVisibilityFlags(this.scrollView, null, checkedVal);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
             this.inputLayout.setHint(hintVal);
         }
         // The mask includes 0x40, so toggling checked alone re-evaluates the badge visibility.
         if ((dirtyFlags & 0x2240L) != 0) {
-            ViewVisibilityBinding.setVisible(this.iconView, badgeVisible, null);
-            ViewVisibilityBinding.setVisible(this.labelView, badgeVisible, null);
+            ViewAttrBinding.setVisibilityFlags(this.iconView, badgeVisible, null);
+            ViewAttrBinding.setVisibilityFlags(this.labelView, badgeVisible, null);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, stringFormatted);

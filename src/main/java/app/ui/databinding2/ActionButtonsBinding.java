@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * Binds hint text into firstText, a click listener onto container and a flag onto thirdText's
@@ -153,7 +153,7 @@ public class ActionButtonsBinding extends ActionTextBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
             // The negated flag is passed. A true flag gives false; a false or null flag gives
             // true.
-            ViewBinding.setVisibilityFlags(this.thirdText, null, flagValueBoolean0);
+            ViewAttrBinding.setVisibilityFlags(this.thirdText, null, flagValueBoolean0);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.TextViewBinding;
-import app.base.common.databinding.adapters.VisibilityAdapters;
+import app.ui.binding2.ViewAttrBinding;
 import app.databinding.BR;
 
 /**
@@ -88,7 +88,7 @@ public class CommonTextBinding extends TextActionBinding {
 
     @Override
     public void setTitle(String title) {
-        this.verificationString = title;
+        this.actionLabel = title;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class CommonTextBinding extends TextActionBinding {
         }
         final String buttonName = subtitle;
         final String iconResId = title;
-        final String clickListener = verificationString;
+        final String clickListener = actionLabel;
         final OnClickListener enabled = this.clickListener;
         final Boolean background = this.enabled;
         // Each mask pairs one setter bit with the full-rebind bit. For example, 0x41 is 0x1 |
@@ -185,11 +185,11 @@ public class CommonTextBinding extends TextActionBinding {
             this.layoutContainer.setOnClickListener(enabled);
         }
         if (dirtyFlagsTmp71 != 0) {
-            VisibilityAdapters.setVisibilityFlags(divider, null, dirtyFlagsTmp67);
+            ViewAttrBinding.setVisibilityFlags(divider, null, dirtyFlagsTmp67);
         }
         if (dirtyFlagsTmp69 != 0) {
             TextViewBindingAdapter.setText(this.titleText, clickListener);
-            VisibilityAdapters.setVisibilityFlags(this.titleText, null, dirtyFlagsTmp70);
+            ViewAttrBinding.setVisibilityFlags(this.titleText, null, dirtyFlagsTmp70);
         }
         if (dirtyFlagsTmp65 != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, buttonName);

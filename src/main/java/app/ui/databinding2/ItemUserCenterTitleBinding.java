@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BR;
 
 /**
- * Binds a single string, set through the content variable, into mTextView. Dirty bits: 0x1 title,
+ * Binds a single string, set through the title variable, into mTextView. Dirty bits: 0x1 title,
  * 0x2 full rebind.
  */
 public class ItemUserCenterTitleBinding extends ContentBinding  {
@@ -68,9 +68,9 @@ public class ItemUserCenterTitleBinding extends ContentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // The content variable is routed to setText, which stores it in title and notifies
-            // BR.content.
-            if (BR.content == variableId) {
+            // The title variable is routed to setText, which stores it in title and notifies
+            // BR.title.
+            if (BR.title == variableId) {
                 setText((java.lang.String) variable);
             }
             else {
@@ -84,7 +84,7 @@ public class ItemUserCenterTitleBinding extends ContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.content);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.feature.user.R;
+import belmevo.app.R;
 import app.core.uikit.databinding.ListBinding;
 
 public abstract class PageUserCenterBinding extends ViewDataBinding {

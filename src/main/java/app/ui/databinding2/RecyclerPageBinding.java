@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BR;
 import app.databinding.ViewIds;
 import app.databinding2.LayoutIds;
-import app.databinding2.common.BottomNavigationBinding;
-import app.databinding2.common.ToolbarBinding;
+import app.databinding2.binding.ViewCommonBottomNavigationBinding;
+import app.core.uikit.databinding.ListBinding;
 
 /**
  * Page with a toolbar, a recycler list and a bottom navigation bar. It binds no values of its own
@@ -44,7 +44,7 @@ public class RecyclerPageBinding extends PageUserCenterBinding {
     @NonNull
     private final CoordinatorLayout coordinatorLayout;
     @NonNull
-    private final BottomNavigationBinding bottomNavigation;
+    private final ViewCommonBottomNavigationBinding bottomNavigation;
     // dirty flag
     private long mDirtyFlags = -1L;
 
@@ -56,13 +56,13 @@ public class RecyclerPageBinding extends PageUserCenterBinding {
         // handles.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
-            , (ToolbarBinding) bindings[2]
+            , (ListBinding) bindings[2]
             );
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
-        this.bottomNavigation = (BottomNavigationBinding) bindings[3];
+        this.bottomNavigation = (ViewCommonBottomNavigationBinding) bindings[3];
         setContainedBinding(this.bottomNavigation);
         setRootTag(root);
         invalidateAll();
@@ -117,11 +117,11 @@ public class RecyclerPageBinding extends PageUserCenterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding contentBinding, int fieldId) {
+    private boolean onToolbarChanged(ListBinding contentBinding, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.tracking.common.device.DeviceInfo
+import belmevo.app.fundamental.device.DeviceInfo
 import app.deal.binding.FlutterViewIds
 import app.deals.databinding.PageDealsMainFlutterBinding
 import belmevo.app.ui.flutter.common.FlutterContainerFragment
@@ -40,7 +40,7 @@ class DealsMainFragment : MVVMFragment<DealsMainFlutterViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // The route tells the Flutter page whether this device is a pad, as in "...?isPad=true".
         val initialRoute = "parcelapp://deals.parcels.example?" +
-                "isPad=${DeviceInfo.isPad()}"
+                "isPad=${DeviceInfo.isTablet()}"
         // The child fragment manager restores the tagged container after recreation, so adding it
         // again would stack a second Flutter page.
         if (this.childFragmentManager.findFragmentByTag("flutter") == null) {

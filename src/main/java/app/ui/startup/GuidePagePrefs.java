@@ -2,7 +2,7 @@ package app.ui.startup;
 
 import android.content.SharedPreferences;
 
-import app.common.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 public class GuidePagePrefs extends PreferencesTools {
 

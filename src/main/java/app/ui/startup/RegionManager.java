@@ -12,8 +12,8 @@ import app.account.request.UserChangedEvent;
 import app.account.request.UserInfo;
 import app.account.request.UserManager;
 import app.account.request.UserStateManager;
-import app.common.lifecycle.ActivityLifecycleAdapter;
-import app.common.preferences.PreferencesTools;
+import app.core.tracking.lifecycle.ActivityLifecycleCallbacksAdapter;
+import common.app.fundamental.preferences.PreferencesTools;
 import app.resource.ResourceManager;
 
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
@@ -23,7 +23,7 @@ import belmevo.app.uikit.activityandfragment.YQActivity;
  * Records the locale each YQActivity first resumed with. It recreates that activity when it
  * resumes under a different locale.
  */
-public class RegionManager extends ActivityLifecycleAdapter {
+public class RegionManager extends ActivityLifecycleCallbacksAdapter {
     private final PreferencesTools settings;
     private final UserStateManager userStore;
     private final ResourceManager regionProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.account.request.UserManager;
 import app.account.request.UserStateManager;
-import app.common.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 import app.resource.ResourceManager;
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 
-import app.databinding.R;
+import belmevo.app.R;
 import app.dialog.loading.CancelableLoadingDialog;
 import app.injection.AppComponent;
 import belmevo.app.fundamental.Tools.SingleUIEvent;

@@ -39,12 +39,12 @@ public class VersionUpdatePresenter {
         switch (state){
             case UNKNOWN:
                 if(pendingToast){
-                    ToastUtils.showMessage(GErrorOther.networkOther.getText());
+                    ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                 }
                 break;
             case NO_UPDATE:
                 if(pendingToast){
-                    ToastUtils.showMessage(ResV6APPVersion.tipsIsNewest.getText());
+                    ToastUtils.showMessage(ResV6APPVersion.tipsIsNewest.getGlobalValue());
                 }
                 break;
 

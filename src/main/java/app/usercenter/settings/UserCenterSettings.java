@@ -2,7 +2,7 @@ package app.usercenter.settings;
 
 import android.content.SharedPreferences;
 
-import app.core.common.preferences.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 
 /**
  * Preference-backed flags for the user center. The defaults differ: the setting-click flag reads

@@ -3,7 +3,6 @@ package app.usercenter.ui;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
 
 import app.core.common.analytics.screen.PageTracker;
 import app.ui.databinding2.PageUserCenterBinding;
@@ -16,7 +15,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMFragment;
 public class UserCenterFragment extends MVVMFragment<UserCenterViewModel>{
     @Override
     protected View createView(final UserCenterViewModel viewModel) {
-        ViewDataBinding binding = PageUserCenterBinding.inflate(getLayoutInflater());
+        PageUserCenterBinding binding = PageUserCenterBinding.inflate(getLayoutInflater());
         // The presenter and the navigator share viewModel.navigationEvent: presenters send
         // commands on it and the navigator consumes them.
         new UserCenterPresenter(viewModel).bind(viewModel, binding);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
 import belmevo.app.backendpay.purchase.PurchaseCallback;
@@ -55,7 +55,7 @@ public class PayDelegate implements FullLifecycleObserver, PayOwner {
         this.purchaseService = purchaseService;
         this.resultListener = resultListener;
         this.productInfo = productInfo;
-        activity.getLifecycle().a(new FullLifecycleObserverAdapter(this));
+        activity.getLifecycle().addObserver(new FullLifecycleObserverAdapter(this));
         // A restored orderId means the order already exists, so onResume checks its status instead
         // of purchasing again.
         if (savedInstanceState != null) {

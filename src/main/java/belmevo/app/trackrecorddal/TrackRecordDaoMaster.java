@@ -66,7 +66,7 @@ public class TrackRecordDaoMaster extends AbstractDaoMaster {
 					boolean notNull = cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0;
 					columns.append(columns.length() == 0 ? "" : ",").append("'").append(name).append("'");
 					values.append(values.length() == 0 ? "" : ",")
-							.append(oldColumns.contains(name) ? "'" + name + "'" : notNull ? "0" : "NULL");
+							.append(oldColumns.contains(name) ? "\"" + name + "\"" : notNull ? "0" : "NULL");
 				}
 			}
 			db.execSQL("INSERT INTO '" + table + "' (" + columns + ") SELECT " + values + " FROM '" + table + "_old'");

@@ -38,10 +38,8 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-import belmevo.server.FakeServer;
-
 /**
- * The host's part of a phone, and no more: starts the server stand-in, launches the manifest's launcher activity,
+ * The host's part of a phone, and no more: launches the manifest's launcher activity,
  * starts the activities the app asks for, and carries out typed commands, printing the foreground screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,41 +68,35 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
-        FakeServer server = FakeServer.start(0);
-        System.setProperty("belmevo.server", "127.0.0.1:" + server.getPort());
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            if (launch == null) {
-                throw new IllegalStateException("the manifest names no launcher activity");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        start(launch, -1);
+        settle(500);
+        print();
+        String script = System.getProperty("belmevo.run.script");
+        BufferedReader in = new BufferedReader(script != null
+                ? new FileReader(script) : new InputStreamReader(System.in));
+        out.println(HELP);
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
             }
-            start(launch, -1);
-            settle(500);
+            out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                execute(line);
+            } catch (RuntimeException e) {
+                out.println("! " + e);
+            }
+            settle(300);
             print();
-            String script = System.getProperty("belmevo.run.script");
-            BufferedReader in = new BufferedReader(script != null
-                    ? new FileReader(script) : new InputStreamReader(System.in));
-            out.println(HELP);
-            String line;
-            while ((line = in.readLine()) != null) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
-                }
-                out.println("> " + line);
-                if (line.equals("quit")) {
-                    break;
-                }
-                try {
-                    execute(line);
-                } catch (RuntimeException e) {
-                    out.println("! " + e);
-                }
-                settle(300);
-                print();
-            }
-        } finally {
-            server.stop();
         }
     }
 

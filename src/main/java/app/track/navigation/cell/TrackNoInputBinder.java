@@ -32,15 +32,15 @@ public class TrackNoInputBinder extends BaseBinder<TrackNoInputBinder.TrackInput
     @Override
     protected void onBind(FieldBinder binder, final TrackInputModel model, final TrackNoInputBinding binding) {
         // 设置提示、标题、最大长度和运单号
-        binding.setHintText(ResBuyer.gMasterCategory.getValue());
-        binding.setTitleText(ResGWord.otherCommonlyUsed.getValue());
+        binding.setHintText(ResBuyer.gMasterCategory.getGlobalValue());
+        binding.setTitleText(ResGWord.otherCommonlyUsed.getGlobalValue());
         binding.setMaxLength(200);
         binding.setTrackNo(model.getTrackNoText());
         // Posts command 10004, which TrackNavigator turns into the category picker.
         binding.setClearClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackNoInputBinder.this.model.getUiEvent().setValue(new NavigationCommand(10004));
+                TrackNoInputBinder.this.model.getUiEvent().set(new NavigationCommand(10004));
             }
         });
 
@@ -56,9 +56,9 @@ public class TrackNoInputBinder extends BaseBinder<TrackNoInputBinder.TrackInput
                         // Toggles. With no category, the click opens the picker. With one, the
                         // click sets the code to null, which runs this mapper again.
                         if (category == null) {
-                            TrackNoInputBinder.this.model.getUiEvent().setValue(new NavigationCommand(10004));
+                            TrackNoInputBinder.this.model.getUiEvent().set(new NavigationCommand(10004));
                         } else {
-                            TrackNoInputBinder.this.model.getCarrierCode().setValue(null);
+                            TrackNoInputBinder.this.model.getCarrierCode().set(null);
                         }
                     }
                 });

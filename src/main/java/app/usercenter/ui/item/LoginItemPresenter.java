@@ -3,7 +3,7 @@ package app.usercenter.ui.item;
 import android.view.View;
 
 import app.account.request.UserInfo;
-import app.core.feature.common.member.MemberTexts;
+import app.base.modules.common.member.MemberLevelHelper;
 import app.databinding.ColorRes;
 import app.core.feature.usercenter.databinding.LoginItemBinding;
 import app.resource.keys.ResGNavigation;
@@ -50,8 +50,8 @@ public class LoginItemPresenter extends BaseBinder<Object, LoginItemBinding> {
                 if (userInfo != null) {
                     binding.setEmail(userInfo.getEmail());
                     UserInfo.UserMessage userMsg = userInfo.getSpecialMessage();
-                    binding.setLevelText(MemberTexts.getLevelText(userMsg));
-                    binding.setTypeText(MemberTexts.getTypeText(userMsg));
+                    binding.setLevelText(MemberLevelHelper.getLevelText(userMsg));
+                    binding.setTypeText(MemberLevelHelper.getTypeText(userMsg));
                     // A non-zero message level shows the renewal text; level 0 shows the buy-now
                     // text. Either way " >>" is appended.
                     String actionTextRes = userMsg.getMessageLevel() != 0 ? ResGWord.priceRenewalFee.getGlobalValue() : ResGWord.priceBuyNow.getGlobalValue();

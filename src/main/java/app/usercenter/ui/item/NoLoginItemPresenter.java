@@ -41,7 +41,7 @@ public class NoLoginItemPresenter extends BaseBinder<Object, ActionButtonBinding
             public void onClick(View v) {
                 // The badge is reset before sending 10001, which UserCenterNavigator.handleExtra
                 // has no case for.
-                viewModel.registerBadge.reset();
+                viewModel.registerBadge.markRead();
                 viewModel.navigationEvent.send(new NavigationCommand(10001));
             }
         });

@@ -35,10 +35,10 @@ public class SettingItemPresenter extends BaseBinder<UserCenterViewModel,ActionT
             public void onClick(View v) {
                 // The badge is reset before sending 20008, which UserCenterNavigator maps to
                 // SettingActivity.
-                what.settingBadge.reset();
-                what.navigationEvent.sendCode(20008);
+                what.settingBadge.markRead();
+                what.navigationEvent.sendNavigation(20008);
             }
         });
-        target.s();
+        target.executePendingBindings();
     }
 }

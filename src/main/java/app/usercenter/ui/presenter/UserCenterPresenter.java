@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.account.request.UserInfo;
 import app.databinding.ColorRes;
-import app.core.feature.usercenter.DimenIds;
+import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.PageUserCenterBinding;
 import app.usercenter.ui.item.LoginItemPresenter;
@@ -112,11 +112,11 @@ public class UserCenterPresenter extends BaseBinder<UserCenterViewModel, PageUse
             items.add(new ItemModel(LayoutIds.item_user_center_login));
         }else {
             items.add(new ItemModel(LayoutIds.item_user_center_no_login));
-            items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(DimenIds.margin_12))));
+            items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(ButtonRes.margin_12))));
         }
         items.add(new ItemModel(LayoutIds.item_user_center_progress));
-        items.add(new ItemModel(LayoutIds.view_common_item_dividing_line, ItemArgsFactory.buildCountArgs(ResourceUtils.getDimenPixelSize(DimenIds.list_item_height_16), ResourceUtils.getDimenPixelSize(DimenIds.margin_0))));
-        items.add(new ItemModel(LayoutIds.item_user_center_title, new Pair2[]{Pair2.of(BindingIds.title, ResGWord.sectionTitle.getGlobalValue())}));
+        items.add(new ItemModel(LayoutIds.view_common_item_dividing_line, ItemArgsFactory.buildCountArgs(ResourceUtils.getDimenPixelSize(ButtonRes.list_item_height_16), ResourceUtils.getDimenPixelSize(ButtonRes.margin_0))));
+        items.add(new ItemModel(LayoutIds.item_user_center_title, new Pair2[]{Pair2.of(BindingIds.title, ResGWord.otherMore.getGlobalValue())}));
         items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.feedbackItem()));
         items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.helpItem()));
         items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.aboutItem()));

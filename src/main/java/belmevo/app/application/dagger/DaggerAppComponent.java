@@ -7,16 +7,16 @@ import javax.inject.Provider;
 
 import app.tracking.TrackNoCollector;
 import app.tracking.TrackNoCollectorFactory;
-import app.core.ad.AdHelper;
-import app.core.ad.AdHelperFactory;
-import app.core.ad.ShareHelper;
-import app.core.ad.ShareHelperFactory;
+import app.base.support.SyncService;
+import app.base.support.SyncServiceFactory;
+import app.base.support.Billing;
+import app.base.support.BillingFactory;
 import app.core.ad.display.AdDisplayManager;
 import app.core.ad.display.AdDisplayManagerFactory;
 import app.core.base.module.FundamentalModule;
 import app.core.base.module.FundamentalModule_ProvideContextFactory;
 import app.core.base.module.FundamentalModule_ProvidePrefsFactory;
-import app.core.base.prefs.PreferencesTools;
+import common.app.fundamental.preferences.PreferencesTools;
 import app.core.base.prefs.PreferencesToolsFactory;
 import app.core.base.push.PushHelper;
 import app.core.base.push.PushHelperFactory;
@@ -39,9 +39,9 @@ import app.sync.tracking.TrackSyncManagerFactory;
 import app.sync.tracking.TrackSyncPresenter;
 import app.sync.tracking.TrackSyncPresenterFactory;
 import app.account.request.AccountPreferences;
-import app.core.cloud.user.AccountPreferencesFactory;
+import app.account.request.AccountPreferencesProvider;
 import app.account.request.AccountRequests;
-import app.core.cloud.user.AccountRequestsFactory;
+import app.account.request.AccountRequestsProvider;
 import app.account.request.UserBackend;
 import app.account.request.UserBackendFactory;
 import app.account.request.UserConfiguration;
@@ -52,20 +52,20 @@ import app.account.request.UserManagerFactory;
 import app.account.request.UserStateManager;
 import app.account.request.UserStateManagerFactory;
 import app.deal.DealConfiguration;
-import app.core.deal.local.DealConfigStore;
-import app.core.deal.local.DealConfigStoreFactory;
-import app.core.deal.local.DealListLoader;
-import app.core.deal.local.DealListLoaderFactory;
-import app.core.deal.request.DealRequestBuilder;
-import app.core.deal.request.DealRequestBuilderFactory;
-import app.core.deal.request.DealService;
+import app.deal.litb.LitbConfigStore;
+import app.deal.litb.LitbConfigStoreFactory;
+import app.deal.litb.LitbListLoader;
+import app.deal.litb.LitbListLoaderFactory;
+import app.deal.backend.DealRequestFactory;
+import app.deal.backend.DealBackendFactory;
+import app.deal.backend.DealBackend;
 import app.deal.backend.DealServiceFactory;
 import app.donate.DonationGuard;
 import app.donate.DonationGuardFactory;
 import app.core.feedback.error.ErrorReporter;
 import app.core.feedback.error.ErrorReporterFactory;
-import app.core.feedback.store.NoticeStore;
-import app.core.feedback.store.NoticeStoreFactory;
+import core.app.ui.web.WebConfig;
+import core.app.ui.web.WebConfigFactory;
 import app.resource.CodeSearch;
 import app.resource.CodeSearchFactory;
 import app.resource.ErrorMessages;
@@ -75,7 +75,7 @@ import app.resource.GroupIndexFactory;
 import app.resource.PostalCodeIndex;
 import app.resource.PostalCodeIndexFactory;
 import app.resource.ResourceManager;
-import app.core.resource.ResourceManagerFactory;
+import app.resource.ResourceManagerProvider;
 import app.resource.SearchIndex;
 import app.resource.SearchIndexFactory;
 import app.resource.TrackerSearch;
@@ -102,12 +102,13 @@ import app.ui.startup.VersionUpdatePresenter;
 import app.ui.startup.VersionUpdatePresenterFactory;
 import app.core.ui.track.detail.TrackDependencies;
 import app.core.ui.track.detail.TrackDependenciesFactory;
-import app.core.ui.track.home.HomeStore;
-import app.core.ui.track.home.HomeStoreFactory;
+import app.resources.settings.AppSettings;
+import app.resources.settings.AppSettingsFactory;
 import app.core.ui.track.list.support.TrackListHelper;
 import app.core.ui.track.list.support.TrackListHelperFactory;
-import app.core.ui.user.center.UserCenterDependencies;
-import app.core.ui.user.center.UserCenterDependenciesFactory;
+import app.provider.ServiceHolder;
+import app.provider.ServiceHolderFactory;
+import app.injection.AppComponentFactory;
 import app.usercenter.settings.UserCenterSettings;
 import app.usercenter.settings.UserCenterSettingsFactory;
 
@@ -127,7 +128,7 @@ import belmevo.app.backendpay.purchase.PurchaseService;
 import belmevo.app.backendpay.purchase.PurchaseServiceFactory;
 import belmevo.app.backendpay.network.PayNetworkStack;
 import belmevo.app.backendpay.network.PayNetworkStackFactory;
-import belmevo.app.backendpay.request.PayRequestQueue;
+import belmevo.app.backendpay.network.PayRequestFactory;
 import belmevo.app.backendpay.network.PayRequestQueueFactory;
 import belmevo.app.businesslayer.appindexing.AppIndexer;
 import belmevo.app.businesslayer.appindexing.AppIndexerFactory;
@@ -138,7 +139,7 @@ import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackMana
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManagerFactory;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.BackendTrackConfig;
-import belmevo.app.commonbusinesslayer.Translate.core.TranslateCore;
+import belmevo.app.commonbusinesslayer.Translate.core.TranslateConfig;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionChecker;
 import belmevo.app.commonbusinesslayer.VersionControl.VersionCheckerFactory;
 import belmevo.app.commonbusinesslayer.campaign.CampaignPreferences;
@@ -173,27 +174,27 @@ import belmevo.app.fundamental.Tools.DialogFragmentHelperFactory;
 import belmevo.app.fundamental.Tools.tree.TreeCounter;
 import belmevo.app.fundamental.Tools.tree.TreeCounterFactory;
 import belmevo.app.ordersyncdal.OrderSyncDAO;
-import belmevo.app.ordersyncdal.OrderSyncDAOFactory;
+import belmevo.app.ordersyncdal.OrderSyncDALFactory;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
-import belmevo.app.trackingdal.TrackingDALRealmManagerFactory;
-import belmevo.app.trackingdal.TrackingDataManager;
-import belmevo.app.trackingdal.TrackingDataManagerFactory;
+import belmevo.app.trackingdal.TrackingDALRealmManagerProvider;
+import belmevo.app.trackingdal.RealmMigrator;
+import belmevo.app.trackingdal.RealmMigratorFactory;
 import belmevo.app.trackrecorddal.TrackRecordDAO;
 import belmevo.app.trackrecorddal.TrackRecordDAOFactory;
 import belmevo.app.ui.deal.common.utils.DealPromptHelper;
 import belmevo.app.ui.deal.common.utils.DealPromptHelperFactory;
-import belmevo.app.ui.flutter.common.FlutterActionHandler;
-import belmevo.app.ui.flutter.common.FlutterActionHandlerFactory;
-import belmevo.app.ui.flutter.common.bridge.FlutterDependencies;
-import belmevo.app.ui.flutter.common.bridge.FlutterDependenciesFactory;
+import belmevo.app.ui.flutter.common.FlutterPlugins;
+import belmevo.app.ui.flutter.common.FlutterPluginsProvider;
+import belmevo.app.ui.flutter.common.container.AppContainer;
+import belmevo.app.ui.flutter.common.container.AppContainerFactory;
 import belmevo.app.ui.flutter.common.event.NativeEventSender;
-import belmevo.app.ui.flutter.common.event.NativeEventSenderFactory;
+import belmevo.app.ui.flutter.common.event.NativeEventSenderProvider;
 import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilter;
 import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilterFactory;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferences;
-import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferencesFactory;
+import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferencesProvider;
 import belmevo.app.ui.widget.ActivityPauseWidgetRefresher;
-import belmevo.app.ui.widget.ActivityPauseWidgetRefresherFactory;
+import belmevo.app.ui.widget.WidgetRefresherFactory;
 import belmevo.app.uikit.utils.toast.ToastWindowTracker;
 import belmevo.app.uikit.utils.toast.ToastWindowTrackerFactory;
 
@@ -227,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CaptchaConfiguration> captchaConfiguration;
 
-  private Provider<TranslateCore> translateCore;
+  private Provider<TranslateConfig> translateCore;
 
   private Provider<VersionChecker> versionChecker;
 
@@ -275,11 +276,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TrackRecordDAO> trackRecordDAO;
 
-  private Provider<TrackingDataManager> trackingDataManager;
+  private Provider<RealmMigrator> trackingDataManager;
 
   private Provider<PostalCodeIndex> postalCodeIndex;
 
-  private Provider<HomeStore> homeStore;
+  private Provider<AppSettings> homeStore;
 
   private Provider<DonationGuard> donationGuard;
 
@@ -305,7 +306,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VersionUpdatePresenter> versionUpdatePresenter;
 
-  private Provider<AdHelper> adHelper;
+  private Provider<SyncService> adHelper;
 
   private Provider<TranslateLanguage> translateLanguage;
 
@@ -319,13 +320,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MessageManager> messageManager;
 
-  private Provider<ShareHelper> shareHelper;
+  private Provider<Billing> shareHelper;
 
   private Provider<PayNetworkStack> payNetworkStack;
 
   private Provider<PayConfiguration> payConfiguration;
 
-  private Provider<PayRequestQueue> payRequestQueue;
+  private Provider<PayRequestFactory> payRequestQueue;
 
   private Provider<PayManager> payManager;
 
@@ -333,19 +334,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserCenterSettings> userCenterSettings;
 
-  private Provider<UserCenterDependencies> userCenterDependencies;
+  private Provider<app.injection.AppComponent> userCenterDependencies;
 
   private Provider<DealConfiguration> dealConfiguration;
 
-  private Provider<DealRequestBuilder> dealRequestBuilder;
+  private Provider<DealRequestFactory> dealRequestBuilder;
 
-  private Provider<DealService> dealService;
+  private Provider<DealBackend> dealService;
 
-  private Provider<NoticeStore> noticeStore;
+  private Provider<WebConfig> noticeStore;
 
-  private Provider<DealConfigStore> dealConfigStore;
+  private Provider<LitbConfigStore> dealConfigStore;
 
-  private Provider<DealListLoader> dealListLoader;
+  private Provider<LitbListLoader> dealListLoader;
 
   private Provider<DealDependencies> dealDependencies;
 
@@ -359,7 +360,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ShipControl> shipControl;
 
-  private Provider<FlutterDependencies> flutterDependencies;
+  private Provider<AppContainer> flutterDependencies;
 
   private Provider<AdDisplayManager> adDisplayManager;
 
@@ -397,7 +398,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VersionNoticeHelper> versionNoticeHelper;
 
-  private Provider<FlutterActionHandler> flutterActionHandler;
+  private Provider<FlutterPlugins> flutterActionHandler;
+
+  private Provider<ServiceHolder> serviceHolder;
 
   /**
    * Private, so the only way in is Builder.build(), which has already rejected missing modules.
@@ -439,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
     // must still come after them.
     this.networkClient = DoubleCheck.provider(NetworkClientFactory.create());
     this.volleyController = DoubleCheck.provider(VolleyControllerFactory.create(networkClient));
-    this.trackingDALRealmManager = DoubleCheck.provider(TrackingDALRealmManagerFactory.create());
+    this.trackingDALRealmManager = DoubleCheck.provider(TrackingDALRealmManagerProvider.getInstance());
     // Not wrapped in DoubleCheck, so every get() calls the ApplicationModule method again. Whether
     // consumers share one config object is decided by that module method. The same applies to
     // captchaConfiguration, translateCore, userConfiguration, buyerConfiguration,
@@ -456,14 +459,14 @@ public final class DaggerAppComponent implements AppComponent {
     // lines would pass a null versionChecker provider.
     this.translateManager = DoubleCheck.provider(TranslateManagerFactory.create(appContext, trackingDALRealmManager, preferencesTools, volleyController, networkClient, translateCore, versionChecker));
     this.commonData = DoubleCheck.provider(CommonDataFactory.create());
-    this.resourceManager = DoubleCheck.provider(ResourceManagerFactory.create());
+    this.resourceManager = DoubleCheck.provider(ResourceManagerProvider.getInstance());
     this.groupIndex = DoubleCheck.provider(GroupIndexFactory.create(resourceManager));
     this.searchIndex = DoubleCheck.provider(SearchIndexFactory.create(resourceManager, groupIndex));
     this.errorMessages = DoubleCheck.provider(ErrorMessagesFactory.create(resourceManager));
     this.userBackend = DoubleCheck.provider(UserBackendFactory.create(appContext, networkClient));
-    this.accountPreferences = DoubleCheck.provider(AccountPreferencesFactory.create(prefs));
+    this.accountPreferences = DoubleCheck.provider(AccountPreferencesProvider.create(prefs));
     this.userConfiguration = ApplicationModule_ProvideUserConfigurationFactory.create(applicationModule);
-    this.accountRequests = DoubleCheck.provider(AccountRequestsFactory.create(accountPreferences, userConfiguration));
+    this.accountRequests = DoubleCheck.provider(AccountRequestsProvider.create(accountPreferences, userConfiguration));
     this.userInfoUpdater = DoubleCheck.provider(UserInfoUpdaterFactory.create(userBackend, accountRequests));
     this.userManager = DoubleCheck.provider(UserManagerFactory.create(userBackend, accountRequests, accountPreferences));
     // Many later providers read userStateManager. Its first get() builds userInfoUpdater,
@@ -473,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.buyerConfiguration = ApplicationModule_ProvideBuyerConfigurationFactory.create(applicationModule);
     this.buyerRequestBuilder = DoubleCheck.provider(BuyerRequestBuilderFactory.create(buyerConfiguration));
     this.buyerRequestHelper = DoubleCheck.provider(BuyerRequestHelperFactory.create(appContext, networkClient));
-    this.orderSyncDAO = DoubleCheck.provider(OrderSyncDAOFactory.create());
+    this.orderSyncDAO = DoubleCheck.provider(OrderSyncDALFactory.getInstance());
     this.backendTrackAutoHelper = DoubleCheck.provider(BackendTrackAutoHelperFactory.create(proxyQueryManager, trackingDALRealmManager));
     // userStateManager is passed for two of the factory's parameters, so both receive the same
     // cached instance. This must stay below userStateManager, buyerRequestBuilder,
@@ -482,9 +485,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.buyerPreferences = DoubleCheck.provider(BuyerPreferencesFactory.create(prefs));
     this.trackSyncManager = DoubleCheck.provider(TrackSyncManagerFactory.create(userStateManager, buyerPreferences, buyerRequestBuilder, buyerRequestHelper, networkClient));
     this.trackRecordDAO = DoubleCheck.provider(TrackRecordDAOFactory.create(appContext));
-    this.trackingDataManager = DoubleCheck.provider(TrackingDataManagerFactory.create(trackRecordDAO, trackingDALRealmManager, orderSyncDAO));
-    this.postalCodeIndex = DoubleCheck.provider(PostalCodeIndexFactory.create(resourceManager));
-    this.homeStore = DoubleCheck.provider(HomeStoreFactory.create(prefs));
+    this.trackingDataManager = DoubleCheck.provider(RealmMigratorFactory.create(trackRecordDAO, trackingDALRealmManager, orderSyncDAO));
+    this.postalCodeIndex = DoubleCheck.provider(PostalCodeIndexFactory.of(resourceManager));
+    this.homeStore = DoubleCheck.provider(AppSettingsFactory.create(prefs));
     this.donationGuard = DoubleCheck.provider(DonationGuardFactory.create(homeStore));
     this.codeSearch = DoubleCheck.provider(CodeSearchFactory.create(resourceManager));
     this.obneRaFilter = DoubleCheck.provider(ObneRaFilterFactory.create(homeStore));
@@ -493,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.entranceConfigParser = DoubleCheck.provider(EntranceConfigParserFactory.create(preferencesTools));
     this.entranceConfigFetcher = DoubleCheck.provider(EntranceConfigFetcherFactory.create(volleyController, networkClient));
     this.entranceRouteManager = DoubleCheck.provider(EntranceRouteManagerFactory.create(campaignPreferences, preferencesTools, entranceConfigParser, entranceConfigFetcher));
-    this.widgetPreferences = DoubleCheck.provider(WidgetPreferencesFactory.create());
+    this.widgetPreferences = DoubleCheck.provider(WidgetPreferencesProvider.getInstance());
     // Takes 33 providers and must stay below all of them, including trackSyncPresenter,
     // trackingDataManager and entranceRouteManager. The first getTrackDependencies() call builds
     // every still-unbuilt object in that set, plus their own inputs, in a single call.
@@ -501,14 +504,14 @@ public final class DaggerAppComponent implements AppComponent {
         trackingDataManager, postalCodeIndex, donationGuard, homeStore, buyerRequestBuilder, buyerRequestHelper, codeSearch, obneRaFilter, trackNoCollector, entranceRouteManager, widgetPreferences, backendTrackAutoHelper));
     this.regionManager = DoubleCheck.provider(RegionManagerFactory.create(appContext, userStateManager, userManager, preferencesTools, resourceManager));
     this.versionUpdatePresenter = DoubleCheck.provider(VersionUpdatePresenterFactory.create(appContext, versionChecker));
-    this.adHelper = DoubleCheck.provider(AdHelperFactory.create(prefs));
+    this.adHelper = DoubleCheck.provider(SyncServiceFactory.create(prefs));
     this.translateLanguage = DoubleCheck.provider(TranslateLanguageFactory.create(resourceManager, preferencesTools));
-    this.trackerSearch = DoubleCheck.provider(TrackerSearchFactory.create(resourceManager));
+    this.trackerSearch = DoubleCheck.provider(TrackerSearchFactory.of(resourceManager));
     this.msgConfiguration = ApplicationModule_ProvideMsgConfigurationFactory.create(applicationModule);
     this.msgRequestBuilder = DoubleCheck.provider(MsgRequestBuilderFactory.create(msgConfiguration));
     this.msgService = DoubleCheck.provider(MsgServiceFactory.create(appContext, networkClient));
     this.messageManager = DoubleCheck.provider(MessageManagerFactory.create(msgRequestBuilder, msgService, userStateManager, appContext));
-    this.shareHelper = DoubleCheck.provider(ShareHelperFactory.create(volleyController, prefs));
+    this.shareHelper = DoubleCheck.provider(BillingFactory.create(volleyController, prefs));
     this.payNetworkStack = DoubleCheck.provider(PayNetworkStackFactory.create(appContext, networkClient));
     this.payConfiguration = ApplicationModule_ProvidePayConfigurationFactory.create(applicationModule);
     // Also unwrapped, so this provider does not cache its queue. Each consumer that calls get(),
@@ -527,33 +530,33 @@ public final class DaggerAppComponent implements AppComponent {
     // Second large aggregate, with 31 inputs. It reads regionManager, versionUpdatePresenter,
     // messageManager, payManager and purchaseService, so it must come after their assignments
     // above.
-    this.userCenterDependencies = DoubleCheck.provider(UserCenterDependenciesFactory.create(appContext, errorMessages, resourceManager, versionChecker, userBackend, userStateManager, regionManager, accountRequests, userConfiguration, buyerRequestBuilder, buyerRequestHelper, preferencesTools, accountPreferences, translateManager, versionUpdatePresenter, adHelper, translateLanguage, trackerSearch, dialogFragmentHelper, messageManager, shareHelper,
+    this.userCenterDependencies = DoubleCheck.provider(AppComponentFactory.create(appContext, errorMessages, resourceManager, versionChecker, userBackend, userStateManager, regionManager, accountRequests, userConfiguration, buyerRequestBuilder, buyerRequestHelper, preferencesTools, accountPreferences, translateManager, versionUpdatePresenter, adHelper, translateLanguage, trackerSearch, dialogFragmentHelper, messageManager, shareHelper,
         payManager, purchaseService, trackRecordDAO, payRequestQueue, payNetworkStack, trackingDALRealmManager, userManager, trackSyncManager, userCenterSettings, treeCounter));
     this.dealConfiguration = ApplicationModule_ProvideDealConfigurationFactory.create(applicationModule);
-    this.dealRequestBuilder = DoubleCheck.provider(DealRequestBuilderFactory.create(dealConfiguration, preferencesTools));
-    this.dealService = DoubleCheck.provider(DealServiceFactory.create(appContext, networkClient));
-    this.noticeStore = DoubleCheck.provider(NoticeStoreFactory.create(prefs));
-    this.dealConfigStore = DoubleCheck.provider(DealConfigStoreFactory.create(appContext));
-    this.dealListLoader = DoubleCheck.provider(DealListLoaderFactory.create(volleyController, dealConfigStore));
+    this.dealRequestBuilder = DoubleCheck.provider(DealServiceFactory.create(dealConfiguration, preferencesTools));
+    this.dealService = DoubleCheck.provider(DealBackendFactory.create(appContext, networkClient));
+    this.noticeStore = DoubleCheck.provider(WebConfigFactory.create(prefs));
+    this.dealConfigStore = DoubleCheck.provider(LitbConfigStoreFactory.create(appContext));
+    this.dealListLoader = DoubleCheck.provider(LitbListLoaderFactory.create(volleyController, dealConfigStore));
     // entranceRouteManager and treeCounter are the same cached instances given to
     // trackDependencies and flutterDependencies, so state kept in them is shared across the track,
     // deal and Flutter graphs.
     this.dealDependencies = DoubleCheck.provider(DealDependenciesFactory.create(dealRequestBuilder, dealService, resourceManager, errorMessages, userStateManager, noticeStore, dealConfigStore, dealListLoader, treeCounter, entranceRouteManager));
     this.toastWindowTracker = DoubleCheck.provider(ToastWindowTrackerFactory.create(appContext));
     this.errorReporter = DoubleCheck.provider(ErrorReporterFactory.create(appContext, noticeStore, toastWindowTracker));
-    this.nativeEventSender = DoubleCheck.provider(NativeEventSenderFactory.create());
+    this.nativeEventSender = DoubleCheck.provider(NativeEventSenderProvider.getInstance());
     this.shipPreferences = DoubleCheck.provider(ShipPreferencesFactory.create());
     this.shipControl = DoubleCheck.provider(ShipControlFactory.create(volleyController, preferencesTools, shipPreferences));
     // Reads shipControl, dealService and dealRequestBuilder, which are assigned only a few lines
     // earlier. Keep those above this line.
-    this.flutterDependencies = DoubleCheck.provider(FlutterDependenciesFactory.create(resourceManager, activityTracker, treeCounter, entranceRouteManager, entranceConfigFetcher, entranceConfigParser, userStateManager, nativeEventSender, noticeStore, dealRequestBuilder, dealService, shipControl));
+    this.flutterDependencies = DoubleCheck.provider(AppContainerFactory.create(resourceManager, activityTracker, treeCounter, entranceRouteManager, entranceConfigFetcher, entranceConfigParser, userStateManager, nativeEventSender, noticeStore, dealRequestBuilder, dealService, shipControl));
     this.adDisplayManager = DoubleCheck.provider(AdDisplayManagerFactory.create(adHelper));
     this.userCenter = DoubleCheck.provider(UserCenterFactory.create(appContext, activityTracker));
     this.settingsHelper = DoubleCheck.provider(SettingsHelperFactory.create());
     this.deviceInfo = DoubleCheck.provider(DeviceInfoFactory.create(appContext, userStateManager));
     this.networkStatus = DoubleCheck.provider(NetworkStatusFactory.create(appContext));
     this.notificationChannelHelper = DoubleCheck.provider(NotificationChannelHelperFactory.create(appContext));
-    this.widgetRefresher = DoubleCheck.provider(ActivityPauseWidgetRefresherFactory.create(appContext));
+    this.widgetRefresher = DoubleCheck.provider(WidgetRefresherFactory.create(appContext));
     // Shares the cached trackingDALRealmManager and trackNoCollector with the track graph, so both
     // must already be assigned above.
     this.appIndexer = DoubleCheck.provider(AppIndexerFactory.create(trackingDALRealmManager, trackNoCollector));
@@ -568,7 +571,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationPromptPresenter = DoubleCheck.provider(NotificationPromptPresenterFactory.create(treeCounter, messageManager, userStateManager, userCenterSettings));
     this.versionNoticeHelper = DoubleCheck.provider(VersionNoticeHelperFactory.create(versionChecker));
     // No inputs, so its position does not matter. It is still cached like the fields above it.
-    this.flutterActionHandler = DoubleCheck.provider(FlutterActionHandlerFactory.create());
+    this.flutterActionHandler = DoubleCheck.provider(FlutterPluginsProvider.getInstance());
+    // The holder WXEntryActivity reads the sign-in manager from; it shares the cached adHelper.
+    this.serviceHolder = DoubleCheck.provider(ServiceHolderFactory.create(adHelper));
   }
 
   /**
@@ -586,7 +591,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ShareHelper getShareHelper() {
+  public Billing getShareHelper() {
     return shareHelper.get();
   }
 
@@ -631,7 +636,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UserCenterDependencies getUserCenterDependencies() {
+  public app.injection.AppComponent getUserCenterDependencies() {
     return userCenterDependencies.get();
   }
 
@@ -706,12 +711,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AdHelper getAdHelper() {
+  public SyncService getAdHelper() {
     return adHelper.get();
   }
 
   @Override
-  public FlutterActionHandler getFlutterActionHandler() {
+  public FlutterPlugins getFlutterActionHandler() {
     return flutterActionHandler.get();
   }
 
@@ -754,12 +759,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public DealDependencies getDealDependencies() {
+  public DealDependencies createDependencies() {
     return dealDependencies.get();
   }
 
   @Override
-  public FlutterDependencies getFlutterDependencies() {
+  public AppContainer getFlutterDependencies() {
     return flutterDependencies.get();
   }
 
@@ -816,6 +821,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ShipControl getShipControl() {
     return shipControl.get();
+  }
+
+  @Override
+  public AppSettings getHomeStore() {
+    return homeStore.get();
+  }
+
+  @Override
+  public ServiceHolder getHolder() {
+    return serviceHolder.get();
+  }
+
+  @Override
+  public ToastWindowTracker toastWindowTracker() {
+    return toastWindowTracker.get();
   }
 
   /**

@@ -21,7 +21,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.tracking.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backend.common.net.BaseApiClient;
 import belmevo.app.fundamental.NetworkCommunication.NetworkClient;

@@ -1,6 +1,6 @@
 package belmevo.app.backendpay.network
 
-import app.tracking.log.core.Logger
+import app.tracking.util.log.Logger
 import com.android.volley.Response
 import com.google.gson.reflect.TypeToken
 import belmevo.app.backend.common.net.api.ApiResponseRequest
@@ -28,7 +28,7 @@ class PayRequestFactory(
             responseListener: ApiResponseRequest.ResponseListener<PayOrderResponse>?,
             typeErrorListener: Response.ErrorListener?
     ): ApiResponseRequest<PayOrderResponse> {
-        Logger.debug(TAG, "构造创建支付记录请求")
+        Logger.d(TAG, "构造创建支付记录请求")
 
         // One line item whose quantity "q" is always 1, so a call orders exactly one unit of the
         // sku.
@@ -41,7 +41,7 @@ class PayRequestFactory(
         val request = mapOf(
                 "currency" to requestModel.currency,
                 "platform" to requestModel.platform,
-                "type" to requestModel.type,
+                "type" to requestModel.serviceType,
                 "skuList" to listOf(payRequest)
         )
         val post = PostApiRequest(payConfiguration.purchaseRequest, request)
@@ -58,7 +58,7 @@ class PayRequestFactory(
             responseListener: ApiResponseRequest.ResponseListener<OrderDetailModel>,
             typeErrorListener: Response.ErrorListener?
     ): ApiResponseRequest<OrderDetailModel> {
-        Logger.debug(TAG, "构造获取订单详情请求")
+        Logger.d(TAG, "构造获取订单详情请求")
         // The key is "OrderId" with a capital O, unlike the lowercase keys in the other request
         // bodies.
         val post = PostApiRequest(payConfiguration.orderDetailRequest, mapOf("OrderId" to orderId))
@@ -73,7 +73,7 @@ class PayRequestFactory(
             responseListener: ApiResponseRequest.ResponseListener<List<MemberProduct>>?,
             errorListener: Response.ErrorListener?
     ): ApiResponseRequest<*> {
-        Logger.debug(TAG, "构造获取买家会员商品信息请求")
+        Logger.d(TAG, "构造获取买家会员商品信息请求")
         // userPlatformType is fixed at 2, the same number PayUriParser uses as platform for url
         // requests.
         val postApiRequest = PostApiRequest(payConfiguration.buyerSkuListRequest, mapOf(
@@ -92,7 +92,7 @@ class PayRequestFactory(
             responseListener: ApiResponseRequest.ResponseListener<List<UserSubscriptionModel>>?,
             errorListener: Response.ErrorListener?
     ): ApiResponseRequest<*> {
-        Logger.debug(TAG, "构造获取当前用户的订阅列表请求")
+        Logger.d(TAG, "构造获取当前用户的订阅列表请求")
         // No parameters are sent. The body is an empty map.
         val postApiRequest = PostApiRequest(payConfiguration.userSubscriptionRequest, HashMap<String, Any>())
         return ApiResponseRequest(postApiRequest, SubscriptionListType().type, responseListener, errorListener, payConfiguration)
@@ -106,7 +106,7 @@ class PayRequestFactory(
             responseListener: ApiResponseRequest.ResponseListener<PaymentResponse>?,
             errorListener: Response.ErrorListener?
     ): ApiResponseRequest<*> {
-        Logger.debug(TAG, "构造校验数据请求")
+        Logger.d(TAG, "构造校验数据请求")
         // The PaymentRequest model itself is posted as the body instead of a map.
         val postApiRequest = PostApiRequest(payConfiguration.validateRequest, model)
         return ApiResponseRequest(postApiRequest, PaymentResponse::class.java, responseListener, errorListener, payConfiguration)

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.tracking.TrackNoCollector;
-import app.tracking.common.logging.Logger;
+import app.tracking.util.log.Logger;
 import app.track.display.TrackDisplayHelper;
 import app.track.display.TrackLocationFormatter;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.tracking.common.logging.Logger;
+import app.tracking.util.log.Logger;
 import app.track.display.TrackDisplayHelper;
 import app.track.display.TrackLocationFormatter;
 

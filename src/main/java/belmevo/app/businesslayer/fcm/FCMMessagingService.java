@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import app.tracking.common.logging.EventLogger;
-import app.tracking.common.logging.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
@@ -123,18 +123,18 @@ public class FCMMessagingService extends FirebaseMessagingService {
         // The channel id must equal the one NotificationChannelHelper creates, or nothing shows on
         // Android 8 and later.
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "17_track_no");
-        builder.k("ParcelApp")
-                .j(msg)
-                .u(R.drawable.ic_logo)
-                .w(new NotificationCompat.c().g(msg).h("ParcelApp"))
-                .f(true)
-                .v(defaultSoundUri)
-                .i(pendingIntent);
+        builder.setContentTitle("ParcelApp")
+                .setContentText(msg)
+                .setSmallIcon(R.drawable.ic_logo)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(msg).setBigContentTitle("ParcelApp"))
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
         try {
             // The current time cast to int is used as the id, so each alert gets its own slot
             // instead of replacing the last one. A SecurityException is reported as failure rather
             // than crashing.
-            notifyMgr.notify((int) System.currentTimeMillis(), builder.b());
+            notifyMgr.notify((int) System.currentTimeMillis(), builder.build());
         } catch (SecurityException e) {
             Logger.error(TAG, "发送推送失败" + e);
             return false;
@@ -147,6 +147,6 @@ public class FCMMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         Logger.info(TAG, "FCM token注册成功");
-        YQApplication.getInstance().getPushRegistry().registerToken(token);
+        YQApplication.getInstance().getPushRegistry().setMessagePushToken(token);
     }
 }

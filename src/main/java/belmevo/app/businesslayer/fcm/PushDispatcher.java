@@ -6,7 +6,7 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.tracking.common.logging.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.businesslayer.fcm.model.PushContent;
 import belmevo.app.businesslayer.fcm.model.PushPayload;

@@ -197,7 +197,7 @@ public class VersionChecker {
         };
         // Method 0 is GET in Volley's Request.Method.
         versionRequest = new GsonRequest<>(0, new String(VersionControlConstant.VERSION_URL), "版本控制", VersionResponse.class, null, errorListener, responseListener);
-        network.addToRequestQueue(versionRequest);
+        network.add(versionRequest);
         Logger.info(TAG, "启动版本状态请求");
         return true;
     }

@@ -37,9 +37,9 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
         }
 
         if (dataString.startsWith("parcelapp://deal") || dataString.startsWith("parcelapp://deals.parcelapp.example/")) {
-            viewModel2.selectedTab.h(1);
+            viewModel2.selectedTab.set(1);
         } else if (dataString.startsWith("parcelapp://usercenter") || dataString.startsWith("parcelapp://user.parcelapp.example/")) {
-            viewModel2.selectedTab.h(2);
+            viewModel2.selectedTab.set(2);
         }
     }
 
@@ -47,7 +47,7 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
     protected View createView(YQMainViewModel viewModel) {
         // Kept so onNewIntent can change the selected tab later.
         viewModel2 = viewModel;
-        ViewDataBinding binding = PageMainBinding.inflate(getLayoutInflater());
+        PageMainBinding binding = PageMainBinding.inflate(getLayoutInflater());
         MainBottomNavBinder mainBottomNavBinder =
                 new MainBottomNavBinder(getSupportFragmentManager(), getWindow());
         mainBottomNavBinder.bind(viewModel, binding);

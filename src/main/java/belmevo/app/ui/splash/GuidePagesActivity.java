@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.CirclePageIndicator;
@@ -103,7 +103,7 @@ public class GuidePagesActivity extends YQActivity {
 
     private static final int PAGE_LIMIT = 4;
 
-    public static class GuidePagesAdapter extends l {
+    public static class GuidePagesAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public GuidePagesAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
@@ -115,7 +115,7 @@ public class GuidePagesActivity extends YQActivity {
          * Returns the fragment at that index; position must be below getCount.
          */
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

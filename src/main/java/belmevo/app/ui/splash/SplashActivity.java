@@ -15,9 +15,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 
-import core.app.base.log.EventLogger;
-import core.app.base.log.Logger;
-import core.app.base.util.DeviceInfo;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.ui.startup.GuidePagePrefs;
 
 import belmevo.app.R;
@@ -69,7 +69,7 @@ public class SplashActivity extends YQActivity {
             Bundle fcmExtra = getIntent().getExtras();
             // Push extras are dispatched only on launches where the guide is not shown.
             if (fcmExtra != null && fcmExtra.containsKey("payload")) {
-                EventLogger.log("推送服务", "收到推送");
+                EventLogger.logEvent("推送服务", "收到推送");
                 // Parse and dispatch failures are logged and swallowed, so the splash still
                 // finishes.
                 try {
@@ -77,7 +77,7 @@ public class SplashActivity extends YQActivity {
                     PushPayload pushPayload = new Gson().fromJson(fcmExtra.getString("payload"), PushPayload.class);
                     boolean result = PushDispatcher.dispatch(this, pushPayload);
                     if (!result) {
-                        EventLogger.log("推送服务", "推送未成功处理: %s " + pushPayload.toString());
+                        EventLogger.logEvent("推送服务", "推送未成功处理: %s " + pushPayload.toString());
                     }
                 } catch (Exception e) {
                     Logger.error(logTag, "解析FCM推送异常: %s", e);
@@ -100,10 +100,10 @@ public class SplashActivity extends YQActivity {
             if (bgSrc != null) {
 
                 Glide.with(this).load(bgSrc)
-                        .apply(new RequestOptions().M(true)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .i(ResourceUtils.getDrawableCompat(this, R.drawable.splash_default))
-                        ).x0(new RequestListener<Drawable>() {
+                        .apply(new RequestOptions().skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(ResourceUtils.getDrawableCompat(this, R.drawable.splash_default))
+                        ).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load schedules the same step, so the splash is still left.

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import common.app.foundation.lifecycle.ActivityCallbacksBase;
+import app.core.tracking.lifecycle.ActivityLifecycleCallbacksAdapter;
 
 import belmevo.app.application.YQApplication;
 import belmevo.app.ui.track.page.widgetconfig.OneTrackWidgetProvider;
@@ -14,7 +14,7 @@ import belmevo.app.ui.track.page.widgetconfig.OneTrackWidgetProvider;
 /**
  * 用来在Activity暂停时刷新桌面小部件。
  */
-public class ActivityPauseWidgetRefresher extends ActivityCallbacksBase {
+public class ActivityPauseWidgetRefresher extends ActivityLifecycleCallbacksAdapter {
     /**
      * The context must be the YQApplication instance, or the cast throws. Each instance registers
      * its own callbacks for every activity.

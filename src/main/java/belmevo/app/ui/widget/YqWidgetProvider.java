@@ -17,8 +17,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import common.app.foundation.log.EventTracker;
-import common.app.foundation.log.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResBuyer;
 
 import belmevo.app.R;
@@ -64,7 +64,7 @@ public class YqWidgetProvider extends AppWidgetProvider {
             int count = YQApplication.getInstance().getDataManager().getTrackCount();
             // The "{0}" placeholder takes the total track count. For example, with 3 tracks "{0}"
             // becomes "3".
-            views.setTextViewText(R.id.empty_view, ResBuyer.pageShipmentNullDesc.getText().replace("{0}", count + ""));
+            views.setTextViewText(R.id.empty_view, ResBuyer.pageShipmentNullDesc.getGlobalValue().replace("{0}", count + ""));
             views.setEmptyView(R.id.list_view, R.id.empty_view);
 
             // 搜索图标点击事件,进入App添加单号页面
@@ -112,13 +112,13 @@ public class YqWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        EventTracker.trackEvent("其它-插件", "删除");
+        EventLogger.logEvent("其它-插件", "删除");
         super.onDisabled(context);
     }
 
     @Override
     public void onEnabled(Context context) {
-        EventTracker.trackEvent("其它-插件", "添加");
+        EventLogger.logEvent("其它-插件", "添加");
         super.onEnabled(context);
     }
 
@@ -138,7 +138,7 @@ public class YqWidgetProvider extends AppWidgetProvider {
         gotoWeb.putExtra("time", Calendar.getInstance().getTimeInMillis());
         switch (action) {
             case "belmevo.app.appwidget.CLICK_REFRESH_ICON":
-                EventTracker.trackEvent("其它-插件", "查询");
+                EventLogger.logEvent("其它-插件", "查询");
                 Logger.info(TAG, "小插件刷新按钮点击,查询启动,延时%ds后更新小插件", 1600);
                 final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 ComponentName componentName = new ComponentName(context, YqWidgetProvider.class);
@@ -160,7 +160,7 @@ public class YqWidgetProvider extends AppWidgetProvider {
 
 
                 ProxyQueryManager proxyQueryManager = YQApplication.getInstance().getProxyQueryManager();
-                List<TrackingDALModel> trackingDALModelList = YQApplication.getInstance().getTrackingDal().getAllModels();
+                List<TrackingDALModel> trackingDALModelList = YQApplication.getInstance().getTrackingDal().findAll();
                 Set<BackendTrackRequest> backendTrackRequests = new HashSet<>();
                 // At most the first 20 tracks are queried, in the order getAllModels returns them.
                 int size = Math.min(20, trackingDALModelList.size());
@@ -184,10 +184,10 @@ public class YqWidgetProvider extends AppWidgetProvider {
                 // A missing or empty trackNo means the view-more row was tapped, so the app's
                 // start page opens.
                 if (TextUtils.isEmpty(trackNo)) {
-                    EventTracker.trackEvent("其它-插件", "查看更多");
+                    EventLogger.logEvent("其它-插件", "查看更多");
                     gotoWeb.setData(Uri.parse("parcelapp://m.parcels.example/"));
                 } else {
-                    EventTracker.trackEvent("其它-插件", "查看单号");
+                    EventLogger.logEvent("其它-插件", "查看单号");
                     gotoWeb.setData(Uri.parse("parcelapp://m.parcels.example/result?nums=" + trackNo));
                     gotoWeb.putExtra("from", "appwidget");
                 }
@@ -195,7 +195,7 @@ public class YqWidgetProvider extends AppWidgetProvider {
                 context.startActivity(gotoWeb);
                 break;
             case "belmevo.app.appwidget.CLICK_INPUT_ICON":
-                EventTracker.trackEvent("其它-插件", "输入");
+                EventLogger.logEvent("其它-插件", "输入");
                 Logger.info(TAG, "小插件输入按钮点击");
                 gotoWeb.setData(Uri.parse("parcelapp://m.parcels.example/input"));
                 context.startActivity(gotoWeb);

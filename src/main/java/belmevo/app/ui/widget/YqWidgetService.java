@@ -11,15 +11,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import common.app.foundation.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResGWord;
 import app.resources.TrackUiUtils;
-import common.app.ui.track.display.text.TrackEventFormatter;
-import common.app.ui.track.display.text.TrackTextHelper;
+import app.track.display.TrackDisplayHelper;
+import app.track.display.TrackLocationFormatter;
 
 import belmevo.app.R;
 import belmevo.app.application.YQApplication;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.data.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.trackingdal.TrackingDALModel;
 
@@ -44,7 +44,7 @@ public class YqWidgetService extends RemoteViewsService {
         WidgetViewsFactory(Context context, Intent intent) {
             this.context = context;
             List<TrackingDALModel> sortTrackingModelList = new ArrayList<>(
-                    YQApplication.getInstance().getTrackingDal().getAllModels());
+                    YQApplication.getInstance().getTrackingDal().findAll());
             // Unread tracks come first. Collections.sort is stable, so within each group the
             // getAllModels order is kept.
             Collections.sort(sortTrackingModelList, (o1, o2) -> {
@@ -71,13 +71,13 @@ public class YqWidgetService extends RemoteViewsService {
                 view.setViewVisibility(R.id.view_circle,
                         model.getHadRead() ? View.GONE : View.VISIBLE);
 
-                String displayTrackNo = TrackTextHelper.getDisplayTrackNo(model);
-                String trackHeader = TrackTextHelper.getTrackHeader(model);
+                String displayTrackNo = TrackDisplayHelper.getDisplayTrackNo(model);
+                String trackHeader = TrackDisplayHelper.getTrackHeader(model);
 
                 view.setTextViewText(R.id.title, displayTrackNo);
                 view.setTextViewText(R.id.sub_title, trackHeader);
 
-                TrackEventInfo.TrackEvent latestEvent = TrackTextHelper.parseLatestEvent(model);
+                TrackEventInfo.TrackEvent latestEvent = TrackDisplayHelper.parseLatestEvent(model);
                 if (latestEvent != null) {
                     view.setViewVisibility(R.id.latest_event, View.VISIBLE);
                     view.setViewVisibility(R.id.latest_event_time, View.VISIBLE);
@@ -88,13 +88,13 @@ public class YqWidgetService extends RemoteViewsService {
                     // null is passed.
                     Map<String, String> formatMap = model.getShowTranslateResult() ? strings : null;
                     view.setTextViewText(R.id.latest_event,
-                            TrackEventFormatter.formatLocation(latestEvent, formatMap));
+                            TrackLocationFormatter.formatLocation(latestEvent, formatMap));
                     view.setTextViewText(R.id.latest_event_time, latestEvent.getTime());
                 } else {
                     view.setViewVisibility(R.id.latest_event, View.GONE);
                     view.setViewVisibility(R.id.latest_event_time, View.GONE);
                     view.setViewVisibility(R.id.no_event_tips, View.VISIBLE);
-                    String statusText = TrackTextHelper.getStatusText(model);
+                    String statusText = TrackDisplayHelper.getStatusText(model);
                     view.setTextViewText(R.id.no_event_tips, statusText);
                 }
                 Intent fillIntent = new Intent();
@@ -125,7 +125,7 @@ public class YqWidgetService extends RemoteViewsService {
                 view = rowViews.get(position);
             } else {
                 view = new RemoteViews(context.getPackageName(), R.layout.appwidget_view_more_item);
-                String text = ResGWord.otherViewMore.getText();
+                String text = ResGWord.otherViewMore.getGlobalValue();
                 view.setTextViewText(R.id.tv_view_more, text);
                 // The empty fill-in intent carries no "trackNo", which the provider reads as a
                 // view-more tap.

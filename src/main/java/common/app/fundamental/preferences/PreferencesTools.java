@@ -49,6 +49,10 @@ public class PreferencesTools {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    protected void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
     /**
      * The app's display language; the system language until one is chosen.
      */

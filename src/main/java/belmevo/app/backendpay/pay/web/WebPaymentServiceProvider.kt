@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.i_2
+import androidx.lifecycle.LifecycleOwner
 import app.resource.keys.PayErrorCode
-import app.tracking.log.core.Logger
+import app.tracking.util.log.Logger
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import java.lang.ref.WeakReference
@@ -51,7 +51,7 @@ class WebPaymentServiceProvider(
      * Queries only when a payment was launched and no query is pending, and only if the host is a
      * PayHost with an order id.
      */
-    override fun onResume(activity: i_2?) {
+    override fun onResume(activity: LifecycleOwner?) {
         super.onResume(activity)
 
         // 从web支付页返回后查询订单详情
@@ -59,24 +59,24 @@ class WebPaymentServiceProvider(
             (activity as? PayHost)?.payDelegate?.orderId?.let { orderId ->
                 val request = payRequestFactory.createOrderDetailRequest(orderId, PayOrderResponseListener(orderId, this, activity), PayOrderErrorListener(orderId, this, activity))
                 pendingRequest = request
-                payQueue.enqueue(request)
+                payQueue.send(request)
             }
         }
     }
 
-    override fun onAttach(activity: i_2?) {
+    override fun onAttach(activity: LifecycleOwner?) {
         super.onAttach(activity)
 
         // A null or non-Activity owner makes this cast throw.
         this.activity = WeakReference(activity as Activity)
     }
 
-    override fun queryPayInfo(callback: Callback<PaymentRequest>?) {
+    override fun queryPayInfo(callback: Callback<PaymentRequest, Void>?) {
         // Web payment has no local payment info, so the callback always gets null.
         callback?.call(null)
     }
 
-    override fun queryAvailability(callback: Callback<Boolean>?) {
+    override fun queryAvailability(callback: Callback<Boolean, Void>?) {
         callback?.call(false)
     }
 
@@ -107,7 +107,7 @@ class WebPaymentServiceProvider(
     override fun onPayStatusChanged(paymentRequest: PaymentRequest?) {
     }
 
-    override fun onDestroy(activity: i_2?) {
+    override fun onDestroy(activity: LifecycleOwner?) {
         super.onDestroy(activity)
         // After this, startPayment finds no activity and returns -1.
         this.activity.clear()
@@ -120,7 +120,7 @@ class WebPaymentServiceProvider(
     private class PayOrderResponseListener(
             private val orderId: String,
             private val provider: WebPaymentServiceProvider,
-            private val owner: i_2?
+            private val owner: LifecycleOwner?
     ) : ApiResponseRequest.ResponseListener<OrderDetailModel> {
 
         override fun onResponse(response: ApiResponse<OrderDetailModel>?) {
@@ -166,7 +166,7 @@ class WebPaymentServiceProvider(
             // Reached when the payment is missing or its status is unmapped. Reports -21030303 to
             // the host and finishes the activity.
             val activity = provider.activity.get()
-            (activity as? PayHost)?.onPayError(PayErrorCode.create("-21030303"))
+            (activity as? PayHost)?.onPayError(PayErrorCode.desc.getValue("-21030303"))
             activity?.apply { finish() }
             provider.pendingRequest = null
         }
@@ -175,7 +175,7 @@ class WebPaymentServiceProvider(
     private class PayOrderErrorListener(
             private val orderId: String,
             private val provider: WebPaymentServiceProvider,
-            owner: i_2?
+            owner: LifecycleOwner?
     ) : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError?) {

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import e.h.j.u;
+import androidx.core.view.ViewCompat;
 
-import lib.common.data.settings.display.DisplaySettings;
+import app.core.ui.settings.appearance.AppearanceSettings;
 import app.deal.binding.FlutterViewIds;
 import app.deal.binding.LayoutIds;
 
@@ -38,7 +38,7 @@ public class FlutterContainerActivity extends YQActivity implements ImmersiveScr
      * value leaves uiMode unchanged.
      */
     private void applyNightMode() {
-        int nightModeValue = DisplaySettings.getInstance().getNightMode();
+        int nightModeValue = AppearanceSettings.getInstance().getNightMode();
         if (nightModeValue == AppCompatDelegate.MODE_NIGHT_YES) {
             // The assignment replaces every uiMode bit, not only the night-mode bits.
             getResources().getConfiguration().uiMode = 0x20;
@@ -51,7 +51,7 @@ public class FlutterContainerActivity extends YQActivity implements ImmersiveScr
     }
 
     private void setupStatusBar() {
-        u.j0(getWindow().getDecorView());
+        ViewCompat.requestApplyInsets(getWindow().getDecorView());
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Lets content lay out behind the transparent status bar.
         setSystemUiFlags(getWindow().getDecorView(), View.SYSTEM_UI_FLAG_LAYOUT_STABLE,
@@ -75,14 +75,14 @@ public class FlutterContainerActivity extends YQActivity implements ImmersiveScr
         setupStatusBar();
         // The "flutter" tag lets a recreated activity keep its existing fragment instead of adding
         // a second one.
-        if (getSupportFragmentManager().d("flutter") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("flutter") == null) {
             // Requires the intent to carry data; its whole URI string becomes the Flutter initial
             // route.
             String url = getIntent().getData().toString();
             Fragment fragment = FlutterContainerFragment.newInstance(url);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.q(FlutterViewIds.container, fragment, "flutter");
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(FlutterViewIds.container, fragment, "flutter");
+            fragmentTransaction.commitNow();
         }
     }
 }

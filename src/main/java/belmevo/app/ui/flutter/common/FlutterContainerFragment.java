@@ -13,8 +13,8 @@ import io.flutter.embedding.android.RenderMode;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.view.FlutterMain;
 
-import lib.common.tools.env.DeviceInfo;
-import lib.common.tools.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.ui.flutter.common.bridge.PluginBridge;
 

@@ -13,7 +13,7 @@ import app.binding.BaseBinder
 import app.binding.FieldBinder
 import belmevo.app.application.YQApplication
 import belmevo.app.commonbusinesslayer.config.AnalyticsTracker
-import belmevo.app.commonbusinesslayer.config.EntranceItem
+import belmevo.app.commonbusinesslayer.config.MainEntrance
 import belmevo.app.commonbusinesslayer.config.EntranceRouteManager
 import belmevo.app.commonbusinesslayer.config.UserEntranceConfig
 import belmevo.app.commonbusinesslayer.config.util.isMainCampaignEnabled
@@ -36,8 +36,8 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 		
 		trackTabExposure("曝光")
 
-		binder.bind2(viewModel.accountInfo, viewModel.selectedTab, object : FieldBinder.Mapper2<EntranceItem?, Int?> {
-			override fun map(entranceItem: EntranceItem?, selectedTab: Int?): Array<FieldBinder> {
+		binder.bind2(viewModel.accountInfo, viewModel.selectedTab, object : FieldBinder.Mapper2<MainEntrance?, Int?> {
+			override fun map(entranceItem: MainEntrance?, selectedTab: Int?): Array<FieldBinder> {
 				val isDark =
 					ResourceUtils.isDarkMode(binding.root.context)
 				val isSelected = selectedTab != null && 1 == selectedTab
@@ -55,8 +55,8 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 				// pending.
 				if (entranceItem != null && entranceItem.isMainCampaignEnabled) {
 					lastSelected = isDark
-					val unselectedIcon = if (isDark) entranceItem.darkUnselectedIcon else entranceItem.unselectedIcon
-					val selectedIcon = if (isDark) entranceItem.darkSelectedIcon else entranceItem.selectedIcon
+					val unselectedIcon = if (isDark) entranceItem.unselectedImgWithFallback else entranceItem.unselectedImg
+					val selectedIcon = if (isDark) entranceItem.selectedImgWithFallback else entranceItem.selectedImg
 					if (shouldReloadIcon) {
 						// When both states share one url, it is loaded once with a null type,
 						// which marks both icons ready.
@@ -86,10 +86,10 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 	private fun loadIcon(binding: CardItemBinding, type: String?, url: String?, viewModel: YQMainViewModel) {
 		Glide.with(binding.root.context)
 			.load(url)
-			.x0(object : RequestListener<Drawable> {
+			.listener(object : RequestListener<Drawable> {
 				override fun onLoadFailed(
 					e: GlideException?,
-					model: Any,
+					model: Any?,
 					target: Target<Drawable>,
 					isFirstResource: Boolean
 				): Boolean {
@@ -105,9 +105,9 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 				}
 
 				override fun onResourceReady(
-					resource: Drawable?,
+					resource: Drawable,
 					model: Any,
-					target: Target<Drawable>,
+					target: Target<Drawable>?,
 					dataSource: DataSource,
 					isFirstResource: Boolean
 				): Boolean {
@@ -144,7 +144,7 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 					}
 					return true
 				}
-			}).D0()
+			}).preload()
 	}
 
 	private fun postTabIcon(url: String?, binding: CardItemBinding) {
@@ -158,7 +158,7 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 		if (entranceRouteManager.routeName != null) {
 			AnalyticsTracker.sendEvent("Tabbar入口", entranceRouteManager.routeName, type)
 		} else {
-			entranceRouteManager.userEntranceConfigObservable.addSubscriber(
+			entranceRouteManager.userEntranceObservable.addSubscriber(
 				DelayedCallback(
 					this, entranceRouteManager, type
 				)
@@ -195,9 +195,9 @@ class BottomNavItemBinding : BaseBinder<YQMainViewModel, CardItemBinding>(), YQG
 			) {
 				Glide.with(binding.root)
 					.load(url)
-					.M(true)
+					.skipMemoryCache(true)
 					.into(binding.iconView)
-				binding.root.post { binding.s() }
+				binding.root.post { binding.executePendingBindings() }
 			}
 		}
 	}

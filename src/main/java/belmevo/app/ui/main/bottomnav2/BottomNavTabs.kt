@@ -65,11 +65,11 @@ object BottomNavTabs {
 	 */
 	private fun isChineseLocale(): Boolean =
 		Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-				"zh-CN" == YQApplication.getApplicationComponent().resourceTools.locale
+				"zh-CN" == YQApplication.getApplicationComponent().resourceManager.locale
 
 	private fun isPrefFlagEnabled(): Boolean =
-		YQApplication.getApplicationComponent().preferencesTools.isEnabled()
+		YQApplication.getApplicationComponent().preferencesTools.isEntranceDisabled()
 
 	private fun hasExtraTabConfig(): Boolean =
-		!YQApplication.getApplicationComponent().tabConfig.values.isNullOrEmpty()
+		!YQApplication.getApplicationComponent().shipControl.configMap.isNullOrEmpty()
 }

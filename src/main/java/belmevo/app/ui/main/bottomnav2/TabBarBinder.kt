@@ -13,11 +13,11 @@ class TabBarBinder : BaseBinder<YQMainViewModel, CardItemBinding>(), YQGridLayou
     override fun onBind(binder: FieldBinder, viewModel: YQMainViewModel, binding: CardItemBinding) {
         // pageSource is read once per bind, so the exposure event and every later click event
         // report the same value.
-        val pageSource = YQApplication.getApplicationComponent().shippingEntryConfig().pageSource()
+        val pageSource = YQApplication.getApplicationComponent().shipControl.shipKey
         AnalyticsTracker.sendEvent("tabbar寄件入口", pageSource, "曝光")
         binding.setTitle("f101")
         binding.setSubtitle(
-            YQApplication.getApplicationComponent().shippingEntryConfig().subtitle()
+            YQApplication.getApplicationComponent().shipControl.bottomAppbarTitle
         )
         binding.setClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

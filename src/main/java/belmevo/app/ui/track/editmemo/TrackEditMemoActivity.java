@@ -5,9 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.databinding.ViewDataBinding;
-
-import core.app.main.ui.Anim;
+import belmevo.app.R;
 import app.ui.databinding.TrackEditMemoBinding;
 
 import belmevo.app.ui.track.editmemo.page.EditMemoNavigationHandler;
@@ -23,7 +21,7 @@ public class TrackEditMemoActivity extends MVVMActivity<TrackEditMemoViewModel> 
     public void finish() {
         super.finish();
         // This exit animation mirrors the entry animation set in createView.
-        this.overridePendingTransition(Anim.true_fade_in, Anim.slide_out_bottom);
+        this.overridePendingTransition(R.anim.true_fade_in, R.anim.slide_out_bottom);
     }
 
     @Override
@@ -59,8 +57,8 @@ public class TrackEditMemoActivity extends MVVMActivity<TrackEditMemoViewModel> 
         // Kept for onKeyDown, which has no other route to the view model.
         viewModel3 = viewModel;
         // Entry animation; finish plays the matching reverse.
-        overridePendingTransition(Anim.slide_in_bottom, Anim.true_fade_out);
-        ViewDataBinding binding = TrackEditMemoBinding.inflate(getLayoutInflater());
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.true_fade_out);
+        TrackEditMemoBinding binding = TrackEditMemoBinding.inflate(getLayoutInflater());
 
         new EditMemoPresenter(viewModel).bind(viewModel, binding);
         new OverlayController(this, 20003, true, viewModel.request);

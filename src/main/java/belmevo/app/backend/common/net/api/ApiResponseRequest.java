@@ -89,6 +89,14 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
         setRetryPolicy(new DefaultRetryPolicy(count, 0, 0f));
     }
 
+    private long cacheMillis;
+
+    /** Lets Volley answer this request from its cache for the given number of hours. */
+    public void setCachePolicy(int hours) {
+        cacheMillis = hours * 3600_000L;
+        setShouldCache(hours > 0);
+    }
+
     @Override
     public void deliverResponse(ApiResponse<T> response) {
         // Stored before the listener runs, so getResponse() already returns it inside the callback
@@ -162,7 +170,11 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
                 Logger.error(TAG, "解析结果为空:%s 输入文本:%s", body);
                 return Response.error(new ParseError(new NullPointerException()));
             }
-            return Response.success(localResponse, HttpHeaderParser.parseCacheHeaders(response));
+            com.android.volley.Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
+            if (entry != null && cacheMillis > 0) {
+                entry.softTtl = entry.ttl = System.currentTimeMillis() + cacheMillis;
+            }
+            return Response.success(localResponse, entry);
         } catch (Exception | IncompatibleClassChangeError e) {
             Logger.error(TAG, "解析异常 错误类型:%s 输入文本:%s", e, body);
             return Response.error(new ParseError(e));

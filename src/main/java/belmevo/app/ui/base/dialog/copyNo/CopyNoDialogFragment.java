@@ -22,15 +22,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.common.log.EventTracker;
-import core.app.common.log.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGTrack;
 import app.resource.keys.ResGWord;
 import app.resources.LayoutIds;
-import core.app.ui.track.StyleIds;
-import core.app.ui.track.ViewIds;
-import core.app.ui.track.container.AppContainer;
+import app.databinding2.StyleIds;
+import app.resources.ViewIds;
+import app.core.ui.track.detail.TrackDependencies;
+import de.greenrobot.event.EventBus;
 
 import belmevo.app.commonbusinesslayer.TrackNOValidation;
 import belmevo.app.trackingdal.TrackingDALModel;
@@ -82,7 +83,7 @@ public class CopyNoDialogFragment extends DialogFragment {
         // The arguments must hold "message", because getArguments() is used without a null check.
         String trackNoFromCP = bundle.getString("message");
 
-        TrackingDALRealmManager trackingDALRealmManager = (AppContainer.getComponent().getStorage());
+        TrackingDALRealmManager trackingDALRealmManager = (TrackDependencies.getInstance().getTrackingDal());
         final TrackingDALModel trackingDALModel = trackingDALRealmManager.getModelByTrackNo(trackNoFromCP);
         //如果有已查询id则直接关闭对话框
         if (trackingDALModel != null) {
@@ -124,17 +125,17 @@ public class CopyNoDialogFragment extends DialogFragment {
                             // Input may yield several numbers, and only the first is used below.
                             // As the logs state, error type 0 is an illegal character and 1 is a
                             // single number over the length limit.
-                            trackNos = TrackNOValidation.validate(trackNo);
+                            trackNos = TrackNOValidation.parseTrackNos(trackNo);
                         } catch (TrackNOValidation.InvalidInputException e) {
                             String msg;
-                            switch (e.getErrorType()) {
+                            switch (e.getType()) {
                                 case 0:
                                     Logger.info(TAG, "文本包含非法字符");
-                                    EventTracker.trackEventWithValue("单号输入页-查询异常前端", "特殊字符", 0L);
+                                    EventLogger.logEvent("单号输入页-查询异常前端", "特殊字符", "0");
                                     msg = ResGTrack.inputMsgIllegal.getGlobalValue();
                                     break;
                                 case 1:
-                                    EventTracker.trackEventWithValue("单号输入页-查询异常前端", "长度限制", 0L);
+                                    EventLogger.logEvent("单号输入页-查询异常前端", "长度限制", "0");
                                     Logger.info(TAG, "单个单号长度超长");
                                     msg = ResGTrack.inputMsgCharacter.getGlobalValue();
                                     break;
@@ -168,7 +169,7 @@ public class CopyNoDialogFragment extends DialogFragment {
                         //先加入到数据库再发eventBus
                         List<TrackingDALModel> rst = new ArrayList<>();
                         rst.add(trackingDALModel);
-                        AppContainer.getComponent().getEventBus().post(rst);
+                        EventBus.getDefault().post(rst);
 
                         //转到轨迹结果页面
 
@@ -182,14 +183,14 @@ public class CopyNoDialogFragment extends DialogFragment {
                         if(!TextUtils.isEmpty(memoInput.getText().toString())){
                            trackNoAliasHasContent = "10";
                         }
-                        EventTracker.trackEvent("首页-单号弹窗","确认 | "+trackNoAliasHasContent);
+                        EventLogger.logEvent("首页-单号弹窗","确认 | "+trackNoAliasHasContent);
                     }
                 });
                 //设置取消按钮
                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventTracker.trackEvent("首页-单号弹窗","取消");
+                        EventLogger.logEvent("首页-单号弹窗","取消");
 
                         onCancel(dialog);
                     }

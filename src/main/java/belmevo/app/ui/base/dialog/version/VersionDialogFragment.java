@@ -54,10 +54,10 @@ public class VersionDialogFragment extends DialogFragment {
                         if(versionState == VersionControlConstant.VersionState.MUST_UPDATE) {
                             //推出应用
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                androidx.core.app.a.l(getActivity());
+                                androidx.core.app.ActivityCompat.finishAffinity(getActivity());
                             } else {
                                 // Below JELLY_BEAN the process is killed directly.
-                                int pid = MainThreadScheduler.getPid();
+                                int pid = android.os.Process.myPid();
                                 android.os.Process.killProcess(pid);
                             }
                         }else{

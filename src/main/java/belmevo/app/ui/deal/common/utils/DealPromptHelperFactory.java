@@ -1,6 +1,6 @@
 package belmevo.app.ui.deal.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import belmevo.app.commonbusinesslayer.config.EntranceRouteManager;
 import belmevo.app.fundamental.Tools.tree.TreeCounter;
@@ -9,21 +9,21 @@ import belmevo.app.fundamental.Tools.tree.TreeCounter;
  * A new DealPromptHelper is built on every get(). Each build runs its constructor, which registers
  * the count with the TreeCounter again.
  */
-public final class DealPromptHelperFactory implements a {
+public final class DealPromptHelperFactory implements Provider<DealPromptHelper> {
 
-    private final a<TreeCounter> promptServiceProvider;
-    private final a<EntranceRouteManager> settingsProvider;
+    private final Provider<TreeCounter> promptServiceProvider;
+    private final Provider<EntranceRouteManager> settingsProvider;
 
     public DealPromptHelperFactory(
-            a<TreeCounter> promptServiceProvider,
-            a<EntranceRouteManager> settingsProvider) {
+            Provider<TreeCounter> promptServiceProvider,
+            Provider<EntranceRouteManager> settingsProvider) {
         this.promptServiceProvider = promptServiceProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static DealPromptHelperFactory create(
-            a<TreeCounter> promptServiceProvider,
-            a<EntranceRouteManager> settingsProvider) {
+            Provider<TreeCounter> promptServiceProvider,
+            Provider<EntranceRouteManager> settingsProvider) {
         return new DealPromptHelperFactory(promptServiceProvider, settingsProvider);
     }
 

@@ -12,7 +12,7 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
 import java.util.Arrays;
 import java.util.List;
 
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,8 +3,8 @@ package belmevo.app.ui.flutter.common.channel
 import android.text.TextUtils
 import android.content.Context
 import android.content.res.AssetManager
-import app.tracking.tools.log.Logger
-import app.tracking.tools.context.DeviceInfo
+import app.tracking.util.log.Logger
+import belmevo.app.fundamental.device.DeviceInfo
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -28,8 +28,8 @@ object DealsResourceBridge {
         val appContainer = AppContainer.getInstance()
         appContainer.apply {
             // 上报用户统计
-            cacheProvider.request(ReportStatisticCallback).apply {
-                requestQueue.add(this)
+            cacheProvider.buildUserStatsRequest(ReportStatisticCallback).apply {
+                logConfig.send(this)
             }
         }
         registered = true
@@ -73,7 +73,7 @@ object DealsResourceBridge {
                 // later by RouteConfigCallback. Otherwise the cached JSON is returned at once.
                 if (TextUtils.isEmpty(routeManager.routeJson)) {
                     val routeConfigCallback = RouteConfigCallback(routeManager, callback)
-                    entranceConfigFetcher.resultObservable.addSubscriber(routeConfigCallback)
+                    entranceConfigFetcher.getResultObservable().addSubscriber(routeConfigCallback)
                     entranceConfigFetcher.fetchRouteConfig()
                 } else {
                     callback.onResult(
@@ -110,7 +110,7 @@ object DealsResourceBridge {
         HandlerRegistry.MethodHandler {
         override fun handle(requestObject: RequestObject?, callback: HandlerRegistry.ResultCallback) {
             try {
-                val context: Context = DeviceInfo.getApplicationContext()
+                val context: Context = DeviceInfo.getContext()
                 val assetManager: AssetManager = context.assets
                 // A missing asset raises an IOException and is answered with failure. Only
                 // IOException is caught here.

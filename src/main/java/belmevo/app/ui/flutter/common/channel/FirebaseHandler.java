@@ -54,10 +54,10 @@ public class FirebaseHandler {
                 }
                 Logger.logEvent(eventName, bundle);
                 // The reply carries no data. True only means the event was handed to the logger.
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (Exception e) {
                 Logger.error(logTag, "参数解析异常：%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
     }

@@ -40,13 +40,13 @@ public class GoogleAnalyticsHandler {
             try {
                 // All three keys are required. If any is missing, or the params are not a
                 // JSONObject, nothing is tracked and the reply is false.
-                AnalyticsTracker.trackEvent(((JSONObject) request.getParams()).getString(TRACK_CATEGORY),
+                AnalyticsTracker.INSTANCE.sendEvent(((JSONObject) request.getParams()).getString(TRACK_CATEGORY),
                         ((JSONObject) request.getParams()).getString(TRACK_ACTION),
                         ((JSONObject) request.getParams()).getString(TRACK_LABEL));
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (Exception e) {
                 Logger.error(logTag, "参数解析异常：%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
     }

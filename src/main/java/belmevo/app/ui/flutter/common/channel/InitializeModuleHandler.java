@@ -3,7 +3,7 @@ package belmevo.app.ui.flutter.common.channel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.tracking.util.env.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.tracking.util.log.Logger;
 
 import belmevo.app.fundamental.NetworkCommunication.storage.PreferenceStore;
@@ -51,18 +51,18 @@ public class InitializeModuleHandler {
                 // These are JVM-wide proxy properties. Both are null when no proxy is configured.
                 data.put(GET_INITIALIZE_INFO_HTTP_HOST, System.getProperty("http.proxyHost"));
                 data.put(GET_INITIALIZE_INFO_HTTP_PORT, System.getProperty("http.proxyPort"));
-                data.put(GET_INITIALIZE_INFO_BUILD_NUM, String.valueOf(DeviceInfo.getBuildNumber()));
+                data.put(GET_INITIALIZE_INFO_BUILD_NUM, String.valueOf(DeviceInfo.getVersionCode()));
                 data.put(GET_INITIALIZE_INFO_APP_VERSION, DeviceInfo.getAppVersion());
-                data.put(GET_INITIALIZE_INFO_DID, PreferenceStore.getValue("did"));
-                data.put(GET_INITIALIZE_INFO_UID, PreferenceStore.getValue("uid"));
+                data.put(GET_INITIALIZE_INFO_DID, PreferenceStore.getString("did"));
+                data.put(GET_INITIALIZE_INFO_UID, PreferenceStore.getString("uid"));
 
                 // A successful reply always contains all six keys.
-                callback.reply(data, true);
+                callback.onResult(data, true);
             } catch (Exception e) {
                 // The message mentions only proxy info, but this catch covers any failure in the
                 // block.
                 Logger.error(logTag, "获取网络代理信息失败：%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
     }

@@ -32,10 +32,10 @@ public class LoggerHandler {
             try {
                 JSONObject object = ((JSONObject) request.getParams());
                 Logger.info(object.getString("TAG"), object.getString("MESSAGE"));
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (Exception e) {
                 Logger.error(logTag, "参数解析异常:%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
 
@@ -44,11 +44,11 @@ public class LoggerHandler {
         HandlerRegistry.register(LOGGER, "LOG_DEBUG", (request, callback) -> {
             try {
                 JSONObject object = ((JSONObject) request.getParams());
-                Logger.debug(object.getString("TAG"), object.getString("MESSAGE"));
-                callback.reply(null, true);
+                Logger.d(object.getString("TAG"), object.getString("MESSAGE"));
+                callback.onResult(null, true);
             } catch (Exception e) {
                 Logger.error(logTag, "参数解析异常:%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
 
@@ -56,10 +56,10 @@ public class LoggerHandler {
             try {
                 JSONObject object = ((JSONObject) request.getParams());
                 Logger.error(object.getString("TAG"), object.getString("MESSAGE"));
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (Exception e) {
                 Logger.error(logTag, "参数解析异常:%s", e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
     }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.resource.ResourceManager;
-import app.tracking.util.env.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.tracking.util.log.Logger;
 
 import org.json.JSONException;
@@ -67,25 +67,25 @@ public class MultipleLanguageHandler {
                         builder.append('\n');
                     }
                 } catch (IOException e) {
-                    callback.reply(null, false);
+                    callback.onResult(null, false);
                     Logger.error(logTag, "读取词条异常：%s", e);
                 } finally {
                     // The collected text is always replied, even after a read failure
                     try {
                         Map<String, String> data = new HashMap<>();
                         data.put(RESOURCE_JSON, builder.toString());
-                        callback.reply(data, true);
+                        callback.onResult(data, true);
                         if (stream != null) {
                             // The stream is closed only after the reply has been sent.
                             stream.close();
                         }
                     } catch (IOException ex) {
-                        callback.reply(null, false);
+                        callback.onResult(null, false);
                         Logger.error(logTag, "读取词条异常：%s", ex);
                     }
                 }
             } catch (JSONException e) {
-                callback.reply(null, false);
+                callback.onResult(null, false);
                 Logger.error(logTag, "读取词条异常：%s", e);
             }
         });

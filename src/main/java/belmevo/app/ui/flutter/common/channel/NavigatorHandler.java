@@ -54,26 +54,26 @@ public class NavigatorHandler {
     public static void registerNavigatorHandlers(){
         //关闭当前页面
         HandlerRegistry.register(NAVIGATOR_MODULE, NAVIGATOR_POP, (request, callback) -> {
-            Activity currentActivity = AppContainer.getInstance().getTools().getCurrentActivity();
+            Activity currentActivity = AppContainer.getInstance().getTools().getResumedActivity();
             // A finishing activity counts as no activity. A second pop arriving while the first is
             // still closing replies false and does not call finish again.
             if (currentActivity == null || currentActivity.isFinishing()) {
                 Logger.error(logTag, "栈内无Activity，无法关闭. %s", request.toString());
-                callback.reply(null,false);
+                callback.onResult(null,false);
                 return;
             }
             // finish is asynchronous, so true means the close was requested, not that it has
             // completed.
             currentActivity.finish();
-            callback.reply(null, true);
+            callback.onResult(null, true);
         });
 
         //跳转至对应页面
         HandlerRegistry.register(NAVIGATOR_MODULE, NAVIGATOR_OPEN_URL, (request, callback) -> {
-            Activity currentActivity = AppContainer.getInstance().getTools().getCurrentActivity();
+            Activity currentActivity = AppContainer.getInstance().getTools().getResumedActivity();
             if (currentActivity == null || currentActivity.isFinishing()) {
                 Logger.error(logTag, "栈内无Activity，无法使用URL打开页面. %s", request.toString());
-                callback.reply(null,false);
+                callback.onResult(null,false);
                 return;
             }
             String urlString;
@@ -83,7 +83,7 @@ public class NavigatorHandler {
                 urlString = ((JSONObject) request.getParams()).getString(OPEN_URL_PARAM_URL);
             } catch (Exception e) {
                 Logger.error(logTag, "解析URL参数异常: %s\n%s", request.toString(), e);
-                callback.reply(null,false);
+                callback.onResult(null,false);
                 return;
             }
 
@@ -97,10 +97,10 @@ public class NavigatorHandler {
                 // Throws ActivityNotFoundException when no app can handle the intent. The catch
                 // below turns that into false.
                 currentActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                callback.reply(null,true);
+                callback.onResult(null,true);
             } catch (Exception e) {
                 Logger.error(logTag, "无法使用URL打开页面. %s", e);
-                callback.reply(null,false);
+                callback.onResult(null,false);
             }
         });
 
@@ -111,14 +111,14 @@ public class NavigatorHandler {
                 // isNull is true both for a missing key and for an explicit JSON null. Either one
                 // shows the generic operation-done text.
                 if (jsonObject.isNull(SHOW_HUD_PARAM_MESSAGE)) {
-                    ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getText());
+                    ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                 } else {
                     ToastUtils.showMessage(jsonObject.getString(SHOW_HUD_PARAM_MESSAGE));
                 }
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (JSONException e) {
                 Logger.error(logTag, "参数解析异常: %s\n%s", request.toString(), e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
 
@@ -129,10 +129,10 @@ public class NavigatorHandler {
                 // false and shows no toast.
                 String message = ((JSONObject) request.getParams()).getString(SHOW_HUD_PARAM_MESSAGE);
                 ToastUtils.showMessage(message);
-                callback.reply(null, true);
+                callback.onResult(null, true);
             } catch (JSONException e) {
                 Logger.error(logTag, "参数解析异常: %s\n%s", request.toString(), e);
-                callback.reply(null, false);
+                callback.onResult(null, false);
             }
         });
     }

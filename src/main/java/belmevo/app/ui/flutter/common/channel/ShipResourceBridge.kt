@@ -18,7 +18,7 @@ object ShipResourceBridge {
 object ShipConfigLoader : HandlerRegistry.MethodHandler {
     override fun handle(requestObject: RequestObject?, callback: HandlerRegistry.ResultCallback) {
         // The settings JSON is forwarded unchecked, and success is always reported.
-        val settings = AppContainer.getInstance().pageSettings.settingsJson
+        val settings = AppContainer.getInstance().pageSettings.configMap
         callback.onResult(settings, true)
     }
 }

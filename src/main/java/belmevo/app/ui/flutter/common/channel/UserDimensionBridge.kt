@@ -25,7 +25,7 @@ object DimensionLoader : HandlerRegistry.MethodHandler {
             val map = mapOf(
                 Pair(LANGUAGE, this.networkService.locale),
                 Pair(COUNTRY, this.networkMonitor.country),
-                Pair(PHRASE, this.networkMonitor.phraseCount % 100)
+                Pair(PHRASE, this.networkMonitor.userBucket % 100)
             )
             callback.onResult(map, true)
         }

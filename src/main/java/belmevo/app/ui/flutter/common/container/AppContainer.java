@@ -1,10 +1,10 @@
 package belmevo.app.ui.flutter.common.container;
 
 import app.account.request.UserStateManager;
-import app.common.context.AppContext;
+import app.base.platform.context.ApplicationHolder;
 import app.deal.backend.DealBackend;
 import app.deal.backend.DealRequestFactory;
-import app.network.monitor.NetworkMonitor;
+import core.app.ui.web.WebConfig;
 import app.resource.ResourceManager;
 
 import belmevo.app.commonbusinesslayer.config.EntranceConfigFetcher;
@@ -22,7 +22,7 @@ public class AppContainer {
      * cast fails and class initialisation throws.
      */
     private final static AppContainer INSTANCE =
-            ((ComponentProvider) AppContext.getApplication()).getComponent();
+            ((ComponentProvider) ApplicationHolder.getApplication()).getComponent();
 
     private final ResourceManager networkService;
     private final ActivityTracker tools;
@@ -31,7 +31,7 @@ public class AppContainer {
     private final EntranceConfigFetcher settings;
     private final UserStateManager httpConfig;
     private final NativeEventSender nativeEventSender;
-    private final NetworkMonitor networkMonitor;
+    private final WebConfig networkMonitor;
     private final DealRequestFactory cacheProvider;
     private final DealBackend logConfig;
     private final ShipControl pageSettings;
@@ -50,7 +50,7 @@ public class AppContainer {
             EntranceConfigParser logConfig,
             UserStateManager httpConfig,
             NativeEventSender nativeEventSender,
-            NetworkMonitor networkMonitor,
+            WebConfig networkMonitor,
             DealRequestFactory cacheProvider,
             DealBackend logProvider,
             ShipControl pageSettings
@@ -107,7 +107,7 @@ public class AppContainer {
         return pageSettings;
     }
 
-    public NetworkMonitor getNetworkMonitor() {
+    public WebConfig getNetworkMonitor() {
         return networkMonitor;
     }
 

@@ -3,7 +3,7 @@ package belmevo.app.ui.flutter.common.container;
 import app.account.request.UserStateManager;
 import app.deal.backend.DealBackend;
 import app.deal.backend.DealRequestFactory;
-import app.network.monitor.NetworkMonitor;
+import core.app.ui.web.WebConfig;
 import app.resource.ResourceManager;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class AppContainerFactory implements Provider {
     private final Provider<EntranceConfigParser> logConfigProvider;
     private final Provider<UserStateManager> httpConfigProvider;
     private final Provider<NativeEventSender> nativeEventSenderProvider;
-    private final Provider<NetworkMonitor> networkMonitorProvider;
+    private final Provider<WebConfig> networkMonitorProvider;
     private final Provider<DealRequestFactory> cacheProviderProvider;
     private final Provider<DealBackend> logProvider;
     private final Provider<ShipControl> pageSettingsProvider;
@@ -46,7 +46,7 @@ public final class AppContainerFactory implements Provider {
             Provider<EntranceConfigParser> logConfigProvider,
             Provider<UserStateManager> httpConfigProvider,
             Provider<NativeEventSender> nativeEventSenderProvider,
-            Provider<NetworkMonitor> networkMonitorProvider,
+            Provider<WebConfig> networkMonitorProvider,
             Provider<DealRequestFactory> cacheProviderProvider,
             Provider<DealBackend> logProvider,
             Provider<ShipControl> pageSettingsProvider
@@ -77,7 +77,7 @@ public final class AppContainerFactory implements Provider {
             Provider<EntranceConfigParser> logConfigProvider,
             Provider<UserStateManager> httpConfigProvider,
             Provider<NativeEventSender> nativeEventSenderProvider,
-            Provider<NetworkMonitor> networkMonitorProvider,
+            Provider<WebConfig> networkMonitorProvider,
             Provider<DealRequestFactory> cacheProviderProvider,
             Provider<DealBackend> logProvider,
             Provider<ShipControl> pageSettingsProvider
@@ -112,7 +112,7 @@ public final class AppContainerFactory implements Provider {
             EntranceConfigParser logConfig,
             UserStateManager httpConfig,
             NativeEventSender nativeEventSender,
-            NetworkMonitor networkMonitor,
+            WebConfig networkMonitor,
             DealRequestFactory cacheProvider,
             DealBackend logProvider,
             ShipControl pageSettings

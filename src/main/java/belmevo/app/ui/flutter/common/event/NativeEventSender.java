@@ -6,7 +6,7 @@ import io.flutter.plugin.common.JSONMethodCodec;
 
 import java.util.Map;
 
-import app.common.log.Logger;
+import app.tracking.util.log.Logger;
 
 /**
  * Pushes native events to Flutter over the "com.belmevo.app.nativeToFlutter" event channel.
@@ -17,7 +17,7 @@ public class NativeEventSender implements EventChannel.StreamHandler {
     public void sendEvent(String type, Map<String, ?> data) {
         // Events sent before Flutter starts listening are logged and dropped, not queued.
         if (eventSink == null) {
-            Logger.log("FlutterChannelInvoker", "eventSink is null");
+            Logger.d("FlutterChannelInvoker", "eventSink is null");
             return;
         }
         // The payload is a one-entry map {type: data}. Map.of rejects a null type or null data

@@ -49,10 +49,10 @@ public class EditMemoNavigationHandler extends TrackNavigator {
                 // Asks before leaving with unsaved edits. Only an ACTION_TYPE of 1 in the result
                 // closes the page.
                 args = ConfirmDialogFragment.createArguments(
-                        GDialog.titleWarning.getText(),
-                        ResV6APP.tipsLeavePage.getText(),
-                        GDialog.buttonYes.getText(),
-                        GDialog.buttonNo.getText(),
+                        GDialog.titleWarning.getGlobalValue(),
+                        ResV6APP.tipsLeavePage.getGlobalValue(),
+                        GDialog.buttonYes.getGlobalValue(),
+                        GDialog.buttonNo.getGlobalValue(),
                         false
                 );
                 intent.putExtras(args);

@@ -10,15 +10,15 @@ import app.resource.keys.GErrorOther;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResGWordForOrder;
-import app.resources.DrawableIds;
+import app.databinding2.DrawableIds;
 import app.resources.LayoutIds;
-import app.core.ui.main.container.AppContainer;
-import app.core.ui.main.databinding.EditMemoContentBinding;
+import app.core.ui.track.detail.TrackDependencies;
+import app.ui.databinding.TrackNoInputBinding;
 import app.ui.databinding.TrackEditMemoBinding;
 import app.track.navigation.cell.TrackNoInputBinder;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.core.uikit.databinding.AppbarSurfaceView;
+import app.core.common.databinding.AppbarSurfaceView;
 import app.ui.item.StubBinding;
 
 import belmevo.app.ui.track.editmemo.viewmodel.TrackEditMemoViewModel;
@@ -39,20 +39,20 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
     }
 
     private void setupToolbar(final TrackEditMemoViewModel model, AppbarSurfaceView appbar) {
-        MenuHelper.showWordMenu(appbar.toolbarBinding.toolbar, ResGWord.otherSave.getText(), new MenuHelper.OnMenuItemClickListener() {
+        MenuHelper.showWordMenu(appbar.searchBar.toolbar, ResGWord.otherSave.getGlobalValue(), new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int itemId) {
                 viewModel.save();
             }
         });
 
-        appbar.setNavigationClickListener(new View.OnClickListener() {
+        appbar.searchBar.setBackClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 model.onDoneClick();
             }
         });
-        appbar.toolbarBinding.toolbar.setNavigationIcon(DrawableIds.ic_clear_black_24dp);
+        appbar.searchBar.toolbar.setNavigationIcon(DrawableIds.ic_clear_black_24dp);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
         // onFirstBind fetches the same stub with the same layout to set the toolbar title.
         AppbarSurfaceView appbarSurfaceView = (AppbarSurfaceView) StubBinding.getOrInflate(binding.stubSave, LayoutIds.appbar_common_surface);
         setupToolbar(model, appbarSurfaceView);
-        final EditMemoContentBinding editMemoContentBinding = (EditMemoContentBinding) StubBinding.getOrInflate(binding.stubDelete, LayoutIds.view_common_edit_memo);
+        final TrackNoInputBinding editMemoContentBinding = (TrackNoInputBinding) StubBinding.getOrInflate(binding.stubDelete, LayoutIds.view_common_edit_memo);
         new TrackNoInputBinder(viewModel).bind(viewModel, editMemoContentBinding);
         // The delete-button flag and loadTrackInfo both depend on isSpecialUser, so other users
         // never see the order section filled.
-        boolean isSpecialUser = AppContainer.instance().getUserStateManager().isSpecialUser();
+        boolean isSpecialUser = TrackDependencies.getInstance().getUserStateManager().isSpecialUser();
         binding.setShowDeleteButton(isSpecialUser);
 
         // At most one of the three flags is true. A live loader shows save, loaded info shows the
@@ -107,7 +107,7 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
 
                     // Source 1 replaces the title text; other sources keep the title unchanged.
                     if (first.getSource() == 1) {
-                        binding.setTitle(ResBuyer.otherOrderInfoDesc.getText());
+                        binding.setTitle(ResBuyer.otherOrderInfoDesc.getGlobalValue());
                     }
                 }
                 return new FieldBinder[0];
@@ -121,9 +121,9 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
                 if (first == null) {
                     binding.setEmptyText("");
                 } else if (first == 0) {
-                    binding.setEmptyText(ResGWord.otherOther.getText());
+                    binding.setEmptyText(ResGWord.otherOther.getGlobalValue());
                 } else {
-                    String text = GBisPlatform.name.getTextFor(String.valueOf(first));
+                    String text = GBisPlatform.name.getValue(String.valueOf(first));
                     binding.setEmptyText(text);
                 }
                 return new FieldBinder[0];
@@ -153,8 +153,8 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
         binding.setSaveClickListener(new DatePickerClickListener(this, model));
         // Network-error subtitle plus a refresh button. Pressing it runs loadTrackInfo again,
         // which starts a new load only if no loader is still running.
-        binding.setSubtitle(GErrorOther.networkOther.getText());
-        binding.setConfirmText(GDialog.buttonRefresh.getText());
+        binding.setSubtitle(GErrorOther.networkOther.getGlobalValue());
+        binding.setConfirmText(GDialog.buttonRefresh.getGlobalValue());
         binding.setCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,12 +170,12 @@ public class EditMemoPresenter extends BaseBinder<TrackEditMemoViewModel, TrackE
     @Override
     protected void onFirstBind(TrackEditMemoBinding binding) {
         AppbarSurfaceView appbarSurfaceView = (AppbarSurfaceView) StubBinding.getOrInflate(binding.stubSave, LayoutIds.appbar_common_surface);
-        appbarSurfaceView.setTitleText(ResGWord.otherEditRemark.getText());
-        binding.setMemo(ResGWordForOrder.productName.getText());
+        appbarSurfaceView.searchBar.setQuery(ResGWord.otherEditRemark.getGlobalValue());
+        binding.setMemo(ResGWordForOrder.productName.getGlobalValue());
         binding.setTitleObservable(viewModel.remark);
         binding.setMemoObservable(viewModel.tag);
-        binding.setMemoDefault(ResGWordForOrder.orderNum.getText());
-        binding.setCancelText(ResGWordForOrder.platformType.getText());
-        binding.setSaveText(ResGWordForOrder.orderCreateTime.getText());
+        binding.setMemoDefault(ResGWordForOrder.orderNum.getGlobalValue());
+        binding.setCancelText(ResGWordForOrder.platformType.getGlobalValue());
+        binding.setSaveText(ResGWordForOrder.orderCreateTime.getGlobalValue());
     }
 }

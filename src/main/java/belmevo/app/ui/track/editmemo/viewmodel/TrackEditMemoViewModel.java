@@ -21,11 +21,11 @@ import app.buyer.request.BuyerRequestBuilder;
 import app.buyer.request.BuyerRequestHelper;
 import app.tracking.sync.model.OrderInfo;
 import app.tracking.sync.model.OrderResponse;
-import app.core.log.tools.Analytics;
-import app.core.log.tools.Logger;
+import app.core.util.log.Analytics;
+import app.tracking.util.log.Logger;
 import app.resource.ErrorMessages;
 import app.resource.keys.GErrorOther;
-import app.core.ui.main.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.track.navigation.cell.TrackNoInputBinder;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -76,11 +76,11 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
     private String from;
 
     public TrackEditMemoViewModel() {
-        AppContainer container=AppContainer.instance();
+        TrackDependencies container=TrackDependencies.getInstance();
         resources = container.getErrorMessages();
         trackInfoService = container.getBuyerRequestBuilder();
         requestQueue = container.getBuyerRequestHelper();
-        trackingDAL = container.getTrackingDalManager();
+        trackingDAL = container.getTrackingDal();
     }
 
     /**
@@ -139,7 +139,7 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
         public void onErrorResponse(VolleyError error) {
             request.set(null);
             //网络错误
-            String message = GErrorOther.networkOther.getText();
+            String message = GErrorOther.networkOther.getGlobalValue();
             toastEvent.set(message);
         }
     };
@@ -185,11 +185,11 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
                 saveListener, errorListener
         );
         request.set(saveRequest);
-        requestQueue.add(saveRequest);
+        requestQueue.send(saveRequest);
     }
 
     @Override
-    public void onCreate(androidx.lifecycle.i_2 owner) {
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         super.onCreate(owner);
 
         loadTrackInfo();
@@ -263,7 +263,7 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
         // Cancels the pending save.
         if(requestCode == CODE_CLEAR_REQUEST) {
             //等待中, 点击取消请求
-            Logger.info("请求取消");
+            Logger.info("TrackEditMemoViewModel", "请求取消");
             cancelRequest();
             return;
         }
@@ -351,7 +351,7 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
      * replaced.
      */
     public void loadTrackInfo() {
-        AppContainer container=AppContainer.instance();
+        TrackDependencies container=TrackDependencies.getInstance();
         UserStateManager accountManager = container.getUserStateManager();
         if(!accountManager.isSpecialUser()) {
             return ;
@@ -390,7 +390,7 @@ public class TrackEditMemoViewModel extends MVVMViewModel implements TrackNoInpu
     private Response.ErrorListener failListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-            toastEvent.set(GErrorOther.networkOther.getText());
+            toastEvent.set(GErrorOther.networkOther.getGlobalValue());
             loader.set(null);
             trackInfo.set(null);
         }

@@ -11,7 +11,7 @@ import app.buyer.request.BuyerRequestHelper;
 import app.tracking.sync.model.OrderResponse;
 import app.sync.tracking.TrackSyncPresenter;
 import app.track.model.SyncBundle;
-import app.core.ui.main.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
@@ -43,8 +43,8 @@ public class TrackInfoLoader {
                            Response.Listener<ApiResponse<OrderResponse>> successListener,
                            Response.ErrorListener errorListener) {
         this.trackNo = trackNo;
-        AppContainer container=AppContainer.instance();
-        this.trackingDAL = container.getTrackingDalManager();
+        TrackDependencies container=TrackDependencies.getInstance();
+        this.trackingDAL = container.getTrackingDal();
         this.trackInfoService = container.getBuyerRequestBuilder();
         this.requestQueue = container.getBuyerRequestHelper();
         this.eventBus=container.getTrackSyncPresenter();
@@ -75,7 +75,7 @@ public class TrackInfoLoader {
                     }
                 }
         );
-        requestQueue.add(pendingRequest);
+        requestQueue.send(pendingRequest);
     }
 
     private void onFailure(VolleyError error) {

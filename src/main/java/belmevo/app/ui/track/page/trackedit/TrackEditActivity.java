@@ -2,8 +2,8 @@ package belmevo.app.ui.track.page.trackedit;
 
 import android.view.View;
 
-import app.lib.track.module.AnimIds;
-import app.lib.uikit.databinding.AppbarPageBinding;
+import app.core.databinding2.AnimIds;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.track.page.trackedit.presenter.TrackEditNavigator;
 import belmevo.app.ui.track.page.trackedit.presenter.TrackEditPresenter;
@@ -21,7 +21,7 @@ public class TrackEditActivity extends MVVMActivity<TrackEditViewModel>
     @Override
     protected View createView(TrackEditViewModel viewModel) {
         overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
-        AppbarPageBinding binding = AppbarPageBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         new TrackEditPresenter().bind(viewModel, binding);
         new TrackEditNavigator(this, null, viewModel.navigationEvent); // 负责跟宿主交互
         return binding.getRoot();

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackfilter;
 
 import android.view.View;
 
-import modules.shared.ui.databinding.TrackAdvancedFilterLayoutBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.track.page.trackfilter.binding.TrackAdvancedFilterBinder;
 import belmevo.app.ui.track.page.trackfilter.binding.TrackFilterNavigator;
@@ -22,7 +22,7 @@ public class TrackAdvancedFilterActivity extends MVVMActivity<TrackAdvancedFilte
 
     @Override
     protected View createView(TrackAdvancedFilterViewModel viewModel) {
-        TrackAdvancedFilterLayoutBinding binding = TrackAdvancedFilterLayoutBinding.inflate(getLayoutInflater());
+        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
         new TrackAdvancedFilterBinder().bind(viewModel, binding);
         // Created after binding and not kept in a field.
         new TrackFilterNavigator(this, viewModel.navigationEvent);

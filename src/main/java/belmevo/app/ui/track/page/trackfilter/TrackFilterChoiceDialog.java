@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import modules.shared.feature.track.DimenIds;
-import modules.shared.feature.track.app.AppContainer;
+import app.databinding2.ButtonRes;
+import app.core.ui.track.detail.TrackDependencies;
 import app.ui.databinding.TrackPackageStatusDialogBinding;
-import modules.shared.res.StatusStyleUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.AppTrackPAdvancedFilter;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGPSSummary;
@@ -37,7 +37,7 @@ public class TrackFilterChoiceDialog extends BaseDialogFragment {
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        options = AppContainer.getInstance().getRepositories().forModel(ResGPSSummary.class).getAllKeys();
+        options = TrackDependencies.getInstance().getResourceManager().getResourceFile(ResGPSSummary.class).getKeys();
 
         AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle(AppTrackPAdvancedFilter.fieldPackageStatus.getGlobalValue())
@@ -87,19 +87,19 @@ public class TrackFilterChoiceDialog extends BaseDialogFragment {
                 binding = TrackPackageStatusDialogBinding.inflate(LayoutInflater.from(p3.getContext()), p3, false);
                 v = binding.getRoot();
             } else {
-                binding = g_2.f(v);
+                binding = DataBindingUtil.getBinding(v);
             }
 
             if (binding != null) {
                 int state = Integer.parseInt(options.get(pos));
                 binding.setIcon(new BitmapDrawable(belmevo.app.uikit.utils.ResourceUtils.getResources2(),
-                        belmevo.app.uikit.utils.ResourceUtils.createTextBitmap(StatusStyleUtils.getIconFont(), belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_24),
-                                -1, belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_14), StatusStyleUtils.getColorFromIndex(state), StatusStyleUtils.getGlyphFromIndex(state)
+                        belmevo.app.uikit.utils.ResourceUtils.createTextBitmap(ResourceUtils.getIconFont(), belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_24),
+                                -1, belmevo.app.uikit.utils.ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_14), ResourceUtils.getColorFromIndex(state), ResourceUtils.getGlyphFromIndex(state)
                         )));
 
                 // The text is looked up by the key re-formatted through formatTwoDigitKey, not by
                 // the raw option string.
-                binding.setStatusText(ResGPSSummary.name.getValue(StatusStyleUtils.formatTwoDigitKey(state)));
+                binding.setStatusText(ResGPSSummary.name.getValue(ResourceUtils.formatTwoDigitKey(state)));
             }
             return v;
         }

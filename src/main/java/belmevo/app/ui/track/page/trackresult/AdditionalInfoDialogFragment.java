@@ -104,7 +104,7 @@ public class AdditionalInfoDialogFragment extends BaseDialogFragment {
             } else {
                 // For a recycled row, the binding is taken from the existing view instead of
                 // inflating a new one.
-                binding = DataBindingUtil.f(convertView);
+                binding = DataBindingUtil.getBinding(convertView);
             }
             // With no binding available, the view is returned without updating its texts.
             if (binding == null) return view;

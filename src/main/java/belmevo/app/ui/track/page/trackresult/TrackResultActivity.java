@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.core.module.track.databinding.TrackResultPageBinding;
+import shared.app.module.track.databinding.TrackResultBinding;
 import belmevo.app.ui.track.page.trackresult.pager.TrackResultPage;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
 import belmevo.app.uikit.activityandfragment.dialog.state.FragmentController;
@@ -20,7 +20,7 @@ public class TrackResultActivity extends MVVMActivity<TrackResultViewModel> {
 	@Override
 	protected View createView(TrackResultViewModel viewModel) {
 		// TrackResultPage
-		TrackResultPageBinding binding = TrackResultPageBinding.inflate(LayoutInflater.from(this));
+		TrackResultBinding binding = TrackResultBinding.inflate(LayoutInflater.from(this));
 		(new TrackResultPage()).bind(viewModel, binding);
 		
 		// toastEvent becomes the navigator's messageEvent, which is used when sharing finds no

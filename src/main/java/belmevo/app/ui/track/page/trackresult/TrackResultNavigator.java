@@ -8,11 +8,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CarrierWebsiteTipsDialog;
-import app.core.module.track.AnimIds;
-import app.core.module.track.StringIds;
+import app.core.databinding2.AnimIds;
+import app.core.databinding2.StringIds;
 import app.resources.TrackUiUtils;
 import app.track.navigation.TrackNavigator;
-import app.core.resource.KeyFormatter;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGWord;
@@ -52,8 +51,8 @@ public class TrackResultNavigator extends TrackNavigator {
 				int packageState = bundle.getInt("PACKAGE_STATE", 0);
 				// The package state, 0 if absent, is formatted by the key formatter and appended
 				// as the URL fragment.
-				String url = TrackUiUtils.buildTrackUrl(ResourceUtils.getStringById(StringIds.package_status_url) + "#" + KeyFormatter.formatTwoDigitKey(packageState));
-				activity.startActivity(WebViewActivity.createIntent(activity, ResGWord.packageStateTitle.getGlobalValue(), url));
+				String url = TrackUiUtils.buildTrackUrl(ResourceUtils.getStringById(StringIds.package_status_url) + "#" + app.resource.ResourceUtils.formatTwoDigitKey(packageState));
+				activity.startActivity(WebViewActivity.createIntent(activity, ResGWord.stateFor17PackageState.getGlobalValue(), url));
                 activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
 				return true;
 			}
@@ -85,7 +84,7 @@ public class TrackResultNavigator extends TrackNavigator {
 					shareIntent.putExtra(Intent.EXTRA_TEXT, info);
 					activity.startActivity(Intent.createChooser(shareIntent, ""));
 				} catch (ActivityNotFoundException e) {
-					if (messageEvent != null) messageEvent.post(ResV6APP.dlgContentNoShareSupport.getGlobalValue());
+					if (messageEvent != null) messageEvent.send(ResV6APP.dlgContentNoShareSupport.getGlobalValue());
 				}
 				return true;
 			}
@@ -102,7 +101,7 @@ public class TrackResultNavigator extends TrackNavigator {
 				payload.putString("trackNo", trackNo);
 				args.putBundle("CONTEXT", payload);
                 // The request code reuses the command code.
-                navigator.showDialog(ConfirmDialogFragment.class, args, 20006);
+                navigator.startFragmentForResult(ConfirmDialogFragment.class, args, 20006);
                 return true;
             }
 			case 20007: { // Dialog 歸檔確認
@@ -113,7 +112,7 @@ public class TrackResultNavigator extends TrackNavigator {
 				String trackNo = bundle.getString("trackNo");
 				payload.putString("trackNo", trackNo);
 				args.putBundle("CONTEXT", payload);
-				navigator.showDialog(ConfirmDialogFragment.class, args, 20007);
+				navigator.startFragmentForResult(ConfirmDialogFragment.class, args, 20007);
 				return true;
 			}
             case 20008: { // webview介绍物流信息状态
@@ -122,8 +121,8 @@ public class TrackResultNavigator extends TrackNavigator {
 				// Unlike 20002, this uses the tracking status page and formatTwoDigitCode, not
 				// formatTwoDigitKey.
 				String url = TrackUiUtils.buildTrackUrl(ResourceUtils.getStringById(StringIds.tracking_status_url)
-					+ "#" + KeyFormatter.formatTwoDigitCode(packageState));
-				activity.startActivity(WebViewActivity.createIntent(activity, ResGWord.infoStateTitle.getGlobalValue(), url));
+					+ "#" + app.resource.ResourceUtils.formatTwoDigitCode(packageState));
+				activity.startActivity(WebViewActivity.createIntent(activity, ResGWord.stateFor17InfoState.getGlobalValue(), url));
                 activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
 				return true;
 			}
@@ -133,7 +132,7 @@ public class TrackResultNavigator extends TrackNavigator {
 				// copes with it being absent.
 				String infoJson = bundle.getString("ADDITIONAL_INFO_JSON");
 				info.putString("ADDITIONAL_INFO_JSON", infoJson);
-				navigator.showDialog(belmevo.app.ui.track.page.trackresult.AdditionalInfoDialogFragment.class, info, 20007);
+				navigator.startFragmentForResult(belmevo.app.ui.track.page.trackresult.AdditionalInfoDialogFragment.class, info, 20007);
 				return true;
 			}
             case 20011: { //点击跳轉到活動頁

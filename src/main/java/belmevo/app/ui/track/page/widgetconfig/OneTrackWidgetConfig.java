@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.widgetconfig;
 
 import android.view.View;
 
-import shared.app.uikit.databinding.WidgetConfigBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.track.page.widgetconfig.binding.WidgetConfigBinder;
 import belmevo.app.ui.track.page.widgetconfig.binding.WidgetConfigNavigator;
@@ -18,7 +18,7 @@ public class OneTrackWidgetConfig extends MVVMActivity<TrackWidgetConfigViewMode
     protected View createView(final TrackWidgetConfigViewModel model) {
         // The binder and navigator both hang off this model; the layout root is returned as the
         // activity content.
-        WidgetConfigBinding binding = WidgetConfigBinding.inflate(getLayoutInflater());
+        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
 
         new WidgetConfigBinder().bind(model, binding);
         // No reference is kept here; the navigator is constructed only to react to

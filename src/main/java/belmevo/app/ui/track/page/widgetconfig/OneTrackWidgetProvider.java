@@ -14,11 +14,11 @@ import android.widget.RemoteViews;
 import java.util.Map;
 
 import app.resource.keys.ResAppWidgetPMainPage;
-import shared.app.fundamental.log.Logger;
-import app.resources.DrawableIds;
+import app.tracking.util.log.Logger;
+import app.databinding2.DrawableIds;
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
-import shared.app.track.ui.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.track.display.TrackDisplayHelper;
 import app.track.display.TrackLocationFormatter;
 
@@ -40,11 +40,11 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
         if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             return;
         }
-        AppContainer container = AppContainer.getInstance();
+        TrackDependencies container = TrackDependencies.getInstance();
         String trackNo = container.getWidgetPreferences().getTrackNo(appWidgetId);
 
         // 获取一条用户的单号
-        TrackingDALModel track = container.getTrackingDal().findByTrackNo(trackNo);
+        TrackingDALModel track = container.getTrackingDal().getModelByTrackNo(trackNo);
 
         // Archived tracks are treated like missing ones, so the widget falls back to the empty
         // view.
@@ -120,7 +120,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
                 eventTime = latestEvent.getDescription();
             }
             if (latestEvent != null) {
-                Map<String, String> translation = AppContainer.getInstance().getTrackTranslator()
+                Map<String, String> translation = TrackDependencies.getInstance().getTranslateManager()
                         .getTranslations(track);
                 // null is passed to the formatter when the track's translate setting is off.
                 if (!track.getShowTranslateResult()) {
@@ -157,7 +157,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
-            AppContainer.getInstance().getWidgetPreferences()
+            TrackDependencies.getInstance().getWidgetPreferences()
                     .removeTrackNo(appWidgetId);
         }
     }
@@ -192,7 +192,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
             return;
         }
         // 迁移SharedPreference
-        WidgetPreferences widgetPreferences = AppContainer.getInstance().getWidgetPreferences();
+        WidgetPreferences widgetPreferences = TrackDependencies.getInstance().getWidgetPreferences();
         for (int i = 0; i < oldWidgetIds.length; i++) {
             String trackNo = widgetPreferences.getTrackNo(oldWidgetIds[i]);
             // Old ids past the end of newWidgetIds keep their stored entry untouched.

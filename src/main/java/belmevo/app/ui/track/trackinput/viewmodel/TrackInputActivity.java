@@ -5,9 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.databinding.ViewDataBinding;
-
-import app.core.binding.track.ActivityTrackInputBinding;
+import app.ui.databinding.TrackEditPageBinding;
 import app.core.ui.track.input.view.TrackInputBinder;
 import app.core.ui.track.input.view.TrackInputNavigator;
 
@@ -47,8 +45,8 @@ public class TrackInputActivity extends MVVMActivity<TrackInputViewModel> {
 	}
 
 	@Override
-	protected View createContentView(TrackInputViewModel viewModel) {
-		ViewDataBinding binding = ActivityTrackInputBinding.inflate(getLayoutInflater());
+	protected View createView(TrackInputViewModel viewModel) {
+		TrackEditPageBinding binding = TrackEditPageBinding.inflate(getLayoutInflater());
 		new TrackInputBinder(viewModel, this).bind(viewModel, binding);
 		// The navigator carries out the commands posted to navigationEvent.
 		new TrackInputNavigator(this, viewModel.navigationEvent);

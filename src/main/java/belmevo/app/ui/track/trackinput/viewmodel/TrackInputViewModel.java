@@ -15,14 +15,14 @@ import java.util.Set;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.tracking.TrackNoCollector;
-import app.core.log.util.Analytics;
-import app.core.log.util.Logger;
+import app.core.util.log.Analytics;
+import app.tracking.util.log.Logger;
 import app.resource.ErrorMessages;
 import app.resource.keys.ResGTrack;
 import app.sync.tracking.TrackSyncManager;
-import app.core.ui.track.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.track.navigation.cell.TrackNoInputBinder;
-import app.core.ui.track.settings.InputSettings;
+import app.resources.settings.AppSettings;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackRequest;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
@@ -68,7 +68,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 	/**
 	 * 录单设置的访问接口
 	 */
-	private InputSettings inputSettings;
+	private AppSettings inputSettings;
 
 	/**
 	 * 缓存单号使用的接口
@@ -94,15 +94,15 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 	 * Record mode is read from settings here and written back in onDestroy.
 	 */
 	public TrackInputViewModel() {
-		AppContainer appContainer = AppContainer.getInstance();
-		inputSettings = appContainer.getInputSettings();
+		TrackDependencies appContainer = TrackDependencies.getInstance();
+		inputSettings = appContainer.getAppSettings();
 		isRecordInput.set(inputSettings.isRecordInputMode());
 		showTip.set(inputSettings.isShowTip());
-		trackingRepository = appContainer.getTrackingRepository();
-		trackNoCache = appContainer.getTrackNoCache();
-		resourceProvider = appContainer.getResourceProvider();
-		trackingConfig = appContainer.getTrackingConfig();
-		backendTrackManager = appContainer.getBackendTrackManager();
+		trackingRepository = appContainer.getTrackingDal();
+		trackNoCache = appContainer.getTrackNoCollector();
+		resourceProvider = appContainer.getErrorMessages();
+		trackingConfig = appContainer.getTrackSyncManager();
+		backendTrackManager = appContainer.getProxyQueryManager();
 	}
 
 	/***
@@ -117,7 +117,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 		Collections.reverse(trackinfo);
 		List<String> trackNoListToRequest = new ArrayList<>(trackinfo);
 		int currentTrackInfoCount = trackingRepository.listUnarchived().size();
-		int maxTrackInfoMargin = trackingConfig.getMaxTrackCount();
+		int maxTrackInfoMargin = trackingConfig.getCnum();
 		List<TrackingDALModel> existingLocalTrackings = trackingRepository.getModelsByTrackNos(trackNoListToRequest);
 		// A null result is treated as no local records.
 		if (existingLocalTrackings == null) {
@@ -135,7 +135,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 		}
 		//判断是否已经超过单号上限
 		if ((currentTrackInfoCount + trackNoListToRequest.size()) > maxTrackInfoMargin) {
-			toastEvent.set(resourceProvider.format(-11010104, currentTrackInfoCount, Math.max(0, maxTrackInfoMargin - currentTrackInfoCount)));
+			toastEvent.set(resourceProvider.fillPlaceholders(-11010104, currentTrackInfoCount, Math.max(0, maxTrackInfoMargin - currentTrackInfoCount)));
 			Analytics.logEvent("单号输入页-查询异常前端", "超过总数量", isRecordInput.get() ? 1L : 0L);
 			return false;
 		}
@@ -161,7 +161,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 				tracking.setTagType(tagType.get());
 			}
 		}
-		trackingRepository.saveModels(newNos.toArray(new TrackingDALModel[0]));
+		trackingRepository.upsert(newNos.toArray(new TrackingDALModel[0]));
 		if (newNos.size() > 0) {
 			HashSet<BackendTrackRequest> newRequests = new HashSet<>(CollectionUtils2.map(newNos, new CollectionUtils2.Converter<TrackingDALModel, BackendTrackRequest>() {
 				@Override
@@ -174,7 +174,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 				}
 			}));
 			// Every number, new or existing, is requested with the currently selected carrier.
-			backendTrackManager.addRequests(newRequests);
+			backendTrackManager.startQuery(newRequests);
 		} else {
 			// An empty list returns false without logging analytics.
 			return false;
@@ -368,7 +368,7 @@ public class TrackInputViewModel extends MVVMViewModel implements TrackNoInputBi
 			// The 200-character remark limit applies only to a single number outside record mode,
 			// the only case where the remark is stored.
 			if (remark.get().length() > 200 && !isRecordInput.get()) {
-				toastEvent.set(resourceProvider.format(-11010201, 200));
+				toastEvent.set(resourceProvider.fillPlaceholders(-11010201, 200));
 				Analytics.logEvent("单号输入页-查询异常前端", "备注超长", isRecordInput.get() ? 1L : 0L);
 				return;
 			}

@@ -13,7 +13,7 @@ import belmevo.app.uikit.activityandfragment.searchresult.viewmodel.YQSearchResu
 import app.binding.FieldBinder;
 import app.binding.BaseBinder;
 import belmevo.app.uikit.databinding.AppbarBaseBinding;
-import belmevo.app.uikit.databinding.AppbarCommonSurfaceBinding;
+import app.databinding2.binding.AppbarCommonSurfaceBinding;
 import app.core.ui.databinding.RecyclerBinding;
 import belmevo.app.uikit.databinding.SearchBarBinding;
 import app.ui.item.StubBinding;

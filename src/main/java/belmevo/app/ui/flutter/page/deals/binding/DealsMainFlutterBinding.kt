@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.binding.BaseBinder
 import app.binding.FieldBinder
-import app.tracking.uikit.databinding.FloatingEntranceBinding
-import app.tracking.deals.flutter.R
+import app.databinding2.binding.ViewCampaignFloatingEntranceBinding
+import belmevo.app.R
 import app.deals.databinding.PageDealsMainFlutterBinding
 import app.ui.item.StubBinding
 import belmevo.app.commonbusinesslayer.config.AnalyticsTracker
@@ -40,7 +40,7 @@ class DealsMainFlutterBinding :
         val appContainer = AppContainer.getInstance()
         val routeManager = appContainer.dataStore
         val floatingEntrance =
-            routeManager.floatingEntrance
+            routeManager.routeSpec
         // Nothing is shown unless the route manager reports that this entrance needs an update.
         if (floatingEntrance != null && routeManager.isUpdateRequired(floatingEntrance)) {
             val route = routeManager.routeName
@@ -51,11 +51,11 @@ class DealsMainFlutterBinding :
             }
             c1.campaignStub.apply {
                 val itemViewBinding =
-                    StubBinding.getOrInflate(
+                    StubBinding.getOrInflate<ViewCampaignFloatingEntranceBinding>(
                         c1.campaignStub,
                         R.layout.view_campaign_floating_entrance
                     )
-                        .let { it as FloatingEntranceBinding }
+                        .let { it as ViewCampaignFloatingEntranceBinding }
                 itemViewBinding.apply {
                     val isNight = ResourceUtils.isDarkMode(itemViewBinding.root.context)
                     setImage(
@@ -96,7 +96,7 @@ class DealsMainFlutterBinding :
         val appContainer = AppContainer.getInstance()
         val routeManager = appContainer.dataStore
         val popupEntrance =
-            routeManager.popupEntrance
+            routeManager.routeOption
         if (popupEntrance != null && routeManager.isUpdateRequired(
                 popupEntrance
             )

@@ -2,10 +2,10 @@ package belmevo.app.ui.flutter.page.deals.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
 import app.account.request.AccountChangedEvent
-import belmevo.app.fundamental.NetworkCommunication.preference.PreferenceStore
+import belmevo.app.fundamental.NetworkCommunication.storage.PreferenceStore
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
-import belmevo.app.ui.flutter.common.component.FlutterComponent
+import belmevo.app.ui.flutter.common.container.AppContainer
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
@@ -15,11 +15,11 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel
  */
 class DealsMainFlutterViewModel : MVVMViewModel() {
 	
-	val navigationEvent = SingleUIEvent<Any>()
+	val entranceEvent = SingleUIEvent<Any>()
 	
 	private val unreadCount = UnreadObservableInt()
 
-	private val flutterComponent = FlutterComponent.getFlutterComponent()
+	private val flutterComponent = AppContainer.getInstance()
 	
 	private val subscriptions: MutableSet<LifecycleObservable.Subscription> = mutableSetOf()
 	
@@ -29,14 +29,14 @@ class DealsMainFlutterViewModel : MVVMViewModel() {
 		// Every change of the user entrance config fires a fresh navigation event; the payload is
 		// a new object each time.
 		subscriptions.add(
-			flutterComponent.entranceRouteManager.userEntranceConfigObservable.observeRunnable(lifecycle, Runnable {
-				navigationEvent.set(Any())
+			flutterComponent.dataStore.userEntranceObservable.observeRunnable(lifecycle, Runnable {
+				entranceEvent.set(Any())
 			})
 		)
 		
 		unreadCount.bind(flutterComponent.preferences, lifecycle, "Deals")
 		
-		flutterComponent.httpConfig.register(this)
+		flutterComponent.httpConfig.registerSubscriber(this)
 	}
 	
 	override fun onResume(owner: LifecycleOwner) {
@@ -49,12 +49,12 @@ class DealsMainFlutterViewModel : MVVMViewModel() {
 		super.onDestroy(owner)
 		
 		// Pairs with the register call in onCreate.
-		flutterComponent.httpConfig.unregister(this)
+		flutterComponent.httpConfig.unregisterSubscriber(this)
 	}
 	
 	@Suppress("unused")
 	fun onEventMainThread(event: AccountChangedEvent) {
-		flutterComponent.nativeEventSender.send(
+		flutterComponent.nativeEventSender.sendEvent(
 			"UserLoginStateChange",
 			mapOf("UID" to PreferenceStore.getString("uid"))
 		)

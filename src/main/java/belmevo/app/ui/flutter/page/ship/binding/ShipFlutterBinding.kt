@@ -3,7 +3,7 @@ package belmevo.app.ui.flutter.page.ship.binding
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.deals.databinding.PageShipFlutterBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
@@ -29,8 +29,8 @@ class ShipFlutterBinding :
 		// The listener is held only between resume and pause, so a paused page never animates its
 		// bar. A null lifecycle means no listener is ever added.
 		viewModel.lifecycle?.also { lifecycle ->
-			lifecycle.a(object : g_2 {
-				override fun c(source: LifecycleOwner, event: Lifecycle.Event) {
+			lifecycle.addObserver(object : LifecycleEventObserver {
+				override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 					when (event) {
 						Lifecycle.Event.ON_RESUME -> ShipTabBarVisibility.getInstance().addListener(this@ShipFlutterBinding)
 						Lifecycle.Event.ON_PAUSE -> ShipTabBarVisibility.getInstance().removeListener(this@ShipFlutterBinding)

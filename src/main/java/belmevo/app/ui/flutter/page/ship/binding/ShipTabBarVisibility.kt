@@ -25,7 +25,7 @@ class ShipTabBarVisibility private constructor() {
 		
 		// Created on first access; registers the Flutter handler at the same time
 		private var instance: ShipTabBarVisibility? = null
-			get() {
+			@JvmName("obtainInstance") get() {
 				// The first read both creates the instance and registers the Flutter handler, so
 				// registration happens once per process.
 				if (field == null) {

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.common.util.CollectionUtils;
@@ -21,19 +24,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.app.analytics.event.AnalyticsTracker;
+import app.tracking.log.core.EventLogger;
 import core.app.feature.startup.prompt.StartupHelper;
-import app.resources.ColorIds;
-import core.app.feature.track.DimenIds;
-import app.resources.DrawableIds;
+import app.databinding.ColorRes;
+import app.databinding2.ButtonRes;
+import app.databinding2.DrawableIds;
 import app.resources.LayoutIds;
-import core.app.feature.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.ui.databinding.BaseDonateBinding;
 import app.ui.databinding.BaseTextViewBinding;
 import app.ui.databinding.PageObneRaBinding;
 import core.app.feature.track.databinding.TrackMainAppBarBinding;
 import core.app.feature.track.model.filter.AdvancedFilterData;
-import core.app.feature.track.settings.UserSettings;
+import app.resources.settings.AppSettings;
 import app.resource.keys.AppTrackPObneRa;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGWord;
@@ -44,7 +47,7 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import core.app.ui.binding.pager.BindingPagerAdapter;
 import core.app.ui.binding.pager.PageItem;
-import core.app.ui.view.stub.ViewStubHelper;
+import app.ui.item.StubBinding;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.track.page.obnera.binding.tabbinding.ObneRaTabBinding;
@@ -52,21 +55,22 @@ import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 import belmevo.app.uikit.widget.menu.MenuHelper;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding> {
-    private final AppContainer appInstance=AppContainer.getInstance();
-    private final UserSettings userPrefs = appInstance.getUserSettings();
+    private final TrackDependencies appInstance=TrackDependencies.getInstance();
+    private final AppSettings userPrefs = appInstance.getAppSettings();
 
     private void setupToolbar(final ObneRaViewModel vm, final PageObneRaBinding binding) {
-        TrackMainAppBarBinding bd = (TrackMainAppBarBinding) ViewStubHelper.inflate(binding.cameraStub);
+        TrackMainAppBarBinding bd = (TrackMainAppBarBinding) StubBinding.inflateStub(binding.cameraStub);
         final Toolbar toolbar = bd.toolbar;
         toolbar.setLogo(DrawableIds.main_page_toolbar_logo);
-        MenuHelper.showCommonMenu(toolbar, new MenuHelper.OnMenuItemClickListener() {
+        MenuHelper.showMenu(toolbar, new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int menuId) {
                 switch (menuId) {
                     case 1002: {
-                        AnalyticsTracker.trackEvent("首页-更多操作", "");
+                        EventLogger.logEvent("首页-更多操作", "");
                         boolean isArchvied = binding.pager.getCurrentItem() == 0;
                         List<String> tracks;
                         if (isArchvied) {
@@ -75,21 +79,21 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
                             tracks = vm.inactiveTrackNos.get();
                         }
                         if (tracks == null || tracks.isEmpty()) {
-                            vm.toastEvent.post(ResV6APP.tipsOperationNoNumber.getGlobalValue());
+                            vm.toastEvent.send(ResV6APP.tipsOperationNoNumber.getGlobalValue());
                             return;
                         }
-                        vm.navigationEvent.post(new NavigationCommand(20004, Boolean.valueOf(isArchvied)));
+                        vm.navigationEvent.send(new NavigationCommand(20004, Boolean.valueOf(isArchvied)));
                         break;
                     }
                     case 1003:
-                        AnalyticsTracker.trackEvent("首页-更多操作", "");
-                        vm.navigationEvent.postCode(20007);
+                        EventLogger.logEvent("首页-更多操作", "");
+                        vm.navigationEvent.sendNavigation(20007);
                         break;
                     case 1004: {
-                        AnalyticsTracker.trackEvent("首页-更多操作", "");
+                        EventLogger.logEvent("首页-更多操作", "");
                         Map<String,Boolean>map=new HashMap<>();
                         map.put("startInputScan",true);
-                        vm.navigationEvent.post(new NavigationCommand(10005, map));
+                        vm.navigationEvent.send(new NavigationCommand(10005, map));
                         break;
                     }
                     case 1005:{
@@ -98,17 +102,17 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
                         if (!TextUtils.isEmpty(json)){
                             filter=new Gson().fromJson(json,AdvancedFilterData.class);
                         }
-                        vm.navigationEvent.postCodeWithValue(20008,filter!=null&&filter.getFilterType()!=null?filter.getFilterType().intValue():0);
+                        vm.navigationEvent.sendNavigationWithObject(20008,filter!=null&&filter.getFilterType()!=null?filter.getFilterType().intValue():0);
                         break;
                     }
                 }
 
             }
-        }, MenuHelper.createMenuItem(1003, "", ResGWord.otherFilter.getGlobalValue()),
+        }, MenuHelper.createMenuItem(1003, "", ResGWord.otherSearch.getGlobalValue()),
                 MenuHelper.createMenuItem(1004, "", ResV6APPScan.title.getGlobalValue()),
                 MenuHelper.createMenuItem(1002, "", ResGWord.otherOther.getGlobalValue()),
                 MenuHelper.createMenuItem(1005,"",AppTrackPObneRa.menuFilterBtn.getGlobalValue()));
-        toolbar.setContentInsetsRelative(ResourceUtils.getDimenPixelSize(DimenIds.toolbar_margin_left), 0);
+        toolbar.setContentInsetsRelative(ResourceUtils.getDimenPixelSize(ButtonRes.toolbar_margin_left), 0);
         bd.tabLayout.setupWithViewPager(binding.pager);
         bd.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
@@ -121,24 +125,24 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
 
 
     private void bindGuideViews(final ObneRaViewModel vm, final PageObneRaBinding binding) {
-        if (appInstance.getGuide().getState() == 1) {
-            AnalyticsTracker.trackEvent("", "");
-            final BaseDonateBinding dbd = (BaseDonateBinding) ViewStubHelper.inflate(binding.emptyStub);
+        if (appInstance.getDonationGuard().getState() == 1) {
+            EventLogger.logEvent("", "");
+            final BaseDonateBinding dbd = (BaseDonateBinding) StubBinding.inflateStub(binding.emptyStub);
             dbd.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsTracker.trackEvent("", "");
+                    EventLogger.logEvent("", "");
                     dbd.bannerContent.setVisibility(View.GONE);
-                    appInstance.getGuide().markShown();
-                    vm.navigationEvent.postCode(20005);
+                    appInstance.getDonationGuard().cancel();
+                    vm.navigationEvent.sendNavigation(20005);
                 }
             });
-            dbd.closeButton.setOnClickListener(new View.OnClickListener() {
+            dbd.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsTracker.trackEvent("", "");
+                    EventLogger.logEvent("", "");
                     dbd.getRoot().setVisibility(View.GONE);
-                    appInstance.getGuide().markShown();
+                    appInstance.getDonationGuard().cancel();
                 }
             });
         }
@@ -149,15 +153,15 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.trackEvent("", "");
+                EventLogger.logEvent("", "");
                 Map<String,Boolean> map=new HashMap<>();
                 map.put("startInputScan",false);
-                vm.navigationEvent.post(new NavigationCommand(10005, map));
+                vm.navigationEvent.send(new NavigationCommand(10005, map));
             }
         });
-        vm.getLifecycle().a(new androidx.lifecycle.e_2() {
+        vm.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void c(androidx.lifecycle.i_2 source, Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     binding.fab.show();
                 }
@@ -171,34 +175,34 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
             if (!(context instanceof Activity)) {
                 return;
             }
-            j.a.a.a.b.m builder = new j.a.a.a.b.m(((Activity) context));
-            builder.h(ResourceUtils.getContextColor(context, ColorIds.material_tap_target_prompt_color));
-            builder.o(binding.fab);
-            builder.l(ResGWord.otherAddNumbers.getGlobalValue());
-            builder.n(ResV6APPGuide.tipsHomeAddNumber.getGlobalValue());
-            builder.f(new e.l.a.a.b());
-            builder.m(new j.a.a.a.b.n() {
+            MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(((Activity) context));
+            builder.setBackgroundColour(ResourceUtils.getContextColor(context, ColorRes.material_tap_target_prompt_color));
+            builder.setTarget(binding.fab);
+            builder.setPrimaryText(ResGWord.otherAddNumbers.getGlobalValue());
+            builder.setSecondaryText(ResV6APPGuide.tipsHomeAddNumber.getGlobalValue());
+            builder.setAnimationInterpolator(new FastOutSlowInInterpolator());
+            builder.setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                 @Override
-                public void a(j.a.a.a.b target, int event) {
+                public void onPromptStateChanged(MaterialTapTargetPrompt target, int event) {
                     if (event == 3 || event == 8) {
-                        target.g();
+                        target.finish();
                     }
                 }
             });
-            builder.a().l();
+            builder.create().show();
         }
     }
 
     private void bindOptionalBanner(final ObneRaViewModel vm, final PageObneRaBinding binding) {
         if (userPrefs.shouldShowBanner() && !binding.tipStub.isInflated()) {
-            BaseTextViewBinding bd = (BaseTextViewBinding) ViewStubHelper.inflate(binding.tipStub);
+            BaseTextViewBinding bd = (BaseTextViewBinding) StubBinding.inflateStub(binding.tipStub);
             bd.textView.setText(ResGWord.otherRateUs.getGlobalValue());
             bd.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     userPrefs.setShouldShowBanner(false);
                     v.setVisibility(View.GONE);
-                    vm.navigationEvent.postCode(20001);
+                    vm.navigationEvent.sendNavigation(20001);
                 }
             });
         }
@@ -208,7 +212,7 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
         BindingPagerAdapter adapter = new BindingPagerAdapter();
         adapter.registerBinding(LayoutIds.tab_track_main_nos, new ObneRaTabBinding());
         binding.pager.setAdapter(adapter);
-        binding.pager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             boolean isDraging=false;
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -227,7 +231,7 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
             @Override
             public void onPageSelected(int position) {
                 String tabTitle = position == 0 ? "" : "";
-                AnalyticsTracker.trackEventWithValue("", tabTitle, isDraging?1L:0L);
+                EventLogger.logEvent("", tabTitle, isDraging?"1":"0");
                 binding.fab.show();
 
             }
@@ -244,8 +248,8 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
             return;
         }
         adapter.setItems(Arrays.asList(new PageItem[]{
-                new PageItem(LayoutIds.tab_track_main_nos, Pair2.createTabItem(vm,Boolean.FALSE), ResGWord.otherActivation.getGlobalValue()),
-                new PageItem(LayoutIds.tab_track_main_nos, Pair2.createTabItem(vm,Boolean.TRUE), ResGWord.otherArchivation.getGlobalValue())}));
+                new PageItem(LayoutIds.tab_track_main_nos, Pair2.of(vm,Boolean.FALSE), ResGWord.otherActivation.getGlobalValue()),
+                new PageItem(LayoutIds.tab_track_main_nos, Pair2.of(vm,Boolean.TRUE), ResGWord.otherArchivation.getGlobalValue())}));
         b.bind2(vm.activeTrackNos, vm.inactiveTrackNos, new FieldBinder.Mapper2<List<String>, List<String>>() {
             @Override
             public FieldBinder[] map(List<String> list, List<String> list2) {
@@ -276,9 +280,9 @@ public class ObneRaBinding extends BaseBinder<ObneRaViewModel, PageObneRaBinding
                 return new FieldBinder[0];
             }
         });
-        vm.getLifecycle().a(new androidx.lifecycle.e_2() {
+        vm.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void c(androidx.lifecycle.i_2 source, Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     bindOptionalBanner(vm, binding);
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P&&!userPrefs.shouldShowTapTarget()) {

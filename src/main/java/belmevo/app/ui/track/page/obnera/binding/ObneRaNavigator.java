@@ -12,13 +12,13 @@ import com.google.android.gms.common.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.AppTrackCDialogFilter;
 import app.resource.keys.AppTrackEFilterType;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResBuyer;
-import app.resource.ResourceTable;
-import app.core.AppContainer;
+import app.resource.ResourceFile;
+import app.core.ui.track.detail.TrackDependencies;
 
 import app.dialog.help.HelpFragment;
 import app.track.navigation.TrackNavigator;
@@ -103,7 +103,7 @@ public class ObneRaNavigator extends TrackNavigator {
                 return true;
             }
             case 20008:{//点击快捷按钮
-                ResourceTable appTable = AppContainer.getInstance().getResourceManager().getResource(AppTrackEFilterType.class);;
+                ResourceFile appTable = TrackDependencies.getInstance().getResourceManager().getResourceFile(AppTrackEFilterType.class);;
                 List<ChoiceDialogFragment.ChoiceItem> choices = new ArrayList<>();
                 // Builds one choice per resource key. Each key must parse as an integer, because
                 // that number becomes the choice id.

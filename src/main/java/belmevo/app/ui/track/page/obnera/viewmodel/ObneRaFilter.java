@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import java.util.Date;
 
-import app.core.module.track.common.filter.FilterCriteria;
-import app.core.module.track.prefs.AppPreferences;
+import app.resources.settings.AppSettings;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleNotifier;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.trackingdal.TrackingDALModel;
+import core.app.feature.track.model.filter.AdvancedFilterData;
 
 /**
  * 管理TrackMain的过滤条件
@@ -18,9 +18,9 @@ import belmevo.app.trackingdal.TrackingDALModel;
 public class ObneRaFilter {
 	private final LifecycleNotifier<CollectionUtils2.Predicate<TrackingDALModel>> filterObservable = new LifecycleNotifier<>();
 	private CollectionUtils2.Predicate<TrackingDALModel> filter = null;
-	private final AppPreferences preferences;
+	private final AppSettings preferences;
 
-	public ObneRaFilter(AppPreferences preferences){
+	public ObneRaFilter(AppSettings preferences){
         this.preferences = preferences;
     }
 
@@ -30,7 +30,7 @@ public class ObneRaFilter {
 	 */
 	public CollectionUtils2.Predicate<TrackingDALModel> getFilter(){
         if (filter == null) {
-            setFilterJson(preferences.loadFilterJson());
+            setFilterJson(preferences.getFilterJson());
         }
 		return filter;
 	}
@@ -45,8 +45,8 @@ public class ObneRaFilter {
 	 * throw after the save, and the current filter stays as it was.
 	 */
 	public void setFilterJson(String json){
-        preferences.saveFilterJson(json);
-		FilterCriteria fc = new Gson().fromJson(json, FilterCriteria.class);
+        preferences.setFilterJson(json);
+		AdvancedFilterData fc = new Gson().fromJson(json, AdvancedFilterData.class);
 		int type = 0;
 		if (fc != null && fc.getFilterType() != null) type = fc.getFilterType();
 		switch (type) {
@@ -93,10 +93,10 @@ public class ObneRaFilter {
                 filter = new CollectionUtils2.Predicate<TrackingDALModel>() {
                     @Override
                     public boolean test(TrackingDALModel t) {
-                        final boolean tagMatch = fc.getTagType() == null ||
-							fc.getTagType().equals(t.getTagType());
-                        final boolean stateMatch = fc.getPackageState() == null ||
-							fc.getPackageState().equals(t.getPackageState());
+                        final boolean tagMatch = fc.getTagId() == null ||
+							fc.getTagId().equals(t.getTagType());
+                        final boolean stateMatch = fc.getResultId() == null ||
+							fc.getResultId().equals(t.getPackageState());
                         final boolean carrierMatch = fc.getCarrierId() == null ||
 							fc.getCarrierId().equals(t.getFirstCarrier()) ||
 							fc.getCarrierId().equals(t.getSecondCarrier());

@@ -2,27 +2,27 @@ package belmevo.app.ui.track.page.obnera.viewmodel;
 
 import javax.inject.Provider;
 
-import app.core.module.track.prefs.AppPreferences;
+import app.resources.settings.AppSettings;
 
 /**
  * Provider that builds a new ObneRaFilter on each get(). AppPreferences is fetched from its own
  * provider each time.
  */
 public final class ObneRaFilterFactory implements Provider<ObneRaFilter> {
-	private final Provider<AppPreferences> preferencesProvider;
+	private final Provider<AppSettings> preferencesProvider;
 
-	public ObneRaFilterFactory(Provider<AppPreferences> preferencesProvider) {
+	public ObneRaFilterFactory(Provider<AppSettings> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-	public static ObneRaFilterFactory create(Provider<AppPreferences> preferencesProvider) {
+	public static ObneRaFilterFactory create(Provider<AppSettings> preferencesProvider) {
 		return new ObneRaFilterFactory(preferencesProvider);
 	}
 
 	/**
 	 * Direct construction, also used by get().
 	 */
-	public static ObneRaFilter newInstance(AppPreferences preferences) {
+	public static ObneRaFilter newInstance(AppSettings preferences) {
 		return new ObneRaFilter(preferences);
 	}
 

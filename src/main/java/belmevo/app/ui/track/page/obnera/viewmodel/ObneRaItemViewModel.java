@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.module.track.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
 import belmevo.app.commonbusinesslayer.translation.manager.TranslateManager;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
@@ -19,10 +19,10 @@ import belmevo.app.uikit.utils.CacheField;
  * notifications that live as long as the main view model's lifecycle.
  */
 public class ObneRaItemViewModel {
-	private final AppContainer appComponent = AppContainer.getInstance();
+	private final TrackDependencies appComponent = TrackDependencies.getInstance();
 
-	private final TrackingDALRealmManager trackingDAL = appComponent.getTrackingDAL();
-	private final ProxyQueryManager backendTrackManager = appComponent.getBackendTrackManager();
+	private final TrackingDALRealmManager trackingDAL = appComponent.getTrackingDal();
+	private final ProxyQueryManager backendTrackManager = appComponent.getProxyQueryManager();
 	private final TranslateManager translator = appComponent.getTranslateManager();
 
 	/**
@@ -31,7 +31,7 @@ public class ObneRaItemViewModel {
 	public final ObservableField<Boolean> selected = new ObservableField<>();
 
 	/**
-	 * Looked up by trackNo on demand. It is recomputed only when refresh() is called after the
+	 * Looked up by trackNo on demand. It is recomputed only when invalidate() is called after the
 	 * tracking DAL reports a change.
 	 */
 	public final CacheField<TrackingDALModel> trackModel =
@@ -66,7 +66,7 @@ public class ObneRaItemViewModel {
 		subscriptions.add(trackingDAL.getChangeObservable().observeRunnable(mainViewModel.getLifecycle(), new Runnable() {
 			@Override
 			public void run() {
-				trackModel.refresh();
+				trackModel.invalidate();
 			}
 		}));
 		subscriptions.add(backendTrackManager.getObservable().observeRunnable(mainViewModel.getLifecycle(), new Runnable() {
@@ -80,7 +80,7 @@ public class ObneRaItemViewModel {
 		subscriptions.add(translator.getEvents().observeRunnable(mainViewModel.getLifecycle(), new Runnable() {
 			@Override
 			public void run() {
-				trackDetails.refresh();
+				trackDetails.invalidate();
 			}
 		}));
 	}

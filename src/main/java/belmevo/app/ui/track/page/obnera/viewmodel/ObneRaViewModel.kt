@@ -7,15 +7,15 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
-import common.app.business.service.manager.event.OrderStateChangedEvent
+import app.track.model.SyncBundle
 import app.resource.keys.ResBuyerErrorCode
 import app.resource.keys.ResV6APPUser
-import common.app.tools.log.EventReporter
-import common.app.tools.log.Logger
-import common.app.ui.track.component.TrackComponent
-import common.app.ui.track.filter.model.ResultBean
+import app.tracking.log.core.EventLogger
+import app.tracking.util.log.Logger
+import app.core.ui.track.detail.TrackDependencies
+import core.app.feature.track.model.filter.AdvancedFilterData
 import app.obnera.page.TrackUrlHandler
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackManager
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager
 import belmevo.app.fundamental.Tools.CollectionUtils2
 import belmevo.app.fundamental.Tools.SingleUIEvent
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
@@ -33,16 +33,16 @@ class ObneRaViewModel : MVVMViewModel() {
         private val TAG = ObneRaViewModel::class.java.simpleName
     }
 
-    private val component = TrackComponent.getInstance()
+    private val component = TrackDependencies.getInstance()
     @JvmField
     var activeTrackNos = ObservableField<List<String>>()
     @JvmField
     var inactiveTrackNos = ObservableField<List<String>>()
-    private val trackingManager: TrackingDALRealmManager = this.component.trackingManager
+    private val trackingManager: TrackingDALRealmManager = this.component.trackingDal
     @JvmField
     var refreshing = SingleUIEvent(false)
-    private val backendTrackManager: BackendTrackManager = this.component.backendTrackManager
-    private val filterHelper: TrackFilterHelper = this.component.filterHelper
+    private val backendTrackManager: ProxyQueryManager = this.component.proxyQueryManager
+    private val filterHelper: ObneRaFilter = this.component.obneRaFilter
     private val observables = HashSet<LifecycleObservable.Subscription>()
     @JvmField
     val toastMessage = SingleUIEvent<String>()
@@ -66,25 +66,25 @@ class ObneRaViewModel : MVVMViewModel() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
-        component.startupManager.start()
+        component.backendTrackAutoHelper.startTrack()
 
-        var s = trackingManager.observable.observeRunnable(lifecycle) {
+        var s = trackingManager.changeObservable.observeRunnable(lifecycle) {
             refreshLists()
         }
         observables.add(s)
 
-        s = filterHelper.observable.observeRunnable(lifecycle) {
+        s = filterHelper.filterObservable.observeRunnable(lifecycle) {
             refreshLists()
         }
         observables.add(s)
 
-        s = filterHelper.observable.observeRunnable(lifecycle) {
+        s = filterHelper.filterObservable.observeRunnable(lifecycle) {
             refreshLists()
         }
         observables.add(s)
 
         s = backendTrackManager.observable.observeRunnable(lifecycle) {
-            val backendTracks = backendTrackManager.pendingSnapshot
+            val backendTracks = backendTrackManager.getPendingSnapshot()
             // The spinner stays on only while some pending backend track still exists locally.
             // Tracks deleted in the meantime do not keep it running.
             refreshing.set(!backendTracks.isEmpty() && backendTracks.entries.any {
@@ -93,16 +93,16 @@ class ObneRaViewModel : MVVMViewModel() {
         }
         observables.add(s)
 
-        val orderStateManager = component.orderStateManager
-        val s2 = orderStateManager.resultNotifier.observeSubscriber(lifecycle, object : LifecycleObservable.Subscriber<OrderStateChangedEvent>() {
-            override fun call(orderStateChangedEvent: OrderStateChangedEvent) {
+        val orderStateManager = component.trackSyncPresenter
+        val s2 = orderStateManager.resultNotifier.observeSubscriber(lifecycle, object : LifecycleObservable.Subscriber<SyncBundle> {
+            override fun call(orderStateChangedEvent: SyncBundle) {
                 when (orderStateChangedEvent.version) {
                     1 -> {
                         // The toast appears only for version 1 events that carry at least one
                         // order. Other versions are ignored.
-                        orderStateChangedEvent.data.orders.size.takeIf { it > 0 }?.let {
+                        orderStateChangedEvent.data.models.size.takeIf { it > 0 }?.let {
                             toastMessage.set(
-                                ResV6APPUser.__orderSync_tips_success.get().replace("{0}", it.toString())
+                                ResV6APPUser.orderSyncTipsSuccess.globalValue.replace("{0}", it.toString())
                             )
                         }
                     }
@@ -112,10 +112,10 @@ class ObneRaViewModel : MVVMViewModel() {
         observables.add(s2)
     }
 
-    override fun checkArguments(argument: Bundle, intent: Intent?): Boolean {
+    override fun checkArguments(argument: Bundle?, intent: Intent?): Boolean {
         // A missing or empty url is skipped, and argument checking continues to the superclass
         // either way.
-        argument.getString("url")?.takeIf { it.isNotEmpty() }?.let {
+        argument?.getString("url")?.takeIf { it.isNotEmpty() }?.let {
             TrackUrlHandler().handleUrl(it, navigationEvent)
         }
         return super.checkArguments(argument, intent)
@@ -155,14 +155,14 @@ class ObneRaViewModel : MVVMViewModel() {
                             // is stored as a JSON ResultBean filter.
                             when (val i = it.getInt("RESULT")) {
                                 0 -> {
-                                    filterHelper.updateFilter(null)
+                                    filterHelper.setFilterJson(null)
                                 }
                                 4 -> {
-                                    navigationEvent.navigate(20009)
+                                    navigationEvent.sendNavigation(20009)
                                 }
                                 else -> {
-                                    filterHelper.updateFilter(Gson().toJson(ResultBean().also {
-                                        it.setResult(i)
+                                    filterHelper.setFilterJson(Gson().toJson(AdvancedFilterData().also {
+                                        it.setFilterType(i)
                                     }))
                                 }
                             }
@@ -171,8 +171,8 @@ class ObneRaViewModel : MVVMViewModel() {
                 }
             } else if (requestCode == 20009) {
                 // Coming back from 20009 applies whatever filter was saved in preferences.
-                val preferences = component.uiTrackSharedPreferences
-                filterHelper.updateFilter(preferences.savedFilter)
+                val preferences = component.appSettings
+                filterHelper.setFilterJson(preferences.filterJson)
             }
         }
     }
@@ -201,13 +201,13 @@ class ObneRaViewModel : MVVMViewModel() {
      * 移除
      */
     private fun removeTracks(trackNos: List<String>?) {
-        val trackingDALModels = trackingManager.getModelListByTrackNoList(trackNos)
+        val trackingDALModels = trackingManager.getModelsByTrackNos(trackNos)
         // A null or empty lookup deletes nothing and shows no toast.
         if (CollectionUtils.isEmpty(trackingDALModels)) {
             return
         }
         trackingManager.delete(*trackingDALModels.toTypedArray())
-        toastEvent.showSuccess()
+        toastEvent.showWarning()
     }
 
     /**
@@ -219,7 +219,7 @@ class ObneRaViewModel : MVVMViewModel() {
         if (trackingDALModel != null) {
             trackingDALModel.latestUpdateTime = Date()
             trackingManager.update(trackingDALModel)
-            toastEvent.showSuccess()
+            toastEvent.showWarning()
         }
     }
 
@@ -227,11 +227,11 @@ class ObneRaViewModel : MVVMViewModel() {
      * 取消归档
      */
     fun unarchiveTracks(trackNos: List<String>) {
-        val trackingDALModels = trackingManager.getModelListByTrackNoList(trackNos).filterNotNull()
+        val trackingDALModels = trackingManager.getModelsByTrackNos(trackNos).filterNotNull()
         if (CollectionUtils.isEmpty(trackingDALModels)) {
             return
         }
-        val limitManager = component.limitManager
+        val limitManager = component.trackSyncManager
         val unarchivedSize = trackingManager.listUnarchived().size
         val cnum = limitManager.cnum
         // The request is all or nothing: if the whole batch would exceed cnum, nothing is
@@ -241,10 +241,10 @@ class ObneRaViewModel : MVVMViewModel() {
             val canAdd = cnum - unarchivedSize
 
             val sz =
-                ResBuyerErrorCode._desc["-11010106"]?.replace("{0}", unarchivedSize.toString())
+                ResBuyerErrorCode.desc.getValue("-11010106")?.replace("{0}", unarchivedSize.toString())
                     ?.replace("{1}", max(canAdd, 0).toString())
             if (sz != null) {
-                toastEvent.showMessage(sz)
+                toastEvent.send(sz)
             }
             return
         }
@@ -257,7 +257,7 @@ class ObneRaViewModel : MVVMViewModel() {
             trackingDALModel.archived = false
         }
         trackingManager.update(*trackingDALModels.toTypedArray())
-        toastEvent.showSuccess()
+        toastEvent.showWarning()
     }
 
     /**
@@ -269,13 +269,13 @@ class ObneRaViewModel : MVVMViewModel() {
         // again.
         val currentTracks = inactiveTrackNos.get()
         if ((currentTracks == null || currentTracks.isEmpty()) &&
-            component.uiTrackSharedPreferences.shouldShowArchiveTip()
+            component.appSettings.shouldShowArchiveTip()
         ) {
             val bundle = Bundle()
             bundle.putStringArrayList("TRACK_NOS", ArrayList(trackNos))
-            navigationEvent.navigateWithArgs(20002, bundle)
+            navigationEvent.sendNavigationWithObject(20002, bundle)
         } else {
-            val trackingDALModels = trackingManager.getModelListByTrackNoList(trackNos).filterNotNull()
+            val trackingDALModels = trackingManager.getModelsByTrackNos(trackNos).filterNotNull()
             if (trackingDALModels.isEmpty()) {
                 return
             }
@@ -288,12 +288,12 @@ class ObneRaViewModel : MVVMViewModel() {
                 trackingDALModel.hadRead = true
             }
             trackingManager.update(*trackingDALModels.toTypedArray())
-            toastEvent.showSuccess()
+            toastEvent.showWarning()
         }
 
         // This runs on both branches. Because the tip is cleared here, the repeat call from the
         // tip screen's result takes the archiving branch instead of reopening the tip.
-        val sessionManager = component.uiTrackSharedPreferences
+        val sessionManager = component.appSettings
         sessionManager.setShowArchiveTip(false)
     }
 
@@ -329,7 +329,7 @@ class ObneRaViewModel : MVVMViewModel() {
             return
         }
         // at most the first 40 active tracks are refreshed
-        backendTrackManager.startTracking(
+        backendTrackManager.startTrackingModels(
             activeTrackNos.get()!!.take(40).mapNotNull {
                 val trackingDALModel = trackingManager.getModelByTrackNo(it)
                 trackingDALModel
@@ -337,6 +337,6 @@ class ObneRaViewModel : MVVMViewModel() {
         )
         // Reports the size of the whole active list, not the number sent. The last argument is 0
         // for an active pull and 1 otherwise.
-        EventReporter.report("首页-下拉刷新", currentTracks.size.toString(), if (active) 0L else 1L)
+        EventLogger.logEvent("首页-下拉刷新", currentTracks.size.toString(), if (active) "0" else "1")
     }
 }

@@ -26,7 +26,7 @@ public class TrackEditNavigator extends TrackNavigator
     }
 
     @Override
-    protected boolean handleNavigation(NavigationHost host, NavigationCommand navigationCommand) {
+    protected boolean handleRange3(NavigationHost host, NavigationCommand navigationCommand) {
         int code = navigationCommand.code;
         Bundle trackNosBundle = (Bundle) navigationCommand.payload;
         ArrayList<String> trackNos = trackNosBundle.getStringArrayList("TRACK_NOS");
@@ -82,7 +82,7 @@ public class TrackEditNavigator extends TrackNavigator
     }
 
     @Override
-    protected boolean handleCommonNavigation(NavigationHost host, NavigationCommand command) {
-        return super.handleCommonNavigation(host, command);
+    protected boolean handleRange2(NavigationHost host, NavigationCommand command) {
+        return super.handleRange2(host, command);
     }
 }

@@ -16,30 +16,30 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.lib.analytics.event.EventTracker;
+import app.core.util.log.Analytics;
 import app.resource.keys.AppTrackPTrackEdit;
 import app.resource.keys.ResBuyerErrorCode;
 import app.resource.keys.ResGWord;
-import app.resources.DrawableIds;
+import app.databinding2.DrawableIds;
 import app.resources.LayoutIds;
-import app.lib.track.module.data.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
-import app.lib.uikit.databinding.AppbarPageBinding;
-import app.lib.uikit.databinding.AppbarSurfaceView;
-import app.lib.uikit.databinding.CommonRecyclerViewBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.common.databinding.AppbarSurfaceView;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.ui.track.page.trackedit.binding.TrackEditItemBinder;
 import belmevo.app.ui.track.page.trackedit.viewmodel.TrackEditViewModel;
 import belmevo.app.uikit.widget.menu.MenuHelper;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
-public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPageBinding>
+public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, ActivityBaseFullContentBinding>
 {
 
-    private final AppContainer trackRepository = AppContainer.getInstance();
+    private final TrackDependencies trackRepository = TrackDependencies.getInstance();
 
     private void copyToClipboard(Context context, Set<String> trackNos, TrackEditViewModel model) {
         ClipboardManager clipboard = (ClipboardManager) context
@@ -53,24 +53,24 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
               String isoc_cn = builder.append("").append("").toString();
             ClipData clip = ClipData.newPlainText("label", isoc_cn);
             clipboard.setPrimaryClip(clip);
-            model.toastEvent.postValue(ResGWord.otherMsgOperationDone.getGlobalValue());
+            model.toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
         }
     }
 
     private void setupToolbar(final AppbarSurfaceView appbar, final TrackEditViewModel model) {
         boolean active = model.active;
-        Toolbar toolbar = appbar.toolbarLayout.toolbar;
+        Toolbar toolbar = appbar.searchBar.toolbar;
         toolbar.setNavigationIcon(DrawableIds.ic_clear_black_24dp);
-        appbar.setOnNavigationClick(new View.OnClickListener() {
+        appbar.searchBar.setBackClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                model.navigationEvent.navigate(1);
+                model.navigationEvent.sendNavigation(1);
 
             }
         });
         MenuHelper.MenuItemData[] data = new MenuHelper.MenuItemData[]{
                 MenuHelper.createMenuItem(active ? 1 : 2, active ? "" : "",
-                        (active ? ResGWord.otherArchive : ResGWord.otherActivate).getGlobalValue()),
+                        (active ? ResGWord.otherArchived : ResGWord.otherActivated).getGlobalValue()),
                 MenuHelper.createMenuItem(3, "", ResGWord.otherDelete.getGlobalValue()),
                 MenuHelper.createMenuItem(4, "", ResGWord.otherSelectAll.getGlobalValue()),
                 MenuHelper.createMenuItem(5, "", ResGWord.otherSelectNone.getGlobalValue()),
@@ -86,26 +86,26 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
                             break;
                         String uiName = "编辑页-单号操作";
                         String opercateName = "";
-                        EventTracker.logEvent(uiName, opercateName, trackNos.size());
+                        Analytics.logEvent(uiName, opercateName, trackNos.size());
                         if (trackNos.isEmpty()) {
-                            model.toastEvent.postValue(ResBuyerErrorCode.desc.getValue(""));
+                            model.toastEvent.send(ResBuyerErrorCode.desc.getValue(""));
                         } else {
                             //根据设置判断弹窗个数
-                            if (CollectionUtils.isEmpty(trackRepository.getArchiveHistory().getValue()) && trackRepository.getArchivePromptFlag().getValue())
+                            if (CollectionUtils.isEmpty(trackRepository.getTrackingDal().listArchived()) && trackRepository.getAppSettings().shouldShowArchiveTip())
                             {
                                 Bundle bundle = new Bundle();
                                 ArrayList<String> numList = new ArrayList<>(trackNos);
                                 bundle.putStringArrayList("TRACK_NOS", numList);
-                                model.navigationEvent.navigateWithData(20001, bundle);
+                                model.navigationEvent.sendNavigationWithObject(20001, bundle);
                             }else if (trackNos.size() > 1){
                                 Bundle bundle = new Bundle();
                                 ArrayList<String> numList = new ArrayList<>(trackNos);
                                 bundle.putStringArrayList("TRACK_NOS", numList);
-                                model.navigationEvent.navigateWithData(20002, bundle);
+                                model.navigationEvent.sendNavigationWithObject(20002, bundle);
                             }else {
                                 model.archiveSelected();
                             }
-                            trackRepository.getArchivePromptFlag().setValue(false);
+                            trackRepository.getAppSettings().setShowArchiveTip(false);
                         }
                         break;
                     case 2: //激活
@@ -113,14 +113,14 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
                             break;
                         String opercation  = "编辑页-单号操作";
                         String operTitle = "";
-                        EventTracker.logEvent(opercation, operTitle, trackNos.size());
+                        Analytics.logEvent(opercation, operTitle, trackNos.size());
                         if (trackNos.isEmpty()) {
-                            model.toastEvent.postValue(ResBuyerErrorCode.desc.getValue(""));
+                            model.toastEvent.send(ResBuyerErrorCode.desc.getValue(""));
                         } else if (trackNos.size() > 1) {
                             Bundle bundle = new Bundle();
                             ArrayList<String> numList = new ArrayList<>(trackNos);
                             bundle.putStringArrayList("TRACK_NOS", numList);
-                            model.navigationEvent.navigateWithData(20003, bundle);
+                            model.navigationEvent.sendNavigationWithObject(20003, bundle);
                         } else {
                             model.restoreSelected();
                         }
@@ -130,35 +130,35 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
                             break;
                         String ui = "编辑页-单号操作";
                         String opername = model.active ? "" : "";
-                        EventTracker.logEvent(ui, opername, trackNos.size());
+                        Analytics.logEvent(ui, opername, trackNos.size());
                         if (CollectionUtils.isEmpty(trackNos)) {
-                            model.toastEvent.postValue(ResBuyerErrorCode.desc.getValue(""));
+                            model.toastEvent.send(ResBuyerErrorCode.desc.getValue(""));
                         } else {
                             Bundle bundle = new Bundle();
                             ArrayList<String> numList = new ArrayList<>(trackNos);
                             bundle.putStringArrayList("TRACK_NOS", numList);
-                            model.navigationEvent.navigateWithData(20004, bundle);
+                            model.navigationEvent.sendNavigationWithObject(20004, bundle);
                         }
                         break;
                     case 4: //全选
                         if (active)
-                            EventTracker.logEvent("", "", 1);
+                            Analytics.logEvent("", "", 1);
                         else
-                            EventTracker.logEvent("", "", 1);
+                            Analytics.logEvent("", "", 1);
                         model.selectAll();
                         break;
                     case 5: //全不选
                         if (active)
-                            EventTracker.logEvent("", "", 0);
+                            Analytics.logEvent("", "", 0);
                         else
-                            EventTracker.logEvent("", "", 0);
+                            Analytics.logEvent("", "", 0);
                         model.clearSelection();
                         break;
                     case 6: //复制单号
                         if (trackNos == null)
                             break;
                         if (trackNos.isEmpty()) {
-                            model.toastEvent.postValue(ResBuyerErrorCode.desc.getValue(""));
+                            model.toastEvent.send(ResBuyerErrorCode.desc.getValue(""));
                         } else {
                             copyToClipboard(toolbar.getContext(), trackNos, model);
                         }
@@ -169,7 +169,7 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
     }
 
     @Override
-    protected void onBind(FieldBinder fieldBinder, final TrackEditViewModel model, AppbarPageBinding binding) {
+    protected void onBind(FieldBinder fieldBinder, final TrackEditViewModel model, ActivityBaseFullContentBinding binding) {
         final AppbarSurfaceView appbar = (AppbarSurfaceView) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_surface);
         setupToolbar(appbar, model);
         fieldBinder.bind2(model.selectedTrackNos, model.trackNos, new FieldBinder.Mapper2<LinkedHashSet<String>, List<String>>() {
@@ -179,15 +179,15 @@ public class TrackEditPresenter extends BaseBinder<TrackEditViewModel, AppbarPag
                     return new FieldBinder[0];
                 }
                 int count = CollectionUtils.isEmpty(item1) ? 0 : item1.size();
-                appbar.setTitle(count + "/" + item2.size());
+                appbar.searchBar.setQuery(count + "/" + item2.size());
                 return new FieldBinder[0];
             }
         });
 
-        CommonRecyclerViewBinding recyclerView = (CommonRecyclerViewBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_recyclerview);
+        ViewCommonRecyclerviewBinding recyclerView = (ViewCommonRecyclerviewBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_recyclerview);
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter();
         adapter.registerBinder(LayoutIds.item_track_edit, new TrackEditItemBinder());
-        RecyclerViewHelper.attachAdapter(recyclerView.recyclerView, adapter);
+        RecyclerViews.initRecyclerView(recyclerView.recyclerView, adapter);
         fieldBinder.bindOneField(model.trackNos, new TrackEditListCallback(this, adapter, model));
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
@@ -19,12 +19,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import modules.shared.feature.track.app.AppContainer;
-import modules.shared.res.texts.ResCodeMessages;
+import app.core.ui.track.detail.TrackDependencies;
+import app.resource.keys.ResBuyerErrorCode;
 
-import belmevo.app.fundamental.Tools.ListUtils;
+import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
-import belmevo.app.trackingdal.TrackingDAL;
+import belmevo.app.trackingdal.TrackingDALRealmManager;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.uikit.framework.toolbox.InstanceUtils;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
@@ -42,8 +42,8 @@ public class TrackEditViewModel extends MVVMViewModel {
      */
     public final ObservableField<List<String>> trackNos = new ObservableField<>();
 
-    private final AppContainer appComponents = AppContainer.getInstance();
-    private final TrackingDAL trackingDal = appComponents.getTrackingDal();
+    private final TrackDependencies appComponents = TrackDependencies.getInstance();
+    private final TrackingDALRealmManager trackingDal = appComponents.getTrackingDal();
     /**
      * 记录所有注册过的订阅
      */
@@ -66,7 +66,7 @@ public class TrackEditViewModel extends MVVMViewModel {
      * when the change observer reloads the list and intersects it.
      */
     @Override
-    public void onResume(i_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         if (savedSelection != null) {
             String[] ids = TextUtils.split(savedSelection, ",");
@@ -76,7 +76,7 @@ public class TrackEditViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onCreate(i_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
         //加载所有的项目，并监听改变
         LifecycleObservable.Subscription subscription = trackingDal.getChangeObservable().observeRunnable(getLifecycle(), new Runnable() {
@@ -91,7 +91,7 @@ public class TrackEditViewModel extends MVVMViewModel {
                     trackingList = trackingDal.listArchived();
                 }
 
-                List<String> allTracks = ListUtils.map(trackingList, new ListUtils.Converter<TrackingDALModel, String>() {
+                List<String> allTracks = CollectionUtils2.map(trackingList, new CollectionUtils2.Converter<TrackingDALModel, String>() {
                     @Override
                     public String convert(TrackingDALModel arg) {
                         return arg.getTrackNo();
@@ -101,7 +101,7 @@ public class TrackEditViewModel extends MVVMViewModel {
                 // With nothing left to show, it fires navigation code 1. trackNos and the
                 // selection keep their previous values.
                 if (CollectionUtils.isEmpty(allTracks)) {
-                    navigationEvent.fire(1);
+                    navigationEvent.sendNavigation(1);
                     return;
                 }
 
@@ -126,7 +126,7 @@ public class TrackEditViewModel extends MVVMViewModel {
         observables.add(subscription);
 
         //选中改变会将选中项目保存在savedSelection中
-        selectedTrackNos.b(new Observable.OnPropertyChangedCallback() {
+        selectedTrackNos.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Mirrors each new selection into savedSelection so it survives instance-state
@@ -192,15 +192,15 @@ public class TrackEditViewModel extends MVVMViewModel {
         // nothing is restored and the toast shows {0}=95, {1}=5. If the active count already
         // exceeds the max, {1} is clamped to 0. A missing text also aborts, with no message.
         int oldActiveCount = trackingDal.listUnarchived().size();
-        int maxCount = appComponents.getSettings().getMaxTrackCount();
+        int maxCount = appComponents.getTrackSyncManager().getCnum();
         if ((trackingLs.size() + oldActiveCount) > maxCount) {
             int remindMaxTc = maxCount - oldActiveCount;
-            String toastMesLoc = ResCodeMessages.text.getValue("-11010106");
+            String toastMesLoc = ResBuyerErrorCode.desc.getValue("-11010106");
             if (toastMesLoc == null) {
                 return;
             } else {
                 toastMesLoc = toastMesLoc.replace("{0}", String.valueOf(oldActiveCount)).replace("{1}", String.valueOf(remindMaxTc > 0 ? remindMaxTc : 0));
-                toastEvent.showMessage(toastMesLoc);
+                toastEvent.send(toastMesLoc);
                 return;
             }
         }
@@ -216,8 +216,8 @@ public class TrackEditViewModel extends MVVMViewModel {
 
         trackingDal.upsert(trackingLs.toArray(new TrackingDALModel[0]));
 
-        toastEvent.showDefault();
-        navigationEvent.fire(1);
+        toastEvent.showWarning();
+        navigationEvent.sendNavigation(1);
     }
 
     /**
@@ -245,11 +245,11 @@ public class TrackEditViewModel extends MVVMViewModel {
 
         trackingDal.upsert(trackingLs.toArray(new TrackingDALModel[0]));
         // Turns off hiding of archived tracks so the newly archived ones stay visible.
-        appComponents.getUserSettings().setHideArchived(false);
+        appComponents.getAppSettings().setHideArchived(false);
 
-        toastEvent.showDefault();
+        toastEvent.showWarning();
 
-        navigationEvent.fire(1);
+        navigationEvent.sendNavigation(1);
     }
 
     /**
@@ -270,9 +270,9 @@ public class TrackEditViewModel extends MVVMViewModel {
         // Unlike restore, deleting has no count check.
         trackingDal.delete(trackingLs.toArray(new TrackingDALModel[0]));
 
-        toastEvent.showDefault();
+        toastEvent.showWarning();
 
-        navigationEvent.fire(1);
+        navigationEvent.sendNavigation(1);
     }
 
     /**

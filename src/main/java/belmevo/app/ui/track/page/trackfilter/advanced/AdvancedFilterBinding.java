@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import core.app.feature.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import core.app.feature.track.databinding.AdvancedFilterViewBinding;
 import core.app.feature.track.model.filter.AdvancedFilterData;
-import core.app.feature.track.settings.UserSettings;
+import app.resources.settings.AppSettings;
 import app.resource.keys.AppTrackPAdvancedFilter;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
@@ -23,13 +23,13 @@ public class AdvancedFilterBinding extends BaseBinder<TrackAdvancedFilterViewMod
                 vm.tagFilter.set(null);
                 vm.resultFilter.set(null);
                 vm.carrierFilter.set(null);
-                vm.toastEvent.postEmpty();
+                vm.toastEvent.showWarning();
             }
         });
         bd.setOnApplyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSettings userSettings=AppContainer.getInstance().getUserSettings();
+                AppSettings userSettings=TrackDependencies.getInstance().getAppSettings();
                 if (vm.tagFilter.get()==null&&vm.resultFilter.get()==null&&vm.carrierFilter.get()==null){
                     userSettings.setFilterJson(null);
                 }else {
@@ -40,7 +40,7 @@ public class AdvancedFilterBinding extends BaseBinder<TrackAdvancedFilterViewMod
                     filterData.setCarrierId(vm.carrierFilter.get());
                     userSettings.setFilterJson(new Gson().toJson(filterData));
                 }
-                vm.navigationEvent.postCode(5);
+                vm.navigationEvent.sendNavigation(5);
             }
         });
     }

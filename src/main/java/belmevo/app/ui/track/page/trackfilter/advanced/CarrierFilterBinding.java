@@ -15,7 +15,7 @@ public class CarrierFilterBinding extends BaseBinder<TrackAdvancedFilterViewMode
         bd.setOnOpenClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vm.navigationEvent.postCode(20003);
+                vm.navigationEvent.sendNavigation(20003);
             }
         });
         b.bindOneField(vm.carrierFilter,new CarrierFilterValueCallback(this,bd,vm));

@@ -3,12 +3,11 @@ package belmevo.app.ui.track.page.trackfilter.advanced;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.resources.ColorIds;
-import core.app.feature.track.DimenIds;
+import app.databinding.ColorRes;
+import app.databinding2.ButtonRes;
 import app.resources.TrackUiUtils;
 import core.app.feature.track.databinding.FilterSelectBinding;
 import app.track.display.CarrierText;
-import core.app.resource.TrackResourceHelper;
 import app.binding.FieldBinder;
 
 import belmevo.app.ui.track.page.trackfilter.viewmodel.TrackAdvancedFilterViewModel;
@@ -26,12 +25,12 @@ import belmevo.app.uikit.utils.ResourceUtils;
             Drawable drawable=carrierFilter!=null?TrackUiUtils.getLogoDrawable(carrierFilter):null;
             if(drawable==null){
                 drawable=new BitmapDrawable(ResourceUtils.getResources2(),
-                        ResourceUtils.createTextBitmap(TrackResourceHelper.getIconFont(),
-                                ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_48),
-                                ResourceUtils.getColor2(ColorIds.gray_600),
-                                ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_24),
-                                ResourceUtils.getColor2(ColorIds.gray_200),
-                                TrackResourceHelper.hexToChar("")));
+                        ResourceUtils.createTextBitmap(app.resource.ResourceUtils.getIconFont(),
+                                ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_48),
+                                ResourceUtils.getColor2(ColorRes.gray_600),
+                                ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_24),
+                                ResourceUtils.getColor2(ColorRes.gray_200),
+                                app.resource.ResourceUtils.hexToChar("B000")));
             }
             fb.setIcon(drawable);
             fb.setText(carrierFilter!=null?CarrierText.getCarrierName(carrierFilter.intValue()):null);

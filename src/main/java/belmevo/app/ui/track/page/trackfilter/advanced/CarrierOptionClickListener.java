@@ -14,7 +14,7 @@ import android.view.View;
         @Override
         public void onClick(final View v) {
             if (carrier == null) {
-                callback.vm.navigationEvent.postCode(20003);
+                callback.vm.navigationEvent.sendNavigation(20003);
             } else {
                 callback.vm.carrierFilter.set(null);
             }

@@ -15,7 +15,7 @@ public class ResultFilterBinding extends BaseBinder<TrackAdvancedFilterViewModel
         bd.setOnOpenClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vm.navigationEvent.postCode(20002);
+                vm.navigationEvent.sendNavigation(20002);
             }
         });
         b.bindOneField(vm.resultFilter,new ResultFilterValueCallback(this,bd,vm));

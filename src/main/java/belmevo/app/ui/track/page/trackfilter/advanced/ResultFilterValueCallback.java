@@ -2,10 +2,9 @@ package belmevo.app.ui.track.page.trackfilter.advanced;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import app.resources.ColorIds;
-import core.app.feature.track.DimenIds;
+import app.databinding.ColorRes;
+import app.databinding2.ButtonRes;
 import core.app.feature.track.databinding.FilterSelectBinding;
-import core.app.resource.TrackResourceHelper;
 import app.resource.keys.ResGPSSummary;
 import app.binding.FieldBinder;
 
@@ -22,13 +21,13 @@ import belmevo.app.uikit.utils.ResourceUtils;
         @Override
         public FieldBinder[] call(final Integer result) {
             fb.setIcon(new BitmapDrawable(ResourceUtils.getResources2(),
-                    ResourceUtils.createTextBitmap(TrackResourceHelper.getIconFont(),
-                            ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_48),
-                            ResourceUtils.getColor2(result==null?ColorIds.gray_600:ColorIds.white_transparent_100),
-                            ResourceUtils.getDimenPixelSize(DimenIds.icon_font_size_24),
-                            result==null?ResourceUtils.getColor2(ColorIds.gray_200):TrackResourceHelper.getColorFromIndex(result.intValue()),
-                            result==null?TrackResourceHelper.hexToChar(""): TrackResourceHelper.getGlyphFromIndex(result.intValue()))));
-            fb.setText(result==null?null:ResGPSSummary.name.getValue(TrackResourceHelper.formatTwoDigitKey(result.intValue())));
+                    ResourceUtils.createTextBitmap(app.resource.ResourceUtils.getIconFont(),
+                            ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_48),
+                            ResourceUtils.getColor2(result==null?ColorRes.gray_600:ColorRes.white_transparent_100),
+                            ResourceUtils.getDimenPixelSize(ButtonRes.icon_font_size_24),
+                            result==null?ResourceUtils.getColor2(ColorRes.gray_200):app.resource.ResourceUtils.getColorFromIndex(result.intValue()),
+                            result==null?app.resource.ResourceUtils.hexToChar("B000"): app.resource.ResourceUtils.getGlyphFromIndex(result.intValue()))));
+            fb.setText(result==null?null:ResGPSSummary.name.getValue(app.resource.ResourceUtils.formatTwoDigitKey(result.intValue())));
             fb.setOnClearClickListener(new ResultOptionClickListener(this,result));
             return new FieldBinder[0];
         }

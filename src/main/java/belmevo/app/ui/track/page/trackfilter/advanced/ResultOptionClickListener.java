@@ -14,7 +14,7 @@ import android.view.View;
         @Override
         public void onClick(final View v) {
             if (result == null) {
-                callback.vm.navigationEvent.postCode(20002);
+                callback.vm.navigationEvent.sendNavigation(20002);
             } else {
                 callback.vm.resultFilter.set(null);
             }

@@ -15,7 +15,7 @@ public class TagFilterBinding extends BaseBinder<TrackAdvancedFilterViewModel, T
         bd.setOnOpenClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vm.navigationEvent.postCode(20001);
+                vm.navigationEvent.sendNavigation(20001);
             }
         });
         b.bindOneField(vm.tagFilter,new TagFilterValueCallback(this,bd,vm));

@@ -14,7 +14,7 @@ import android.view.View;
         @Override
         public void onClick(final View v) {
             if (tag == null) {
-                callback.vm.navigationEvent.postCode(20001);
+                callback.vm.navigationEvent.sendNavigation(20001);
             } else {
                 callback.vm.tagFilter.set(null);
             }

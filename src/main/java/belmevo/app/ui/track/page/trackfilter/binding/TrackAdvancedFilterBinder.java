@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.ColorIds;
-import modules.shared.feature.track.DimenIds;
+import app.databinding.ColorRes;
+import app.databinding2.ButtonRes;
 import app.resources.LayoutIds;
 import app.resource.keys.AppTrackPAdvancedFilter;
 import app.databinding2.BindingIds;
@@ -14,35 +14,35 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import modules.shared.ui.databinding.AppbarSurfaceView;
-import modules.shared.ui.databinding.RecyclerViewBinding;
-import modules.shared.ui.databinding.TrackAdvancedFilterLayoutBinding;
+import app.core.common.databinding.AppbarSurfaceView;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.StubBinding;
 
-import belmevo.app.fundamental.Tools.pair.Pair2;
+import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.track.page.trackfilter.advanced.AdvancedFilterBinding;
 import belmevo.app.ui.track.page.trackfilter.advanced.CarrierFilterBinding;
 import belmevo.app.ui.track.page.trackfilter.advanced.ResultFilterBinding;
 import belmevo.app.ui.track.page.trackfilter.advanced.TagFilterBinding;
 import belmevo.app.ui.track.page.trackfilter.viewmodel.TrackAdvancedFilterViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
-import belmevo.app.uikit.widget.recycler.RecyclerSetup;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * Lays out the advanced filter screen as a single recycler list of sections.
  */
-public class TrackAdvancedFilterBinder extends BaseBinder<TrackAdvancedFilterViewModel, TrackAdvancedFilterLayoutBinding> {
+public class TrackAdvancedFilterBinder extends BaseBinder<TrackAdvancedFilterViewModel, AppbarBaseBinding> {
 
     /**
      * Registers one binder per layout id and installs the adapter once. onBind reads that adapter
      * back, so every layout id it uses must be registered here.
      */
     @Override
-    protected void onFirstBind(TrackAdvancedFilterLayoutBinding binding) {
+    protected void onFirstBind(AppbarBaseBinding binding) {
         super.onFirstBind(binding);
 
-        RecyclerViewBinding recyclerBinding = StubBinding.getOrInflate(binding.recyclerStub, LayoutIds.view_common_recyclerview);
+        ViewCommonRecyclerviewBinding recyclerBinding = StubBinding.getOrInflate(binding.recyclerStub, LayoutIds.view_common_recyclerview);
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter();
 
         adapter.registerBinder(LayoutIds.item_track_edit_memo_category, new TagFilterBinding());
@@ -53,24 +53,24 @@ public class TrackAdvancedFilterBinder extends BaseBinder<TrackAdvancedFilterVie
 
 
 
-        RecyclerSetup.setup(recyclerBinding.recyclerView, adapter);
+        RecyclerViews.initRecyclerView(recyclerBinding.recyclerView, adapter);
     }
 
     @Override
-    protected void onBind(FieldBinder bindStack, final TrackAdvancedFilterViewModel viewModel, TrackAdvancedFilterLayoutBinding binding) {
+    protected void onBind(FieldBinder bindStack, final TrackAdvancedFilterViewModel viewModel, AppbarBaseBinding binding) {
         // getOrInflate inflates the stub the first time and returns the existing binding on later
         // binds.
         AppbarSurfaceView appbarSurfaceView = StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_surface);
-        appbarSurfaceView.setTitle(AppTrackPAdvancedFilter.title.getGlobalValue());
-        appbarSurfaceView.setOnBackClickListener(new View.OnClickListener() {
+        appbarSurfaceView.searchBar.setQuery(AppTrackPAdvancedFilter.title.getGlobalValue());
+        appbarSurfaceView.searchBar.setBackClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back fires navigation code 1.
-                viewModel.navigationEvent.fire(1);
+                viewModel.navigationEvent.sendNavigation(1);
             }
         });
 
-        RecyclerViewBinding recyclerBinding = StubBinding.getOrInflate(binding.recyclerStub, LayoutIds.view_common_recyclerview);
+        ViewCommonRecyclerviewBinding recyclerBinding = StubBinding.getOrInflate(binding.recyclerStub, LayoutIds.view_common_recyclerview);
         final BindingRecyclerAdapter recyclerAdapter = (BindingRecyclerAdapter) recyclerBinding.recyclerView.getAdapter();
         // If onFirstBind has not installed the adapter, no items are set, though the app bar is
         // still bound.
@@ -83,20 +83,20 @@ public class TrackAdvancedFilterBinder extends BaseBinder<TrackAdvancedFilterVie
         // section items all share the same view model.
         List<ItemModel> itemModels = new ArrayList<>();
         itemModels.add(new ItemModel(LayoutIds.item_common_extra_margin, new Pair2[]{
-                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(DimenIds.margin_16)),
-                Pair2.of(BindingIds.backgroundId, ColorIds.color_surface_1dp)
+                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(ButtonRes.margin_16)),
+                Pair2.of(BindingIds.backgroundId, ColorRes.color_surface_1dp)
         }));
 
         itemModels.add(new ItemModel(LayoutIds.item_track_edit_memo_category, viewModel));
         itemModels.add(new ItemModel(LayoutIds.item_common_extra_margin, new Pair2[]{
-                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(DimenIds.margin_16)),
-                Pair2.of(BindingIds.backgroundId, ColorIds.color_surface_1dp)
+                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(ButtonRes.margin_16)),
+                Pair2.of(BindingIds.backgroundId, ColorRes.color_surface_1dp)
         }));
 
         itemModels.add(new ItemModel(LayoutIds.item_track_advanced_filter_status, viewModel));
         itemModels.add(new ItemModel(LayoutIds.item_common_extra_margin, new Pair2[]{
-                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(DimenIds.margin_8)),
-                Pair2.of(BindingIds.backgroundId, ColorIds.color_surface_1dp)
+                Pair2.of(BindingIds.marginId, ResourceUtils.getDimenPixelSize(ButtonRes.margin_8)),
+                Pair2.of(BindingIds.backgroundId, ColorRes.color_surface_1dp)
         }));
 
         itemModels.add(new ItemModel(LayoutIds.item_track_advanced_filter_carrier, viewModel));

@@ -43,7 +43,7 @@ public class TrackFilterNavigator extends TrackNavigator {
                 return true;
             }
             case 20002:{
-                navigator.showDialogForResult(TrackFilterChoiceDialog.class, null, 20002);
+                navigator.startFragmentForResult(TrackFilterChoiceDialog.class, null, 20002);
                 return true;
             }
         }

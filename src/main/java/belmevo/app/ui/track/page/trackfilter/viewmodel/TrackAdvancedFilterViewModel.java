@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import core.app.feature.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import core.app.feature.track.model.filter.AdvancedFilterData;
-import core.app.feature.track.settings.UserSettings;
+import app.resources.settings.AppSettings;
 
 import belmevo.app.uikit.databinding.observable.YQObservableInt;
 import belmevo.app.uikit.framework.toolbox.InstanceUtils;
@@ -22,9 +22,9 @@ public class TrackAdvancedFilterViewModel extends MVVMViewModel {
     public YQObservableInt resultFilter=new YQObservableInt();
     @InstanceUtils.InstanceStateField
     public YQObservableInt carrierFilter=new YQObservableInt();
-    private UserSettings userSettings;
+    private AppSettings userSettings;
     public TrackAdvancedFilterViewModel(){
-        userSettings= AppContainer.getInstance().getUserSettings();
+        userSettings= TrackDependencies.getInstance().getAppSettings();
         String json = userSettings.getFilterJson();
         if (!TextUtils.isEmpty(json)){
             AdvancedFilterData filterData=new Gson().fromJson(json,AdvancedFilterData.class);

@@ -7,7 +7,7 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGTrackResult;
-import app.resources.ColorIds;
+import app.databinding.ColorRes;
 import app.ui.databinding.IconLabelBinding;
 
 import belmevo.app.trackingdal.TrackingDALModel;
@@ -22,10 +22,10 @@ public class ArchiveItemBinder extends BaseBinder<TrackResultItemViewModel, Icon
     @Override
     protected void onBind(FieldBinder fieldBinder, final TrackResultItemViewModel viewItem,
                           IconLabelBinding binding) {
-        binding.setLabel(ResGTrackResult.actionSelectCarrier.text());
+        binding.setLabel(ResGTrackResult.actionSelectCarrier.getGlobalValue());
         binding.setIcon(
                 ResourceUtils.createRoundedBackground(
-                        ResourceUtils.getColor(ColorIds.gray_200)));
+                        ResourceUtils.getColor2(ColorRes.gray_200)));
         binding.setClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -36,7 +36,7 @@ public class ArchiveItemBinder extends BaseBinder<TrackResultItemViewModel, Icon
                         TrackingDALModel trackingModel = viewItem.trackModel.get();
 
                         if (trackingModel.getArchived()) {
-                            viewItem.viewModel.toastEvent.emit(ResBuyer.pageArchivedChangeCarrierTips.text());
+                            viewItem.viewModel.toastEvent.send(ResBuyer.pageArchivedChangeCarrierTips.getGlobalValue());
                             return;
                         }
 
@@ -46,7 +46,7 @@ public class ArchiveItemBinder extends BaseBinder<TrackResultItemViewModel, Icon
                         bundle.putBoolean("IS_FIRST_CARRIER", true);
                         bundle.putInt("HAS_RESULT", 0);
                         bundle.putString("trackNo", trackingModel.getTrackNo());
-                        viewItem.viewModel.navigationEvent.emit(new NavigationCommand(10002, bundle));
+                        viewItem.viewModel.navigationEvent.send(new NavigationCommand(10002, bundle));
                     }
                 }
         );

@@ -53,12 +53,12 @@ class BannerUpdater(
             val isDarkMode = ResourceUtils.isDarkMode(vb.root.context)
             // In dark mode the dark image is preferred. The regular image URL is used when the
             // dark one is null.
-            val bannerLink = if (isDarkMode) bannerInfo!!.darkImageUrl else bannerInfo!!.imageUrl
-            Glide.with(vb.root.context).load(bannerLink ?: bannerInfo.imageUrl).x0(object : RequestListener<Drawable> {
+            val bannerLink = if (isDarkMode) bannerInfo!!.imgDark else bannerInfo!!.img
+            Glide.with(vb.root.context).load(bannerLink ?: bannerInfo.img).listener(object : RequestListener<Drawable> {
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -66,9 +66,9 @@ class BannerUpdater(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -79,7 +79,7 @@ class BannerUpdater(
                     }
                     return true
                 }
-            }).F0()
+            }).submit()
 
             vb.firstClickListener = View.OnClickListener {
                 AnalyticsTracker.sendEvent(
@@ -87,8 +87,8 @@ class BannerUpdater(
                     entranceRouteManager.routeName,
                     "点击"
                 )
-                viewModel.viewModel.navigationEvent.navigate(
-                    2, bannerInfo.link
+                viewModel.viewModel.navigationEvent.sendNavigationWithObject(
+                    2, bannerInfo.route
                 )
             }
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import core.app.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.ResBuyer;
-import core.app.stat.event.EventTracker;
+import app.tracking.log.core.EventLogger;
 import app.ui.databinding.BasePanelBinding;
 import app.track.display.CarrierText;
 
@@ -32,7 +32,7 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
         if (eventInfo == null) {
             return;
         }
-        final int carrierId = eventInfo.getFirstCarrierId();
+        final int carrierId = eventInfo.getFirstCarrier();
         final int carrierStatus = eventInfo.getFirstCarrierState();
 
         // 第一个快递提示信息
@@ -55,7 +55,7 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
         binding.setFirstWebsiteListener(new CarrierWebsiteListener(viewItem, true));
 
         // 第二个快递信息
-        final int secondCarrierId = eventInfo.getSecondCarrierId();
+        final int secondCarrierId = eventInfo.getSecondCarrier();
         final int secondCarrierState = eventInfo.getSecondCarrierState();
         final String secondaryTag = CarrierText.getTagName(eventInfo.getSecondCarrierTag());
         binding.setSecondTag(secondaryTag);
@@ -96,7 +96,7 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
             // The archive check here reads the page view model's showArchived flag, not the
             // tracking model.
             if (model.viewModel.showArchived) {
-                model.viewModel.toastEvent.emit(ResBuyer.pageArchivedChangeCarrierTips.text());
+                model.viewModel.toastEvent.send(ResBuyer.pageArchivedChangeCarrierTips.getGlobalValue());
                 return;
             }
 
@@ -106,7 +106,7 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
             bundle.putBoolean("IS_FIRST_CARRIER", isFirstCarrier);
             bundle.putInt("HAS_RESULT", 1);
             bundle.putString("trackNo", trackingDALModel.getTrackNo());
-            model.viewModel.navigationEvent.emit(new NavigationCommand(10002, bundle));
+            model.viewModel.navigationEvent.send(new NavigationCommand(10002, bundle));
         }
     }
 
@@ -144,11 +144,11 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
             int currentCarrierState = isFirstCarrier ? eventInfo.getFirstCarrierState() : eventInfo.getSecondCarrierState();
             // The logged value is 1 when the carrier has a logo key and 0 otherwise. The label is
             // "IS" plus the raw state code.
-            EventTracker.logEventValue("结果页-访问官网", "IS" + ResourceUtils.formatTwoDigitCode(currentCarrierState), TextUtils.isEmpty(CarrierText.getCarrierLogoKey(proposalCarrier)) ? 0L : 1L);
+            EventLogger.logEvent("结果页-访问官网", "IS" + ResourceUtils.formatTwoDigitCode(currentCarrierState), TextUtils.isEmpty(CarrierText.getCarrierLogoKey(proposalCarrier)) ? "0" : "1");
 
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_CARRIER_ID", proposalCarrier);
-            model.viewModel.navigationEvent.emit(new NavigationCommand(20001, bundle));
+            model.viewModel.navigationEvent.send(new NavigationCommand(20001, bundle));
         }
     }
 
@@ -168,10 +168,10 @@ public class CarrierInfoBinder extends BaseBinder<TrackResultItemViewModel, Base
         public void onClick(View v) {
             // This logs the same event name as PackageStateTipsBinder, which uses the prefix "PS"
             // instead of "IS".
-            EventTracker.logEvent("其它-帮助中心", "IS" + ResourceUtils.formatTwoDigitCode(packageState));
+            EventLogger.logEvent("其它-帮助中心", "IS" + ResourceUtils.formatTwoDigitCode(packageState));
             Bundle bundle = new Bundle();
             bundle.putInt("PACKAGE_STATE", packageState);
-            model.viewModel.navigationEvent.navigate(20008, bundle);
+            model.viewModel.navigationEvent.sendNavigationWithObject(20008, bundle);
         }
     }
 }

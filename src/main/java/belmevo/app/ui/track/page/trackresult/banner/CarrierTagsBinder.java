@@ -27,7 +27,7 @@ import app.track.display.CarrierText;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 public class CarrierTagsBinder extends BaseBinder<TrackResultItemViewModel, CarrierTagGroupBinding> {
 
@@ -40,7 +40,7 @@ public class CarrierTagsBinder extends BaseBinder<TrackResultItemViewModel, Carr
         // Creates a new text clip to put on the clipboard
         ClipData clip = ClipData.newPlainText("label", info);
         if (clipboard != null) clipboard.setPrimaryClip(clip);
-        itemViewModel.viewModel.toastEvent.emit(ResGWord.copyMsgSuccess.text());
+        itemViewModel.viewModel.toastEvent.send(ResGWord.copyMsgSuccess.getGlobalValue());
     }
 
     @Override
@@ -66,28 +66,28 @@ public class CarrierTagsBinder extends BaseBinder<TrackResultItemViewModel, Carr
             if (!TextUtils.isEmpty(orgNumber)) {
                 // The row shows label, colon and number, for example "<label>: AB123", but a tap
                 // copies only "AB123".
-                final String orgNumberInfo = V7AppTrackPResult.orgNumber.text() + ResGPunctuation.colon.text() + orgNumber;
-                items.add(new ItemModel(LayoutIds.item_track_result_initial_carrier_tag,
+                final String orgNumberInfo = V7AppTrackPResult.orgNumber.getGlobalValue() + ResGPunctuation.colon.getGlobalValue() + orgNumber;
+                items.add(new ItemModel(LayoutIds.item_track_result_initial_carrier_tag, new Pair2[]{
                         Pair2.of(ResourceIds.title, orgNumberInfo),
                         Pair2.of(ResourceIds.clickListener, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 copyToClipboard(v.getContext(), model, orgNumber);
                             }
-                        })));
+                        })}));
             }
             if (carrierCode != 0) {
                 // A tap copies the carrier name, not the prefixed label.
                 final String carrierTabStr = CarrierText.getCarrierName(carrierCode);
-                final String orgChannelInfo = V7AppTrackPResult.orgChannel.text() + ResGPunctuation.colon.text() + carrierTabStr;
-                items.add(new ItemModel(LayoutIds.item_track_result_initial_carrier_tag,
+                final String orgChannelInfo = V7AppTrackPResult.orgChannel.getGlobalValue() + ResGPunctuation.colon.getGlobalValue() + carrierTabStr;
+                items.add(new ItemModel(LayoutIds.item_track_result_initial_carrier_tag, new Pair2[]{
                         Pair2.of(ResourceIds.title, orgChannelInfo),
                         Pair2.of(ResourceIds.clickListener, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 copyToClipboard(v.getContext(), model, carrierTabStr);
                             }
-                        })));
+                        })}));
             }
 
             // A new adapter and Flexbox layout manager are built on each bind. The binder is
@@ -95,7 +95,7 @@ public class CarrierTagsBinder extends BaseBinder<TrackResultItemViewModel, Carr
             // runs out.
             BindingRecyclerAdapter bindingAdapter = new BindingRecyclerAdapter();
             bindingAdapter.registerBinder(LayoutIds.item_track_result_initial_carrier_tag, new BindingItemAdapter());
-            RecyclerViewHelper.setup(binding.recyclerView, new FlexboxLayoutManager(binding.getRoot().getContext()), null, bindingAdapter);
+            RecyclerViews.initRecyclerView(binding.recyclerView, bindingAdapter, null, new FlexboxLayoutManager(binding.getRoot().getContext()));
             bindingAdapter.setItems(items);
             // The empty state follows the list built above.
             binding.setEmpty(items.isEmpty());

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.resources.DrawableIds;
+import app.databinding2.DrawableIds;
 import core.app.track.ui.databinding.TrackEventBinding;
 import app.track.display.TrackLocationFormatter;
 
@@ -33,9 +33,9 @@ public class EventBinder extends BaseBinder<Pair2<TrackResultItemViewModel, Trac
       if (trackingDALModel == null) {
         return;
       }
-      List<TrackEventInfo.TrackEvent> cfEvents = trackEventInfo.getCfEvents();
-      List<TrackEventInfo.TrackEvent> sfEvents = trackEventInfo.getSfEvents();
-      List<TrackEventInfo.TrackEvent> extEvents = trackEventInfo.getExtEvents();
+      List<TrackEventInfo.TrackEvent> cfEvents = trackEventInfo.getPrimaryEvents();
+      List<TrackEventInfo.TrackEvent> sfEvents = trackEventInfo.getSecondaryEvents();
+      List<TrackEventInfo.TrackEvent> extEvents = trackEventInfo.getTertiaryEvents();
 
         boolean isFirst = false, isLast = false;
       // All three lists are read with size(), so none may be null.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import core.app.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.GCarrier;
 import app.resource.keys.GCountry;
 import app.resources.TrackUiUtils;
@@ -25,8 +25,8 @@ public class IconItemBinder extends BaseBinder<Pair2<TrackResultItemViewModel, I
         final int carrierCode = item.second;
         String defKey = ResourceUtils.formatFiveDigits(carrierCode);
         // The carrier's country value is itself a key into the country names.
-        binding.setTitle(GCountry.name.textFor(GCarrier.country.textFor(defKey)));
-        binding.setSubtitle(GCarrier.name.textFor(defKey));
+        binding.setTitle(GCountry.name.getValue(GCarrier.country.getValue(defKey)));
+        binding.setSubtitle(GCarrier.name.getValue(defKey));
         Drawable carrierDrawable = TrackUiUtils.loadPostalLogo(carrierCode);
         // When no logo loads, setIcon is skipped and the binding keeps whatever icon it already
         // had.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import core.app.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.GExpress;
 import app.resources.TrackUiUtils;
 import app.ui.databinding.ActionItemBinding;
@@ -23,7 +23,7 @@ public class IconTextBinder extends BaseBinder<Pair2<TrackResultItemViewModel, I
         final int carrierCode = item.second;
         String defKey = ResourceUtils.formatFiveDigits(carrierCode);
         binding.setIcon(TrackUiUtils.createCarrierDrawable(carrierCode));
-        binding.setTitle(GExpress.name.textFor(defKey));
+        binding.setTitle(GExpress.name.getValue(defKey));
         binding.setPrimaryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import core.app.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.ResGPSSummary;
-import core.app.stat.event.EventTracker;
+import app.tracking.log.core.EventLogger;
 import app.ui.databinding.BaseTextActionBinding;
 
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
@@ -18,17 +18,17 @@ public class PackageStateTipsBinder extends BaseBinder<TrackResultItemViewModel,
         // Expects trackModel to hold a model at bind time. The state is captured here, so a click
         // uses the state as of the last bind.
         final int packageState = item.trackModel.get().getPackageState();
-        binding.setLabel(ResGPSSummary.tips.textFor(ResourceUtils.formatTwoDigitKey(packageState)));
+        binding.setLabel(ResGPSSummary.tips.getValue(ResourceUtils.formatTwoDigitKey(packageState)));
 
         binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same event name as the carrier help click and is told apart by the "PS"
                 // prefix.
-                EventTracker.logEvent("其它-帮助中心", "PS" + ResourceUtils.formatTwoDigitKey(packageState));
+                EventLogger.logEvent("其它-帮助中心", "PS" + ResourceUtils.formatTwoDigitKey(packageState));
                 Bundle bundle = new Bundle();
                 bundle.putInt("PACKAGE_STATE", packageState);
-                item.viewModel.navigationEvent.navigate(20002, bundle);
+                item.viewModel.navigationEvent.sendNavigationWithObject(20002, bundle);
             }
         });
     }

@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackresult.banner
 
-import lib.common.modules.track.component.TrackComponent
+import app.core.ui.track.detail.TrackDependencies
 import app.ui.databinding.ToggleItemBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
@@ -16,12 +16,12 @@ class TrackResultBannerBinder : BaseBinder<TrackResultItemViewModel, ToggleItemB
         viewModel: TrackResultItemViewModel,
         vb: ToggleItemBinding
     ) {
-        val trackComponent = TrackComponent.getTrackComponent()
-        val entranceRouteManager = trackComponent.entranceRouteManager()
+        val trackComponent = TrackDependencies.getInstance()
+        val entranceRouteManager = trackComponent.entranceRouteManager
         val trackResultViewModel = viewModel.viewModel
         // The updater is rebuilt on every bind and runs again whenever either the carrier info or
         // the current tracking number changes.
-        binder.bind(
+        binder.bind2(
             trackResultViewModel.carrierInfo,
             trackResultViewModel.currentTrackNo,
             BannerUpdater(

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackresult.banner;
 
 import app.binding.recycler.ItemModel;
-import core.app.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.GIssSummary;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGPSSummary;
@@ -79,9 +79,9 @@ public class TrackResultItems {
      * Zero start and end margins make the line run the full row width.
      */
     public static ItemModel dividingLine() {
-        return new ItemModel(LayoutIds.d_view_common_item_dividing_line_1,
+        return new ItemModel(LayoutIds.d_view_common_item_dividing_line_1, new Pair2[]{
                 Pair2.of(ResourceIds.marginStart, 0),
-                Pair2.of(ResourceIds.marginEnd, 0));
+                Pair2.of(ResourceIds.marginEnd, 0)});
     }
 
     public static ItemModel locations(TrackResultItemViewModel itemViewItem) {
@@ -100,21 +100,21 @@ public class TrackResultItems {
         boolean showTips;
         switch (errorCode) {
             case -1001:
-                errorMsg = ResBuyer.gridDetailSTipNeedParmMultiple.text();
+                errorMsg = ResBuyer.gridDetailSTipNeedParmMultiple.getGlobalValue();
                 showTips = true;
                 break;
             case -1000:
-                errorMsg = ResV6APPTrackError.title.text();
+                errorMsg = ResV6APPTrackError.title.getGlobalValue();
                 showTips = false;
                 break;
             default:
-                errorMsg = GIssSummary.name.textFor("00");
+                errorMsg = GIssSummary.name.getValue("00");
                 showTips = false;
                 break;
         }
-        return new ItemModel(LayoutIds.item_track_result_error_title,
+        return new ItemModel(LayoutIds.item_track_result_error_title, new Pair2[]{
                 Pair2.of(ResourceIds.title, errorMsg),
-                Pair2.of(ResourceIds.showTips, showTips));
+                Pair2.of(ResourceIds.showTips, showTips)});
     }
 
     /**
@@ -125,15 +125,15 @@ public class TrackResultItems {
         String errorMsg;
         switch (errorCode) {
             case -1000:
-                errorMsg = "1." + ResV6APPTrackError.uiContentI1.text() + "\n\n" +
-                        "2." + ResV6APPTrackError.uiContentI2.text() + "\n\n" +
-                        "3." + ResV6APPTrackError.uiContentI3.text();
+                errorMsg = "1." + ResV6APPTrackError.uiContentI1.getGlobalValue() + "\n\n" +
+                        "2." + ResV6APPTrackError.uiContentI2.getGlobalValue() + "\n\n" +
+                        "3." + ResV6APPTrackError.uiContentI3.getGlobalValue();
                 break;
             case -1003:
-                errorMsg = ResGPSSummary.tips.textFor(ResourceUtils.formatTwoDigitKey(0));
+                errorMsg = ResGPSSummary.tips.getValue(ResourceUtils.formatTwoDigitKey(0));
                 break;
             default:
-                errorMsg = ResGTrackResult.msgTextUnknowNumber.text();
+                errorMsg = ResGTrackResult.msgTextUnknowNumber.getGlobalValue();
                 break;
         }
         return new ItemModel(LayoutIds.item_track_result_error_content,

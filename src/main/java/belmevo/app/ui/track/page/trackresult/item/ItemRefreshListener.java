@@ -10,7 +10,7 @@ import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
  * Pull-to-refresh for one result. It always refreshes the model captured at construction, not
  * whatever trackModel holds later.
  */
-class ItemRefreshListener implements CustomRefreshLayout.OnRefreshListener {
+class ItemRefreshListener implements CustomRefreshLayout.Delegate {
 
 	final TrackResultItemViewModel itemViewModel;
 	final TrackingDALModel trackingModel;
@@ -21,7 +21,7 @@ class ItemRefreshListener implements CustomRefreshLayout.OnRefreshListener {
 	}
 
 	@Override
-	public boolean canScrollUp(CustomRefreshLayout itemContainer) {
+	public boolean onLoadMore(CustomRefreshLayout itemContainer) {
 		return false;
 	}
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import core.app.track.ui.databinding.TrackResultItemBinding;
-import core.app.widget.binding.BindingScope;
-import core.app.widget.binding.ViewBinder;
-import core.app.widget.binding.list.diff.ItemDiff;
+import app.binding.FieldBinder;
+import app.binding.BaseBinder;
+import app.binding.recycler.diff.DiffComparator;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.track.page.trackresult.share.ResultShareHelper;
@@ -17,12 +17,12 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
  * Binds one result page. The header is visible while tracking is pending or carriers changed;
  * otherwise the footer is. Both are never visible at once.
  */
-public class TrackResultItemBinder extends ViewBinder<Pair2<TrackResultViewModel, String>, TrackResultItemBinding> implements ItemDiff<Pair2<TrackResultItemViewModel, String>> {
+public class TrackResultItemBinder extends BaseBinder<Pair2<TrackResultViewModel, String>, TrackResultItemBinding> implements DiffComparator<Pair2<TrackResultItemViewModel, String>> {
 	private final TrackResultHeaderBinder headerDelegate = new TrackResultHeaderBinder();
 	private final TrackResultItemBinder2 footerDelegate = new TrackResultItemBinder2();
 
 	@Override
-	protected void onBind(BindingScope scope, Pair2<TrackResultViewModel, String> item, final TrackResultItemBinding binding) {
+	protected void onBind(FieldBinder scope, Pair2<TrackResultViewModel, String> item, final TrackResultItemBinding binding) {
 		TrackResultItemViewModel itemViewModel = item.first.createItemViewModel(item.second);
 		// With no view model for this key nothing is bound, and header and footer keep their
 		// previous visibility.
@@ -30,20 +30,20 @@ public class TrackResultItemBinder extends ViewBinder<Pair2<TrackResultViewModel
 			return;
 		}
 
-		ResultShareHelper.bindTrackingChanged(itemViewModel, scope, new BindingScope.Mapper1<Boolean>() {
+		ResultShareHelper.bindTrackingChanged(itemViewModel, scope, new FieldBinder.Mapper1<Boolean>() {
 			@Override
-			public BindingScope[] call(Boolean aBoolean) {
+			public FieldBinder[] call(Boolean aBoolean) {
 				// A null value leaves both visibilities unchanged.
 				if (aBoolean != null) {
 					binding.header.getRoot().setVisibility(aBoolean ? View.VISIBLE : View.GONE);
 					binding.footer.getRoot().setVisibility(aBoolean ? View.GONE : View.VISIBLE);
 				}
-				return new BindingScope[0];
+				return new FieldBinder[0];
 			}
 		});
 
-		final BindingScope headerBinder = headerDelegate.bind(itemViewModel, binding.header);
-		final BindingScope footerBinder = footerDelegate.bind(itemViewModel, binding.footer);
+		final FieldBinder headerBinder = headerDelegate.bind(itemViewModel, binding.header);
+		final FieldBinder footerBinder = footerDelegate.bind(itemViewModel, binding.footer);
 
 		// Header and footer get their own scopes, so they are unbound when this scope is disposed.
 		// Otherwise their bindings stay active after the row is unbound.

@@ -18,17 +18,17 @@ import java.util.stream.Stream;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
-import kit.base.mvvm.binding.ListBinding;
+import app.core.uikit.databinding.ListBinding;
 import app.ui.item.BindingItemAdapter;
-import kit.base.res.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.resource.keys.AppTrackPTrackResult;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResGPSSummary;
 import app.resource.keys.ResGTrackCopy;
 import app.resource.keys.ResGWord;
-import kit.base.support.util.EventTracker;
-import kit.base.support.util.Logger;
-import app.resources.ColorIds;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
+import app.databinding.ColorRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import kit.base.track.ui.databinding.TrackResultItemBinding;
@@ -50,12 +50,9 @@ import belmevo.app.ui.track.page.trackresult.share.ResultShareHelper;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPinHelper;
 import belmevo.app.uikit.utils.PopupMenuHelper;
-import belmevo.app.uikit.utils.ThemeUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 import belmevo.app.uikit.widget.menu.MenuHelper;
-import belmevo.app.uikit.widget.recycler.RecyclerSetup;
-import belmevo.app.uikit.widget.refreshview.RefreshHeaderView;
-import belmevo.app.uikit.widget.refreshview.RefreshViewHolder;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel, TrackResultItemBinding> {
     private static void copyTrackDetail(Context context, TrackResultItemViewModel viewModel) {
@@ -65,11 +62,11 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
             if (null != ClipboardManager) {
                 ClipData clipData = ClipData.newPlainText("label", ResultShareHelper.buildShareText(viewModel));
                 ClipboardManager.setPrimaryClip(clipData);
-                viewModel.viewModel.messenger.post(ResGWord.otherMsgOperationDone.getText());
-                EventTracker.onEventValue("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", viewModel.viewModel.archived ? 1 : 0);
+                viewModel.viewModel.toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
+                EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", viewModel.viewModel.showArchived ? "1" : "0");
             }
         } catch (SecurityException e) {
-            Logger.log(TrackResultItemBinder2.class.getSimpleName(), "copyTrackDetail failed: %s", e);
+            Logger.d(TrackResultItemBinder2.class.getSimpleName(), "copyTrackDetail failed: %s", e);
         }
     }
 
@@ -84,11 +81,11 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                 }
                 ClipData clipData = ClipData.newPlainText("label", trackingDALModel.getTrackNo());
                 clipboardManager.setPrimaryClip(clipData);
-                viewModel.viewModel.messenger.post(ResGWord.otherMsgOperationDone.getText());
-                EventTracker.onEventValue("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", eventValue);
+                viewModel.viewModel.toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
+                EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", String.valueOf(eventValue));
             }
         } catch (SecurityException e) {
-            Logger.log(TrackResultItemBinder2.class.getSimpleName(), "copyTrackNo failed: %s", e);
+            Logger.d(TrackResultItemBinder2.class.getSimpleName(), "copyTrackNo failed: %s", e);
         }
     }
 
@@ -110,7 +107,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
         AdapterElements.registerBinder(LayoutIds.item_track_result_initial_carrier_tag_group, new CarrierTagsBinder());
         AdapterElements.registerBinder(LayoutIds.item_track_result_bing, new BindingItemAdapter());
         AdapterElements.registerBinder(LayoutIds.item_track_result_banner_entrance, new TrackResultBannerBinder());
-        RecyclerSetup.bindAdapter(binding.recyclerView, AdapterElements);
+        RecyclerViews.initRecyclerView(binding.recyclerView, AdapterElements);
     }
 
     private void bindActions(TrackResultItemViewModel viewModel, TrackResultItemBinding binding) {
@@ -122,35 +119,35 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
         // Menu ids are matched by the switch below; null entries are left out.
         MenuHelper.MenuItemData[] menuItemDataList = Stream.of(
                 MenuHelper.createMenuItem(1, "", ""),
-                MenuHelper.createMenuItem(2, "", ResGNavigation.menuCopyright.getText()),
-                MenuHelper.createMenuItem(3, "", ResGWord.otherEditRemark.getText()),
+                MenuHelper.createMenuItem(2, "", ResGNavigation.menuCopyright.getGlobalValue()),
+                MenuHelper.createMenuItem(3, "", ResGWord.otherEditRemark.getGlobalValue()),
                 trackingModel.getArchived() != true
-                        ? MenuHelper.createMenuItem(4, "", ResGWord.otherArchived.getText())
-                        : MenuHelper.createMenuItem(5, "", ResGWord.otherActivated.getText()),
-                MenuHelper.createMenuItem(6, "", ResGTrackCopy.copyNumber.getText()),
-                MenuHelper.createMenuItem(7, "", ResGTrackCopy.copyDetails.getText()),
+                        ? MenuHelper.createMenuItem(4, "", ResGWord.otherArchived.getGlobalValue())
+                        : MenuHelper.createMenuItem(5, "", ResGWord.otherActivated.getGlobalValue()),
+                MenuHelper.createMenuItem(6, "", ResGTrackCopy.copyNumber.getGlobalValue()),
+                MenuHelper.createMenuItem(7, "", ResGTrackCopy.copyDetails.getGlobalValue()),
                 trackingModel.getArchived() != true && WidgetPinHelper.isPinSupported()
-                        ? MenuHelper.createMenuItem(8, "", AppTrackPTrackResult.menuAddToLaunch.getText()) : null,
-                MenuHelper.createMenuItem(9, "", ResGWord.otherDelete.getText())
+                        ? MenuHelper.createMenuItem(8, "", AppTrackPTrackResult.menuAddToLaunch.getGlobalValue()) : null,
+                MenuHelper.createMenuItem(9, "", ResGWord.otherDelete.getGlobalValue())
         ).filter(Objects::nonNull).collect(Collectors.toList()).toArray(new MenuHelper.MenuItemData[]{});
-        MenuHelper.showMenu(header.rootView, menuId -> {
+        MenuHelper.showMenu(header.toolbar, menuId -> {
             switch (menuId) {
                 case 1:
-                    EventTracker.onEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "");
+                    EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "");
                     {
                         Bundle bundle = new Bundle();
                         bundle.putString("trackNo", trackingModel.getTrackNo());
-                        viewModel.viewModel.navigator
-                                .post(new NavigationCommand(20004, bundle));
+                        viewModel.viewModel.navigationEvent
+                                .send(new NavigationCommand(20004, bundle));
                     }
                     break;
                 case 2:
-                    EventTracker.onEventValue("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", trackingModel.getArchived() == true ? 1 : 0);
+                    EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", trackingModel.getArchived() == true ? "1" : "0");
                     {
                         Bundle bundle = new Bundle();
                         bundle.putString("trackNo", trackingModel.getTrackNo());
-                        viewModel.viewModel.navigator
-                                .post(new NavigationCommand(20005, bundle));
+                        viewModel.viewModel.navigationEvent
+                                .send(new NavigationCommand(20005, bundle));
                     }
                     break;
                 case 3:
@@ -170,32 +167,32 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                     break;
                 case 8:
                     if (!WidgetPinHelper.requestPin(viewModel.trackNo))
-                        viewModel.viewModel.messenger.post(ResGWord.trackSupportNo.getText());
+                        viewModel.viewModel.toastEvent.send(ResGWord.trackSupportNo.getGlobalValue());
                     break;
                 case 9:
                 {
                     Bundle bundle = new Bundle();
                     bundle.putString("trackNo", trackingModel.getTrackNo());
-                    viewModel.viewModel.navigator
-                            .post(new NavigationCommand(20006, bundle));
+                    viewModel.viewModel.navigationEvent
+                            .send(new NavigationCommand(20006, bundle));
                 }
                 break;
             }
         }, menuItemDataList);
 
-        if (!ThemeUtils.isDarkMode(binding.getRoot().getContext())) {
+        if (!belmevo.app.uikit.utils.ResourceUtils.isDarkMode(binding.getRoot().getContext())) {
             int packageStateColor = ResourceUtils.getColorFromIndex(trackingModel.getPackageState());
-            header.rootView.setBackground(new ColorDrawable(packageStateColor));
+            header.toolbar.setBackground(new ColorDrawable(packageStateColor));
         } else {
-            header.rootView.setBackgroundResource(ColorIds.color_surface_4dp);
+            header.toolbar.setBackgroundResource(ColorRes.color_surface_4dp);
         }
-        header.setTitle(ResGPSSummary.name.getTextFor(ResourceUtils.formatTwoDigitKey(trackingModel.getPackageState())));
-        header.setMoreClickListener(view -> viewModel.viewModel.navigator.navigate(1));
+        header.setTitle(ResGPSSummary.name.getValue(ResourceUtils.formatTwoDigitKey(trackingModel.getPackageState())));
+        header.setClickListener(view -> viewModel.viewModel.navigationEvent.sendNavigation(1));
     }
 
     @Override
     protected void onBind(FieldBinder fieldBinder, TrackResultItemViewModel viewModel, TrackResultItemBinding binding) {
-        fieldBinder.bind(viewModel.trackCarrier, viewModel.trackModel, viewModel.getTrackResult(), viewModel.translatedFields, (carrier, trackDALModel, trackEventInfo, translatedFields2) -> {
+        fieldBinder.bind4(viewModel.trackCarrier, viewModel.trackModel, viewModel.getTrackResult(), viewModel.translatedFields, (carrier, trackDALModel, trackEventInfo, translatedFields2) -> {
             if (trackDALModel == null) {
                 return new FieldBinder[0];
             }
@@ -217,13 +214,13 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
             binding.setTrackNoText(TrackDisplayHelper.getDisplayTrackNo(trackDALModel2));
             binding.setSubtitle(TrackDisplayHelper.getTrackNoIfNoAlias(trackDALModel2));
             binding.setStatusText(TrackDisplayHelper.getPackageStateText(trackDALModel2));
-            if (!ThemeUtils.isDarkMode(binding.getRoot().getContext())) {
+            if (!belmevo.app.uikit.utils.ResourceUtils.isDarkMode(binding.getRoot().getContext())) {
                 binding.setTagColor(statusColor);
                 binding.containerView.setBackgroundColor(statusColor);
-                binding.setTagBackground(ThemeUtils.createRoundedBackground(ThemeUtils.getColor2(android.R.color.white)));
+                binding.setTagBackground(belmevo.app.uikit.utils.ResourceUtils.createRoundedBackground(belmevo.app.uikit.utils.ResourceUtils.getColor2(android.R.color.white)));
             } else {
-                binding.setTagColor(ThemeUtils.getColor2(android.R.color.white));
-                binding.setTagBackground(ThemeUtils.createRoundedBackground(statusColor));
+                binding.setTagColor(belmevo.app.uikit.utils.ResourceUtils.getColor2(android.R.color.white));
+                binding.setTagBackground(belmevo.app.uikit.utils.ResourceUtils.createRoundedBackground(statusColor));
             }
 
             binding.setCopyMenuClick(new CopyMenuClickListener(viewModel));
@@ -237,10 +234,6 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
     @Override
     protected void onFirstBind(TrackResultItemBinding binding) {
         super.onFirstBind(binding);
-        RefreshViewHolder refreshViewHolder = new RefreshHeaderView(binding.refreshLayout.getContext(), false);
-        refreshViewHolder.setOffset(0f);
-        binding.refreshLayout.setRefreshViewHolder(refreshViewHolder);
-
         setupRecycler(binding);
     }
 
@@ -255,8 +248,8 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
         public void onClick(View v) {
             PopupMenuHelper.showMenuAt(((View) (v.getParent())).findViewById(ViewIds.mtv_trackNo),
                     Arrays.asList(
-                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_numbers, "", ResGTrackCopy.copyNumber.getText()),
-                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_details, "", ResGTrackCopy.copyDetails.getText())),
+                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_numbers, "", ResGTrackCopy.copyNumber.getGlobalValue()),
+                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_details, "", ResGTrackCopy.copyDetails.getGlobalValue())),
                     itemId -> {
                         if (itemId == ViewIds.menu_copy_numbers)
                             TrackResultItemBinder2.copyTrackNo(v.getContext(), viewModel, 0);
@@ -282,10 +275,10 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                 return;
             }
             int packState = trackDALModel.getPackageState();
-            EventTracker.onEvent("\u5176\u5b83-\u5e2e\u52a9\u4e2d\u5fc3", "" + ResourceUtils.formatTwoDigitKey(packState));
+            EventLogger.logEvent("\u5176\u5b83-\u5e2e\u52a9\u4e2d\u5fc3", "" + ResourceUtils.formatTwoDigitKey(packState));
             Bundle b = new Bundle();
             b.putInt("PACKAGE_STATE", packState);
-            viewModel.viewModel.navigator.navigateWithArgs(20002, b);
+            viewModel.viewModel.navigationEvent.sendNavigationWithObject(20002, b);
         }
     }
 
@@ -307,7 +300,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
             Bundle b = new Bundle();
             b.putString("ADDITIONAL_INFO_JSON", new Gson().toJson(trackEventInfo.getAdditionalInfo()));
 
-            viewModel.viewModel.navigator.navigateWithArgs(20010, b);
+            viewModel.viewModel.navigationEvent.sendNavigationWithObject(20010, b);
         }
     }
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import core.app.res.strings.ResCarrier;
+import app.resource.keys.V7AppTrackPResult;
 import app.resource.keys.ResGTrackResult;
-import core.app.res.strings.ResNetwork;
-import core.app.widget.binding.list.BindingItem;
+import app.resource.keys.GErrorOther;
+import app.binding.recycler.ItemModel;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo.TrackEvent;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo.TrackEvent;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.trackresult.banner.TrackResultItems;
 import belmevo.app.ui.track.page.trackresult.share.ResultShareHelper;
@@ -28,8 +28,8 @@ public class TrackResultItemFactory {
 	/**
 	 * 构造运单的item列表
 	 */
-	static List<BindingItem> buildItems(TrackResultItemViewModel itemViewModel) {
-		List<BindingItem> items = new ArrayList<>();
+	static List<ItemModel> buildItems(TrackResultItemViewModel itemViewModel) {
+		List<ItemModel> items = new ArrayList<>();
 		TrackingDALModel leafInfo = itemViewModel.trackModel.get();
 
 		if (leafInfo == null) {
@@ -62,15 +62,15 @@ public class TrackResultItemFactory {
 		return items;
 	}
 
-	private static List<BindingItem> buildTrackResultItems(TrackResultItemViewModel itemViewModel) {
-		List<BindingItem> items = new ArrayList<>();
+	private static List<ItemModel> buildTrackResultItems(TrackResultItemViewModel itemViewModel) {
+		List<ItemModel> items = new ArrayList<>();
 		TrackEventInfo traceResult = itemViewModel.getTrackResult().get();
 		if (traceResult == null) {
 			return items;
 		}
 		// A refresh notice is added when either carrier status is 10 or higher.
-		if (hasHighStatus(traceResult.getFirstStatus(), traceResult.getSecondStatus())) {
-			items.add(TrackResultItems.infoStateRefresh(itemViewModel, ResGTrackResult.msgTextParmMultiple.getText()));
+		if (hasHighStatus(traceResult.getState(), traceResult.getSubState())) {
+			items.add(TrackResultItems.infoStateRefresh(itemViewModel, ResGTrackResult.msgTextParmMultiple.getGlobalValue()));
 		}
 		// Tips appear only for package states 20, 35 and 50.
 		if (isTipPackageState(traceResult.getPackageState())) {
@@ -78,26 +78,26 @@ public class TrackResultItemFactory {
 		}
 		items.add(TrackResultItems.locations(itemViewModel));
 		items.add(TrackResultItems.dividingLine());
-		List<TrackEvent> trackEvents2 = traceResult.getSecondCarrierEvents();
-		List<TrackEvent> trackEvents1 = traceResult.getFirstCarrierEvents();
-		List<TrackEvent> trackEvents3 = traceResult.getInitialCarrierEvents();
+		List<TrackEvent> trackEvents2 = traceResult.getSecondaryEvents();
+		List<TrackEvent> trackEvents1 = traceResult.getPrimaryEvents();
+		List<TrackEvent> trackEvents3 = traceResult.getTertiaryEvents();
 		// State 0 shows the -1003 error content instead of the event sections. The tag group and
 		// translation rows below are still added.
 		if (traceResult.getPackageState() == 0) {
 			items.add(TrackResultItems.errorContent(-1003));
 		} else {
-			items.add(TrackResultItems.title(ResCarrier.secondCarrier.getText()));
+			items.add(TrackResultItems.title(V7AppTrackPResult.secondCarrier.getGlobalValue()));
 			for (TrackEvent event : trackEvents2) {
 				items.add(TrackResultItems.event(itemViewModel, event));
 			}
-			items.add(TrackResultItems.title(ResCarrier.firstCarrier.getText()));
+			items.add(TrackResultItems.title(V7AppTrackPResult.firstCarrier.getGlobalValue()));
 			for (TrackEvent event : trackEvents1) {
 				items.add(TrackResultItems.event(itemViewModel, event));
 			}
 			// The initial-carrier section appears only when it has events, unlike the second and
 			// first sections, which always get a title.
 			if (!CollectionUtils.isEmpty(trackEvents3)) {
-				items.add(TrackResultItems.title(ResCarrier.initialCarrier.getText()));
+				items.add(TrackResultItems.title(V7AppTrackPResult.initialCarrier.getGlobalValue()));
 				for (TrackEvent event : trackEvents3) {
 					items.add(TrackResultItems.event(itemViewModel, event));
 				}
@@ -112,7 +112,7 @@ public class TrackResultItemFactory {
 	/*
 	 * Default result layout
 	 */
-	private static List<BindingItem> buildNoResultItems(TrackResultItemViewModel itemViewModel) {
+	private static List<ItemModel> buildNoResultItems(TrackResultItemViewModel itemViewModel) {
 		// Arrays.asList gives a fixed-size list. buildItems only copies it with addAll; appending
 		// to it directly would throw.
 		return Arrays.asList(
@@ -123,16 +123,16 @@ public class TrackResultItemFactory {
 				TrackResultItems.errorContent(-1002));
 	}
 
-	private static List<BindingItem> buildErrorItems(TrackResultItemViewModel itemViewModel) {
+	private static List<ItemModel> buildErrorItems(TrackResultItemViewModel itemViewModel) {
 		return Arrays.asList(
 				// 运单状态
-				TrackResultItems.infoStateRefresh(itemViewModel, ResNetwork.networkOther.getText()),
+				TrackResultItems.infoStateRefresh(itemViewModel, GErrorOther.networkOther.getGlobalValue()),
 				TrackResultItems.errorTitle(-1000),
 				TrackResultItems.errorContent(-1000));
 	}
 
-	private static List<BindingItem> buildSpecialEventItems(TrackResultItemViewModel itemViewModel) {
-		List<BindingItem> items = new ArrayList<>();
+	private static List<ItemModel> buildSpecialEventItems(TrackResultItemViewModel itemViewModel) {
+		List<ItemModel> items = new ArrayList<>();
 		// 运单信息
 		items.add(TrackResultItems.selectCarrierResult(itemViewModel));
 		items.add(TrackResultItems.dividingLine());

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackresult.pager
 
 import android.view.View
-import shared.app.ui.databinding.CampaignEntranceBinding
+import app.databinding2.binding.ViewCampaignFloatingEntranceBinding
 import belmevo.app.commonbusinesslayer.config.AnalyticsTracker
 import belmevo.app.commonbusinesslayer.config.EntranceRouteManager
 import belmevo.app.commonbusinesslayer.config.TrackStatusSummary
@@ -11,15 +11,15 @@ import belmevo.app.commonbusinesslayer.config.TrackStatusSummary
  */
 class EntranceCloseListener(
         private val status: TrackStatusSummary,
-        private val trackNo: String,
-        private val entrance: CampaignEntranceBinding,
+        private val trackNo: String?,
+        private val entrance: ViewCampaignFloatingEntranceBinding,
         private val routeManager: EntranceRouteManager
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         AnalyticsTracker.sendEvent("结果页悬浮入口", trackNo, "关闭")
         // The view is hidden directly here, as well as telling the route manager.
-        routeManager.dismiss(status)
+        routeManager.applyEntranceItem(status)
         entrance.root.visibility = View.GONE
     }
 }

@@ -10,13 +10,13 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel
  */
 class EntranceOpenListener(
         private val status: TrackStatusSummary,
-        private val trackNo: String,
+        private val trackNo: String?,
         private val viewModel: TrackResultViewModel
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // trackNo holds the route manager's event label and is used as the analytics label.
         AnalyticsTracker.sendEvent("结果页悬浮入口", trackNo, "点击")
-        viewModel.navigationEvent.navigateWithArg(2, status.link)
+        viewModel.navigationEvent.sendNavigationWithObject(2, status.route)
     }
 }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.trackresult.pager
 
 import androidx.viewpager.widget.ViewPager
-import shared.app.tracking.log.TrackingLogger
+import app.tracking.log.core.EventLogger
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel
 
 /**
@@ -37,8 +37,8 @@ class PageChangeListener(private val viewModel: TrackResultViewModel) : ViewPage
             if (oldIndex == -1) return
             // A lower new position than the old index means the user swiped back, which is logged
             // as "滑动上".
-            TrackingLogger.logEvent("结果页-单号操作", if (oldIndex > position) "滑动上" else "滑动下",
-                    if (viewModel.showArchived) 1 else 0)
+            EventLogger.logEvent("结果页-单号操作", if (oldIndex > position) "滑动上" else "滑动下",
+                    if (viewModel.showArchived) "1" else "0")
         }
     }
 }

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackresult.pager
 
 import android.app.Activity
 import android.content.Context
-import app.resources.ColorIds
+import app.databinding.ColorRes
 import app.resources.TrackUiUtils
 import app.binding.FieldBinder
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel
@@ -23,7 +23,7 @@ class StatusBarColorCallback(private val itemViewModel: TrackResultItemViewModel
         changedG?.also {
             // true selects the light colour and false selects the package state colour. null
             // changes nothing.
-            val color = if (changedG) ResourceUtils.getColor2(ColorIds.status_bar_light_color) else TrackUiUtils.getStatusColor(detail.packageState)
+            val color = if (changedG) ResourceUtils.getColor2(ColorRes.status_bar_light_color) else TrackUiUtils.getStatusColor(detail.packageState)
             window.statusBarColor = color
         }
 

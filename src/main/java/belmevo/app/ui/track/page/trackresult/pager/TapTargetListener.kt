@@ -1,17 +1,17 @@
 package belmevo.app.ui.track.page.trackresult.pager
 
-import app.view.host.b
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
 /**
  * This is a single stateless listener that the translation guide prompt uses.
  */
-object TapTargetListener : b.n {
+object TapTargetListener : MaterialTapTargetPrompt.PromptStateChangeListener {
 
-    override fun a(prompt: b, state: Int) {
+    override fun onPromptStateChanged(prompt: MaterialTapTargetPrompt, state: Int) {
         // 状态为3或8时结束引导
         if (state == 3 || state == 8) {
             // It finishes the prompt that reported the state.
-            prompt.g()
+            prompt.finish()
         }
     }
 }

@@ -3,20 +3,21 @@ package belmevo.app.ui.track.page.trackresult.pager
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import app.view.host.b
-import app.resources.ColorIds
-import app.resources.DrawableIds
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import app.databinding.ColorRes
+import app.databinding2.DrawableIds
 import app.resources.LayoutIds
-import shared.app.module.track.component.AppContainer
+import app.core.ui.track.detail.TrackDependencies
 import shared.app.module.track.databinding.TrackResultBinding
 import app.resource.keys.ResGTrackTrans
 import app.resource.keys.ResV6APPGuide
-import shared.app.tracking.log.TrackingLogger
+import app.tracking.log.core.EventLogger
 import app.binding.BaseBinder
 import app.binding.FieldBinder
-import shared.app.ui.binding.adapter.ItemPagerAdapter
-import shared.app.ui.databinding.CampaignEntranceBinding
-import shared.app.ui.databinding.stub.getOrInflate
+import core.app.ui.binding.pager.BindingPagerAdapter
+import app.databinding2.binding.ViewCampaignFloatingEntranceBinding
+import app.ui.item.StubBinding
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import belmevo.app.commonbusinesslayer.config.AnalyticsTracker
 import belmevo.app.commonbusinesslayer.config.TrackStatusSummary
 import belmevo.app.ui.track.page.trackresult.item.TrackResultItemBinder
@@ -31,8 +32,8 @@ class TrackResultPage : BaseBinder<TrackResultViewModel, TrackResultBinding>() {
     override fun onBind(binder: FieldBinder?, viewModel: TrackResultViewModel?, binding: TrackResultBinding?) {
         // Any null argument leaves the page completely unbound.
         if (binder == null || viewModel == null || binding == null) return
-        val itemAdapter = ItemPagerAdapter().also {
-            it.addBinder(LayoutIds.page_track_result_item, TrackResultItemBinder())
+        val itemAdapter = BindingPagerAdapter().also {
+            it.registerBinding(LayoutIds.page_track_result_item, TrackResultItemBinder())
         }
         binding.viewPager.also {
             it.adapter = itemAdapter
@@ -63,18 +64,18 @@ class TrackResultPage : BaseBinder<TrackResultViewModel, TrackResultBinding>() {
                 // change of currentTrackNo or the list, so the index stays current. They rely on
                 // the edge buttons being disabled.
                 binding.operationBackClick = View.OnClickListener {
-                    TrackingLogger.logEvent("结果页-单号操作", "点击上", if (viewModel.showArchived) 1 else 0)
+                    EventLogger.logEvent("结果页-单号操作", "点击上", if (viewModel.showArchived) "1" else "0")
                     binding.viewPager.currentItem = indexOf - 1
                 }
                 binding.operationNextClick = View.OnClickListener {
-                    TrackingLogger.logEvent("结果页-单号操作", "点击下", if (viewModel.showArchived) 1 else 0)
+                    EventLogger.logEvent("结果页-单号操作", "点击下", if (viewModel.showArchived) "1" else "0")
                     binding.viewPager.currentItem = indexOf + 1
                 }
 
                 binding.operationTranslateClick = View.OnClickListener { viewModel.translateCurrent() }
                 binding.operationHelpClick = View.OnClickListener {
-                    TrackingLogger.logAction("结果页-单号操作", "帮助")
-                    viewModel.navigationEvent.navigate(20003)
+                    EventLogger.logEvent("结果页-单号操作", "帮助")
+                    viewModel.navigationEvent.sendNavigation(20003)
                 }
 
                 if (viewModel.handleBackPress()) {
@@ -115,49 +116,49 @@ class TrackResultPage : BaseBinder<TrackResultViewModel, TrackResultBinding>() {
     }
 
     private fun setupEntrance(viewModel: TrackResultViewModel, binding: TrackResultBinding) {
-        val container = AppContainer.getTrackComponent()
+        val container = TrackDependencies.getInstance()
         val entranceRouteManager = container.entranceRouteManager
 
         // With no current entrance, or when it should not show, nothing is inflated and no
         // exposure is logged.
-        val status = entranceRouteManager.currentEntrance ?: return
-        if (!entranceRouteManager.shouldShow(status)) return
-        val trackNo = entranceRouteManager.eventLabel
+        val status = entranceRouteManager.routeDisplay ?: return
+        if (!entranceRouteManager.isUpdateRequired(status)) return
+        val trackNo = entranceRouteManager.routeName
         // isInflated is false only before the first getOrInflate below, so the exposure event
         // fires once per binding.
         if (!binding.campaignFloatingEntrance.isInflated) {
             // 统计展示
             AnalyticsTracker.sendEvent("结果页悬浮入口", trackNo, "曝光")
         }
-        val campaignBinder: CampaignEntranceBinding = binding.campaignFloatingEntrance.getOrInflate(LayoutIds.view_campaign_floating_entrance)!!
+        val campaignBinder: ViewCampaignFloatingEntranceBinding = StubBinding.getOrInflate(binding.campaignFloatingEntrance, LayoutIds.view_campaign_floating_entrance)!!
         val context = binding.root
         val title: String? = if (ResourceUtils.isDarkMode(context.context))
             status.darkTitle
         else status.title
         // A missing dark title falls back to the normal title.
-        campaignBinder.title = title ?: status.title
+        campaignBinder.setImage(title ?: status.title)
         // The expanded state comes from the route manager and is set on every run.
-        campaignBinder.isShown = entranceRouteManager.isExpanded(status)
+        campaignBinder.setVisible(entranceRouteManager.isApplyRequired(status))
 
-        campaignBinder.openListener = EntranceOpenListener(status, trackNo, viewModel)
-        campaignBinder.closeListener = EntranceCloseListener(status, trackNo, campaignBinder, entranceRouteManager)
+        campaignBinder.setClickListener(EntranceOpenListener(status, trackNo, viewModel))
+        campaignBinder.setCloseListener(EntranceCloseListener(status, trackNo, campaignBinder, entranceRouteManager))
     }
 
     private fun showGuide(binding: TrackResultBinding) {
         // Without an Activity context, no guide is shown.
         val context = binding.getRoot().context as? Activity ?: return
-        val builder = b.m(context)
+        val builder = MaterialTapTargetPrompt.Builder(context)
 
         builder.also {
-            it.h(ResourceUtils.getContextColor(context, ColorIds.material_tap_target_prompt_color))
-            it.o(binding.tapTarget)
-            it.i(DrawableIds.translate_icon)
-            it.l(ResGTrackTrans.otherAction.resolve())
-            it.g(false)
-            it.n(ResV6APPGuide.tipsResultTranslation.resolve())
-            it.f(e.l.a.a.b())
-            it.m(TapTargetListener)
-            it.a().l()
+            it.setBackgroundColour(ResourceUtils.getContextColor(context, ColorRes.material_tap_target_prompt_color))
+            it.setTarget(binding.tapTarget)
+            it.setIcon(DrawableIds.translate_icon)
+            it.setPrimaryText(ResGTrackTrans.otherAction.getGlobalValue())
+            it.setAutoDismiss(false)
+            it.setSecondaryText(ResV6APPGuide.tipsResultTranslation.getGlobalValue())
+            it.setAnimationInterpolator(FastOutSlowInInterpolator())
+            it.setPromptStateChangeListener(TapTargetListener)
+            it.create()?.show()
         }
     }
 

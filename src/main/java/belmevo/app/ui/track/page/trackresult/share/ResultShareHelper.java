@@ -4,18 +4,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.app.res.ResKeys;
-import core.app.res.strings.ResCarrier;
-import core.app.res.strings.ResPackageState;
-import core.app.res.strings.ResStateFor17;
-import core.app.res.strings.ResSymbol;
-import core.app.track.ui.format.text.CountryTags;
-import core.app.track.ui.format.text.TrackEventFormatter;
-import core.app.widget.binding.BindingScope;
+import app.resource.ResourceUtils;
+import app.resource.keys.V7AppTrackPResult;
+import app.resource.keys.ResGPSSummary;
+import app.resource.keys.ResGWord;
+import app.resource.keys.ResGPunctuation;
+import app.track.display.CarrierText;
+import app.track.display.TrackLocationFormatter;
+import app.binding.FieldBinder;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackRequest;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo;
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.result.TrackEventInfo.TrackEvent;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo.TrackEvent;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 
@@ -25,7 +25,7 @@ public class ResultShareHelper {
 	 * use translated text only when the model's show-translation flag is set.
 	 */
 	public static String buildShareText(TrackResultItemViewModel itemViewModel) {
-		String colon = ResSymbol.colon.getText();
+		String colon = ResGPunctuation.colon.getGlobalValue();
 		TrackingDALModel leafInfo = itemViewModel.trackModel.get();
 		if (leafInfo == null) {
 			return null;
@@ -50,33 +50,33 @@ public class ResultShareHelper {
 			carrierCountry = trackingInfo.getDestinationCountry();
 		}
 
-		country1 = CountryTags.getTagName(countriesId);
-		country2 = CountryTags.getTagName(carrierCountry);
-		builder.append(ResStateFor17.stateFor17Number.getText()).append(colon).append(leafInfo.getTrackNo()).append("\n");
-		builder.append(ResStateFor17.stateFor17PackageState.getText()).append(colon).append(ResPackageState.name.getTextByKey(ResKeys.formatTwoDigitKey(leafInfo.getPackageState()))).append("\n");
-		builder.append(ResStateFor17.stateFor17Country.getText()).append(colon).append(country1).append(" -> ").append(country2).append("\n");
+		country1 = CarrierText.getTagName(countriesId);
+		country2 = CarrierText.getTagName(carrierCountry);
+		builder.append(ResGWord.stateFor17Number.getGlobalValue()).append(colon).append(leafInfo.getTrackNo()).append("\n");
+		builder.append(ResGWord.stateFor17PackageState.getGlobalValue()).append(colon).append(ResGPSSummary.name.getValue(ResourceUtils.formatTwoDigitKey(leafInfo.getPackageState()))).append("\n");
+		builder.append(ResGWord.stateFor17Country.getGlobalValue()).append(colon).append(country1).append(" -> ").append(country2).append("\n");
 		// The second- and first-carrier headings are always written, even with no events. The
 		// initial-carrier heading appears only when that list has events. This matches the section
 		// order of the on-screen list built in TrackResultItemFactory.
-		builder.append(ResCarrier.secondCarrier.getText()).append(colon).append("\n");
+		builder.append(V7AppTrackPResult.secondCarrier.getGlobalValue()).append(colon).append("\n");
 		if (trackingInfo != null) {
-			for (TrackEvent event : trackingInfo.getSecondCarrierEvents()) {
-				builder.append(event.getTime()).append(", ").append(TrackEventFormatter.formatLocation(event, translateMap)).append("\n");
+			for (TrackEvent event : trackingInfo.getSecondaryEvents()) {
+				builder.append(event.getTime()).append(", ").append(TrackLocationFormatter.formatLocation(event, translateMap)).append("\n");
 			}
 		}
-		builder.append(ResCarrier.firstCarrier.getText()).append(colon).append("\n");
+		builder.append(V7AppTrackPResult.firstCarrier.getGlobalValue()).append(colon).append("\n");
 		if (trackingInfo != null) {
-			for (TrackEvent event : trackingInfo.getFirstCarrierEvents()) {
-				builder.append(event.getTime()).append(", ").append(TrackEventFormatter.formatLocation(event, translateMap)).append("\n");
+			for (TrackEvent event : trackingInfo.getPrimaryEvents()) {
+				builder.append(event.getTime()).append(", ").append(TrackLocationFormatter.formatLocation(event, translateMap)).append("\n");
 			}
 		}
 		if (trackingInfo != null) {
-			List<TrackEvent> trackEvents3 = trackingInfo.getInitialCarrierEvents();
+			List<TrackEvent> trackEvents3 = trackingInfo.getTertiaryEvents();
 			if (trackEvents3.size() != 0) {
-				builder.append(ResCarrier.initialCarrier.getText()).append(colon).append("\n");
+				builder.append(V7AppTrackPResult.initialCarrier.getGlobalValue()).append(colon).append("\n");
 				for (TrackEvent event : trackEvents3) {
 					builder.append(event.getTime())
-							.append(", ").append(TrackEventFormatter.formatLocation(event, translateMap)).append("\n");
+							.append(", ").append(TrackLocationFormatter.formatLocation(event, translateMap)).append("\n");
 				}
 			}
 		}
@@ -86,10 +86,10 @@ public class ResultShareHelper {
 		return builder.toString();
 	}
 
-	public static void bindTranslateVisibility(final TrackResultItemViewModel itemViewModel, BindingScope binder, final BindingScope.Mapper1<Boolean> mapper1) {
-		binder.bind2(itemViewModel.getTranslatedFields(), itemViewModel.trackModel, new BindingScope.Mapper2<Map<String, String>, TrackingDALModel>() {
+	public static void bindTranslateVisibility(final TrackResultItemViewModel itemViewModel, FieldBinder binder, final FieldBinder.Mapper1<Boolean> mapper1) {
+		binder.bind2(itemViewModel.getTranslatedFields(), itemViewModel.trackModel, new FieldBinder.Mapper2<Map<String, String>, TrackingDALModel>() {
 			@Override
-			public BindingScope[] map(Map<String, String> translateMap, TrackingDALModel trackModel) {
+			public FieldBinder[] map(Map<String, String> translateMap, TrackingDALModel trackModel) {
 				// Translation shows only when translated fields exist and the model allows showing
 				// them. Keep this in step with shouldShowTranslate.
 				return mapper1.call(translateMap != null && trackModel != null && trackModel.getShowTranslateResult());
@@ -114,10 +114,10 @@ public class ResultShareHelper {
 	 * result has come back (null or -1000) or the model's carriers differ from the request's.
 	 * Callers use it to switch between the loading header and the result footer.
 	 */
-	public static void bindTrackingChanged(final TrackResultItemViewModel itemViewModel, BindingScope scope, final BindingScope.Mapper1<Boolean> mapper) {
-		scope.bind2(itemViewModel.trackModel, itemViewModel.trackCarrier, new BindingScope.Mapper2<TrackingDALModel, BackendTrackRequest>() {
+	public static void bindTrackingChanged(final TrackResultItemViewModel itemViewModel, FieldBinder scope, final FieldBinder.Mapper1<Boolean> mapper) {
+		scope.bind2(itemViewModel.trackModel, itemViewModel.trackCarrier, new FieldBinder.Mapper2<TrackingDALModel, BackendTrackRequest>() {
 			@Override
-			public BindingScope[] map(TrackingDALModel trackModel, BackendTrackRequest trackCarrier) {
+			public FieldBinder[] map(TrackingDALModel trackModel, BackendTrackRequest trackCarrier) {
 				if (trackModel == null || trackCarrier == null) {
 					return mapper.call(false);
 				}

@@ -19,10 +19,10 @@ import java.util.Map;
 import java.util.Set;
 
 import app.core.util.log.Analytics;
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResBuyerErrorCode;
 import app.resource.keys.ResGWord;
-import app.core.main.data.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,9 +46,9 @@ import belmevo.app.uikit.utils.navigation.NavigationCommand;
 public class TrackResultItemViewModel {
     public static final String logTag = TrackResultItemViewModel.class.getName();
 
-    private final AppContainer dataManager = AppContainer.getInstance();
+    private final TrackDependencies dataManager = TrackDependencies.getInstance();
     private final TrackingDALRealmManager trackingDal = dataManager.getTrackingDal();
-    private final ProxyQueryManager backendTrackManager = dataManager.getBackendTrackManager();
+    private final ProxyQueryManager backendTrackManager = dataManager.getProxyQueryManager();
     private final TranslateManager translationManager = dataManager.getTranslateManager();
     private final Set<LifecycleObservable.Subscription> subscriptions = new HashSet<>();
     public final TrackResultViewModel viewModel;
@@ -105,7 +105,7 @@ public class TrackResultItemViewModel {
                     list.add(array.getInt(i));
                 }
             } catch (JSONException e) {
-                Logger.debug(logTag, "JSON解析失败"+ specialEventStr);
+                Logger.d(logTag, "JSON解析失败"+ specialEventStr);
 
                 return null;
             }
@@ -132,7 +132,7 @@ public class TrackResultItemViewModel {
             try {
                 trackEventInfo = new Gson().fromJson(trackResultStr, TrackEventInfo.class);
             } catch (Exception e) {
-                Logger.debug(logTag, "JSON解析失败" + trackResultStr);
+                Logger.d(logTag, "JSON解析失败" + trackResultStr);
                 return null;
             }
             return trackEventInfo;
@@ -183,7 +183,7 @@ public class TrackResultItemViewModel {
     public void unarchive() {
         List<String> keys = Collections.singletonList(trackNo);
         int size1 = trackingDal.listUnarchived().size();
-        int maxTrackCount = dataManager.getLimits().getMaxTrackCount();
+        int maxTrackCount = dataManager.getTrackSyncManager().getCnum();
         // Example: with 200 unarchived and a limit of 200, 200 + 1 > 200 is refused with 0 free.
         // With 205 already unarchived, the free count is clamped to 0 instead of -5.
         if (size1 + keys.size() > maxTrackCount) {
@@ -215,7 +215,7 @@ public class TrackResultItemViewModel {
         // True when nothing is archived yet.
         boolean hasArchivedList = trackingDal.listArchived().size() == 0;
         // with no archived tracks yet, confirm through a dialog before archiving
-        if (hasArchivedList && AppContainer.getInstance().getSettings().isArchiveGuideShown()) {
+        if (hasArchivedList && TrackDependencies.getInstance().getAppSettings().shouldShowArchiveTip()) {
             Bundle context = new Bundle();
             context.putString("trackNo", this.trackNo);
             this.viewModel.navigationEvent.set(new NavigationCommand(20007, context));
@@ -240,7 +240,7 @@ public class TrackResultItemViewModel {
         // Cleared after either branch, so the dialog route is taken at most once until the flag is
         // set again. Confirming the dialog (request 20007) calls archive() again, which then
         // archives directly.
-        dataManager.getSettings().setArchiveGuideShown(false);
+        dataManager.getAppSettings().setShowArchiveTip(false);
     }
 
     public void cancelTracking() {
@@ -271,8 +271,8 @@ public class TrackResultItemViewModel {
         // caught. In that case navigation command 1 is sent instead of opening the rename screen.
         TrackingDALModel model = this.trackingDal.getModelByTrackNo(this.trackNo);
         if (model == null) {
-            Logger.debug(logTag, "点击修改别名时单号已被删除(或者标记删除) currentTrackNo:%s ", this.trackNo);
-            this.viewModel.navigationEvent.sendCommand(1);
+            Logger.d(logTag, "点击修改别名时单号已被删除(或者标记删除) currentTrackNo:%s ", this.trackNo);
+            this.viewModel.navigationEvent.sendNavigation(1);
             return;
         }
         Map<String, String> context = new HashMap<>();

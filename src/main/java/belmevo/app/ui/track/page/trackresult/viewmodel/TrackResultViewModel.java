@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,11 +15,11 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.core.util.log.Analytics;
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGTrackResult;
-import app.core.main.data.container.AppContainer;
-import app.core.main.data.settings.AppSettings;
+import app.core.ui.track.detail.TrackDependencies;
+import app.resources.settings.AppSettings;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.BackendTrackRequest;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
@@ -41,14 +41,14 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
  */
 public class TrackResultViewModel extends MVVMViewModel {
     private static final String logTag = TrackResultViewModel.class.getSimpleName();
-    private final AppContainer appComponent = AppContainer.getInstance();
+    private final TrackDependencies appComponent = TrackDependencies.getInstance();
     public final ObservableField<List<String>> trackNos = new ObservableField<>();
 
     @InstanceUtils.InstanceStateField
     public boolean showArchived = false;
 
     private final TrackingDALRealmManager trackingDal = appComponent.getTrackingDal();
-    private final ProxyQueryManager backendTrackManager = appComponent.getBackendTrackManager();
+    private final ProxyQueryManager backendTrackManager = appComponent.getProxyQueryManager();
     private final TranslateManager translationManager = appComponent.getTranslateManager();
 
     @InstanceUtils.InstanceStateField
@@ -65,8 +65,8 @@ public class TrackResultViewModel extends MVVMViewModel {
      * is created last and registers its own translation observer.
      */
     @Override
-    public void b(i_2 owner) {
-        super.b(owner);
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
 
         subscriptions.add(
                 this.translationManager.getEvents().observeRunnable(getLifecycle(), new Runnable() {
@@ -84,9 +84,9 @@ public class TrackResultViewModel extends MVVMViewModel {
         );
 
         subscriptions.add(
-                appComponent.getStatusManager().getChangeObservable().observeRunnable(getLifecycle(), () -> {
-                    statusInfo.set(appComponent.getStatusManager().getStatusSummary());
-                    carrierInfo.set(appComponent.getStatusManager().getBannerInfo());
+                appComponent.getEntranceRouteManager().getUserEntranceObservable().observeRunnable(getLifecycle(), () -> {
+                    statusInfo.set(appComponent.getEntranceRouteManager().getRouteDisplay());
+                    carrierInfo.set(appComponent.getEntranceRouteManager().getRouteAction());
                 })
         );
         this.translateController = new TranslateController(this);
@@ -176,7 +176,7 @@ public class TrackResultViewModel extends MVVMViewModel {
     }
 
     public boolean handleBackPress() {
-        AppSettings settings = appComponent.getSettings();
+        AppSettings settings = appComponent.getAppSettings();
         if(settings.isPopupShowing()){
             settings.setPopupShowing(false);
             return true;
@@ -187,12 +187,12 @@ public class TrackResultViewModel extends MVVMViewModel {
     public void changeCarrier(String trackNo, int carrierId, boolean isFirstCarrier, int hasResult) {
         // Carrier 0 is not stored as pending but is still sent in the query.
         if (carrierId != 0) {
-            appComponent.getSettings().setPendingCarrierId(carrierId);
+            appComponent.getAppSettings().setPendingCarrierId(carrierId);
         }
         TrackingDALModel model = this.trackingDal.getModelByTrackNo(trackNo);
         if (model == null) {
-            Logger.debug(logTag, "匹配多个运输商情况下 点击修改运输商时单号已被删除(或者标记删除) currentTrackNo:%s ", trackNo);
-            this.navigationEvent.sendCommand(1);
+            Logger.d(logTag, "匹配多个运输商情况下 点击修改运输商时单号已被删除(或者标记删除) currentTrackNo:%s ", trackNo);
+            this.navigationEvent.sendNavigation(1);
             return;
         }
         // Archived tracks cannot change carrier; only a toast is shown.
@@ -266,7 +266,7 @@ public class TrackResultViewModel extends MVVMViewModel {
         }
         // With no tracks left in the list, navigation command 1 is sent and nothing is selected.
         if (models.isEmpty()) {
-            navigationEvent.sendCommand(1);
+            navigationEvent.sendNavigation(1);
             return;
         }
         _trackNos = CollectionUtils2.map(models, TrackingDALModel::getTrackNo);
@@ -293,8 +293,8 @@ public class TrackResultViewModel extends MVVMViewModel {
     public void translateCurrent() {
         String trackNo = currentTrackNo.get();
         // An open popup consumes the tap, as in handleBackPress.
-        if(appComponent.getSettings().isPopupShowing()){
-            appComponent.getSettings().setPopupShowing(false);
+        if(appComponent.getAppSettings().isPopupShowing()){
+            appComponent.getAppSettings().setPopupShowing(false);
             return;
         }
         // Translation is refused while a backend query for this track is still pending.
@@ -304,8 +304,8 @@ public class TrackResultViewModel extends MVVMViewModel {
         }
         TrackingDALModel model = this.trackingDal.getModelByTrackNo(trackNo);
         if (model == null) {
-            Logger.debug(logTag, "点击翻译时单号已被删除(或者标记删除) trackNo:%s ", trackNo);
-            this.navigationEvent.sendCommand(1);
+            Logger.d(logTag, "点击翻译时单号已被删除(或者标记删除) trackNo:%s ", trackNo);
+            this.navigationEvent.sendNavigation(1);
             return;
         }
         translateController.onTranslateClick(trackNo);

@@ -8,9 +8,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.core.util.log.Analytics;
-import app.core.util.log.Logger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResGTrackTrans;
-import app.core.main.data.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.commonbusinesslayer.translation.manager.TranslateEvent;
@@ -24,8 +24,8 @@ import belmevo.app.trackingdal.TrackingDALRealmManager;
  * observer is bound to the page's lifecycle.
  */
 class TranslateController {
-    private TranslateManager translationManager = AppContainer.getInstance().getTranslateManager();
-    private TrackingDALRealmManager trackingDal = AppContainer.getInstance().getTrackingDal();
+    private TranslateManager translationManager = TrackDependencies.getInstance().getTranslateManager();
+    private TrackingDALRealmManager trackingDal = TrackDependencies.getInstance().getTrackingDal();
     private final Set<LifecycleObservable.Subscription> subscriptions = new HashSet<>();
     private final TrackResultViewModel viewModel;
 
@@ -64,9 +64,9 @@ class TranslateController {
      */
     private int countTextLength(TrackingDALModel model) {
         TrackEventInfo trackEventInfo = new Gson().fromJson(model.getTrackResult(), TrackEventInfo.class);
-        Set<String> titles = translationManager.extractKeys(trackEventInfo.getTitles());
-        Set<String> descriptions = translationManager.extractKeys(trackEventInfo.getDescriptions());
-        Set<String> carrierNames = translationManager.extractKeys(trackEventInfo.getCarrierNames());
+        Set<String> titles = translationManager.extractKeys(trackEventInfo.getPrimaryEvents());
+        Set<String> descriptions = translationManager.extractKeys(trackEventInfo.getSecondaryEvents());
+        Set<String> carrierNames = translationManager.extractKeys(trackEventInfo.getTertiaryEvents());
         int result = 0;
         for (String title : titles) {
             result += title == null ? 0 : title.length();
@@ -85,7 +85,7 @@ class TranslateController {
         if (model == null) {
             return;
         }
-        String language = AppContainer.getInstance().getSettings().getTranslateLanguage();
+        String language = TrackDependencies.getInstance().getAppSettings().getTranslateLanguage();
         int translateResult = this.translationManager.translate(model, language);
         // -1 and -2 only show a message, 0 logs the start and the text length, and 1 flips the
         // saved display flag. Any other value does nothing.

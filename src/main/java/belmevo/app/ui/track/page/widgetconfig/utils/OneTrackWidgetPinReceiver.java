@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.resource.keys.ResGWord;
-import shared.app.track.ui.di.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 
 import belmevo.app.ui.track.page.widgetconfig.OneTrackWidgetProvider;
 import belmevo.app.uikit.utils.ToastUtils;
@@ -26,7 +26,7 @@ public class OneTrackWidgetPinReceiver extends BroadcastReceiver {
         int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         // Both values are needed. Without either, nothing is saved or redrawn.
         if (trackNo != null && widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) { //success
-            AppContainer.getInstance().getWidgetPreferences().saveTrackNo(widgetId, trackNo);
+            TrackDependencies.getInstance().getWidgetPreferences().saveTrackNo(widgetId, trackNo);
             OneTrackWidgetProvider.updateWidget(context, widgetId);
 
             if (!"samsung".equals(Build.MANUFACTURER.toLowerCase())) {

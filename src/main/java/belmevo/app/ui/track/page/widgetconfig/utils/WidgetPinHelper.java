@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import shared.app.fundamental.log.Logger;
-import shared.app.fundamental.context.DeviceInfo;
+import app.tracking.util.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import belmevo.app.ui.track.page.widgetconfig.OneTrackWidgetProvider;
 

@@ -2,10 +2,10 @@ package belmevo.app.ui.track.page.widgetconfig.utils;
 
 import android.content.Context;
 
-import shared.app.fundamental.context.DeviceInfo;
-import shared.app.fundamental.prefs.PreferenceStore;
+import belmevo.app.fundamental.device.DeviceInfo;
+import common.app.fundamental.preferences.PreferencesTools;
 
-public class WidgetPreferences extends PreferenceStore {
+public class WidgetPreferences extends PreferencesTools {
     protected WidgetPreferences() {
         super(DeviceInfo.getContext().getSharedPreferences("belmevo.app.widget", Context.MODE_PRIVATE));
     }

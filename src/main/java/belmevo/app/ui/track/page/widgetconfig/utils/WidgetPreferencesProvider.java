@@ -4,7 +4,7 @@ package belmevo.app.ui.track.page.widgetconfig.utils;
  * The provider itself is a lazily created singleton, yet get() and create() build a new
  * WidgetPreferences on every call.
  */
-public final class WidgetPreferencesProvider implements h.a.a {
+public final class WidgetPreferencesProvider implements javax.inject.Provider<WidgetPreferences> {
 
     private static final class Holder {
         private static final WidgetPreferencesProvider instance = new WidgetPreferencesProvider();

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import core.app.module.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.trackingdal.TrackingDALModel;
@@ -19,15 +19,15 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 public class TrackWidgetConfigViewModel extends MVVMViewModel {
     public final ObservableField<List<String>> trackNumbers = new ObservableField<>();
-    private final AppContainer configModel = AppContainer.getInstance();
-    private final TrackingDALRealmManager trackingDal = configModel.getTrackingDALRealmManager();
+    private final TrackDependencies configModel = TrackDependencies.getInstance();
+    private final TrackingDALRealmManager trackingDal = configModel.getTrackingDal();
     @InstanceUtils.InstanceStateField
     private int widgetId;
 
     @Override
-    public void setLifecycle(i_2 lifecycle) {
-        super.setLifecycle(lifecycle);
-        trackNumbers.h(CollectionUtils2.map(trackingDal.listUnarchived(), TrackingDALModel::getTrackNo));
+    public void onCreate(LifecycleOwner owner) {
+        super.onCreate(owner);
+        trackNumbers.set(CollectionUtils2.map(trackingDal.listUnarchived(), TrackingDALModel::getTrackNo));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TrackWidgetConfigViewModel extends MVVMViewModel {
     }
 
     public void saveTrackCategory(String trackNo) {
-        AppContainer.getInstance().getWidgetSettings().setTrackNo(widgetId, trackNo);
-        navigationEvent.j(20001);
+        TrackDependencies.getInstance().getWidgetPreferences().saveTrackNo(widgetId, trackNo);
+        navigationEvent.sendNavigation(20001);
     }
 }

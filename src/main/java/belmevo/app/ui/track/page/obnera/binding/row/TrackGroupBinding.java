@@ -17,7 +17,7 @@ import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
  * Row for one tracking number. It holds a list item view and a card view, both bound to the same
  * item view model, and the selected flag decides which one is visible.
  */
-public class TrackGroupBinding extends BaseBinder<Pair2<String,ObneRaViewModel>, TrackGroupViewBinding> implements DiffComparator<Pair2<String, ObneRaViewModel>>, YQGridLayoutManager.SpanSizeLookup {
+public class TrackGroupBinding extends BaseBinder<Pair2<String,ObneRaViewModel>, TrackGroupViewBinding> implements DiffComparator<Pair2<String, ObneRaViewModel>>, YQGridLayoutManager.SpanSizeProvider {
     private TrackItemBinding itemBinding = new TrackItemBinding();
     private TrackCardBinding cardBinding = new TrackCardBinding();
     @Override

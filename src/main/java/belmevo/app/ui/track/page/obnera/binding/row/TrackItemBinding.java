@@ -14,11 +14,11 @@ import app.track.display.TrackDisplayHelper;
 import app.track.display.TrackLocationFormatter;
 import app.ui.databinding.TrackItemViewBinding;
 
-import app.util.EventTracker;
+import app.tracking.log.core.EventLogger;
 import app.resource.keys.ResBuyerProductCategory;
 import app.resource.keys.ResGWord;
 
-import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.event.TrackEventInfo;
+import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.core.model.TrackEventInfo;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaItemViewModel;
 import belmevo.app.uikit.utils.PopupMenuHelper;
@@ -122,7 +122,7 @@ public class TrackItemBinding extends BaseBinder<ObneRaItemViewModel, TrackItemV
             // Captured once. Every menu action works on this number and this model, even if the
             // row updates while the menu is open.
             final String trackNo = model.getTrackNo();
-            EventTracker.trackEvent("首页-单号操作", model.getArchived() ? "归档-点点" : "激活-点点");
+            EventLogger.logEvent("首页-单号操作", model.getArchived() ? "归档-点点" : "激活-点点");
             List<PopupMenuHelper.MenuItem2> item2s = new ArrayList<>();
             item2s.add(new PopupMenuHelper.MenuItem2(2001, ResGWord.otherEditRemark.getGlobalValue()));
             //已归档时显示激活，否则显示归档
@@ -130,7 +130,7 @@ public class TrackItemBinding extends BaseBinder<ObneRaItemViewModel, TrackItemV
             // Order is edit remark, then activate or archive, then pin to top (active numbers
             // only), then delete.
             if(!model.getArchived()){
-                item2s.add(new PopupMenuHelper.MenuItem2(2004, ResGWord.otherPinToTop.getGlobalValue()));
+                item2s.add(new PopupMenuHelper.MenuItem2(2004, ResGWord.otherToTop.getGlobalValue()));
             }
             item2s.add(new PopupMenuHelper.MenuItem2(2005, ResGWord.otherDelete.getGlobalValue()));
             PopupMenuHelper.showMenu(v, item2s, new MenuHelper.OnMenuItemClickListener() {
@@ -141,20 +141,20 @@ public class TrackItemBinding extends BaseBinder<ObneRaItemViewModel, TrackItemV
                             item.mainViewModel.editRemark(trackNo);
                             break;
                         case 2004:
-                            EventTracker.trackEvent("首页-单号操作","激活-置顶");
+                            EventLogger.logEvent("首页-单号操作","激活-置顶");
                             //更新最后更新时间
                             item.mainViewModel.updateLatestUpdateTime(trackNo);
                             break;
                         case 2003:
-                            EventTracker.trackEvent("首页-单号操作","激活-归档");
+                            EventLogger.logEvent("首页-单号操作","激活-归档");
                             item.mainViewModel.archiveTracks(Collections.singletonList(trackNo));
                             break;
                         case 2002:
-                            EventTracker.trackEvent("首页-单号操作","归档-激活");
+                            EventLogger.logEvent("首页-单号操作","归档-激活");
                             item.mainViewModel.unarchiveTracks(Collections.singletonList(trackNo));
                             break;
                         case 2005:
-                            EventTracker.trackEvent("首页-单号操作",model.getArchived() ? "归档-删除" : "激活-删除");
+                            EventLogger.logEvent("首页-单号操作",model.getArchived() ? "归档-删除" : "激活-删除");
                             // Delete does not remove anything here. It sends 20003 with a
                             // one-number list under "TRACK_NOS", so the navigator asks for
                             // confirmation first.

@@ -12,9 +12,9 @@ import app.ui.databinding.TrackStatusViewBinding;
 
 import app.resource.keys.AppTrackEFilterType;
 import app.resource.keys.AppTrackPObneRa;
-import app.resource.ResourceTable;
-import app.track.data.TrackDetailData;
-import app.core.AppContainer;
+import app.resource.ResourceFile;
+import core.app.feature.track.model.filter.AdvancedFilterData;
+import app.core.ui.track.detail.TrackDependencies;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaViewModel;
@@ -31,21 +31,21 @@ public class TrackStatusBinding extends BaseBinder<Pair2<ObneRaViewModel,String>
         Gson gson = new Gson();
         // Gson returns null for null or empty text, and both formatStatus and the action click
         // handle that. Malformed JSON throws here.
-        final TrackDetailData detailData = gson.fromJson(siText,TrackDetailData.class);
+        final AdvancedFilterData detailData = gson.fromJson(siText,AdvancedFilterData.class);
         viewBinder.button.setTitle(AppTrackPObneRa.snacksCancelBtn.getGlobalValue());
-        viewBinder.button.setOnClickListener(new View.OnClickListener() {
+        viewBinder.button.setLeftClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppContainer.getInstance().getTrackActions().refresh(null);
+                TrackDependencies.getInstance().getObneRaFilter().setFilterJson(null);
             }
         });
         viewBinder.button.setSubtitle(formatStatus(detailData));
-        viewBinder.button.setOnActionClickListener(new View.OnClickListener() {
+        viewBinder.button.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the quick-filter choice dialog (20008) with the parsed code preselected,
                 // or 0 when no code was parsed.
-                mainViewModel.navigationEvent.sendNavigationWithObject(20008,(detailData==null||detailData.getCode() ==null)?0:detailData.getCode());
+                mainViewModel.navigationEvent.sendNavigationWithObject(20008,(detailData==null||detailData.getFilterType() ==null)?0:detailData.getFilterType());
             }
         });
     }
@@ -66,12 +66,12 @@ public class TrackStatusBinding extends BaseBinder<Pair2<ObneRaViewModel,String>
      * "3", with "{0}" filled from the param field when it is present. A missing text yields the
      * label followed by " : null".
      */
-    private String formatStatus(TrackDetailData detailData){
-        if(detailData==null||detailData.getCode() == null){
+    private String formatStatus(AdvancedFilterData detailData){
+        if(detailData==null||detailData.getFilterType() == null){
             return null;
         }
-        ResourceTable appTable = AppContainer.getInstance().getResourceManager().getResource(AppTrackEFilterType.class);;
-        String key = "" + detailData.getCode();
+        ResourceFile appTable = TrackDependencies.getInstance().getResourceManager().getResourceFile(AppTrackEFilterType.class);;
+        String key = "" + detailData.getFilterType();
         String content = AppTrackEFilterType.text.getValue(key);
         if(content!=null&&appTable.hasField(key,AppTrackEFilterType.param.key)){
             String s = AppTrackEFilterType.param.getValue(key);

@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.obnera.binding.tabbinding
 
-import core.app.base.device.DeviceInfo
-import core.app.module.track.DimenIds
+import belmevo.app.fundamental.device.DeviceInfo
+import app.databinding2.ButtonRes
 import app.resources.IntegerIds
 import app.resources.LayoutIds
 import core.app.module.track.databinding.TrackMainTabLayoutBinding
@@ -15,9 +15,8 @@ import belmevo.app.ui.track.page.obnera.binding.row.TrackSectionBinding
 import belmevo.app.ui.track.page.obnera.binding.row.TrackStatusBinding
 import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaViewModel
 import belmevo.app.uikit.utils.ResourceUtils
-import belmevo.app.uikit.widget.recycler.RecyclerUtils
+import belmevo.app.uikit.widget.recycler.initRecyclerView
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager
-import belmevo.app.uikit.widget.refreshview.BgaRefreshViewHolder
 
 /**
  * 左右Tabs Binder
@@ -25,7 +24,7 @@ import belmevo.app.uikit.widget.refreshview.BgaRefreshViewHolder
  */
 class ObneRaTabBinding : BaseBinder<Pair2<ObneRaViewModel, Boolean>, TrackMainTabLayoutBinding>()
 {
-    override fun bind(binder: FieldBinder, t2: Pair2<ObneRaViewModel, Boolean>, vb: TrackMainTabLayoutBinding) {
+    override fun onBind(binder: FieldBinder, t2: Pair2<ObneRaViewModel, Boolean>, vb: TrackMainTabLayoutBinding) {
 
         val viewModel = t2.first
         val isArchived = t2.second
@@ -67,13 +66,7 @@ class ObneRaTabBinding : BaseBinder<Pair2<ObneRaViewModel, Boolean>, TrackMainTa
 
     private fun initRefreshView(vb: TrackMainTabLayoutBinding) {
 
-        // 初始化下拉刷新
-        val ctx = vb.bgaRl.context
-        val refreshViewHolder = BgaRefreshViewHolder(ctx, false).apply {
-            setPullScale(0f)
-        }
-
-        vb.bgaRl.setRefreshViewHolder(refreshViewHolder)
+        // 初始化下拉刷新: CustomRefreshLayout draws its own spinner, so it needs no header view.
     }
 
     /**
@@ -89,8 +82,8 @@ class ObneRaTabBinding : BaseBinder<Pair2<ObneRaViewModel, Boolean>, TrackMainTa
             if (!DeviceInfo.isTablet()) {
                 horizontalSpacing = 0
             } else {
-                horizontalSpacing = ResourceUtils.getDimenPixelSize(DimenIds.card_margin)
-                verticalSpacing = ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(DimenIds.card_margin))
+                horizontalSpacing = ResourceUtils.getDimenPixelSize(ButtonRes.card_margin)
+                verticalSpacing = ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(ButtonRes.card_margin))
             }
         }
 
@@ -101,6 +94,6 @@ class ObneRaTabBinding : BaseBinder<Pair2<ObneRaViewModel, Boolean>, TrackMainTa
             registerBinder(LayoutIds.item_track_main_empty, TrackSectionBinding())
         }
 
-        RecyclerUtils.setup(vb.recyclerView, layoutManager, null, adapter)
+        vb.recyclerView.initRecyclerView(adapter, null, layoutManager)
     }
 }

@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.obnera.binding.tabbinding
 import android.text.TextUtils
 import com.google.android.gms.common.util.CollectionUtils
 import app.resources.LayoutIds
-import core.app.module.track.component.AppContainer
+import app.core.ui.track.detail.TrackDependencies
 import core.app.module.track.databinding.TrackMainTabLayoutBinding
 import app.binding.FieldBinder
 import app.binding.recycler.DiffingRecyclerAdapter
@@ -24,7 +24,7 @@ internal class TabItemsCallback(
     override fun call(trackNoList: List<String>?): Array<FieldBinder> {
         val itemList = mutableListOf<ItemModel>()
         //搜索状态
-        val filterKeyword = AppContainer.getTrackComponent().uiTrackSharedPreferences.searchKeyword
+        val filterKeyword = TrackDependencies.getInstance().appSettings.filterJson
         // A non-empty saved search keyword adds the filter row at index 0.
         if (!TextUtils.isEmpty(filterKeyword)) {
             itemList.add(

@@ -3,7 +3,7 @@ package belmevo.app.ui.track.page.widgetconfig.binding.item;
 import android.view.View;
 
 import app.track.display.TrackDisplayHelper;
-import shared.app.track.ui.databinding.TrackEditItemBinding;
+import app.ui.databinding.ItemTrackEditBinding;
 import app.binding.FieldBinder;
 import app.binding.BaseBinder;
 
@@ -14,7 +14,7 @@ import belmevo.app.ui.track.page.widgetconfig.viewmodel.TrackWidgetConfigViewMod
 /**
  * Binder: 配置单运单widget的项
  */
-public class TrackItemBinder extends BaseBinder<Pair2<TrackWidgetConfigViewModel, String>, TrackEditItemBinding> {
+public class TrackItemBinder extends BaseBinder<Pair2<TrackWidgetConfigViewModel, String>, ItemTrackEditBinding> {
 
 
     /**
@@ -22,7 +22,7 @@ public class TrackItemBinder extends BaseBinder<Pair2<TrackWidgetConfigViewModel
      * are read-only, and a tap passes the number to saveTrackCategory.
      */
     @Override
-    protected void onBind(FieldBinder bind, Pair2<TrackWidgetConfigViewModel, String> container, final TrackEditItemBinding component) {
+    protected void onBind(FieldBinder bind, Pair2<TrackWidgetConfigViewModel, String> container, final ItemTrackEditBinding component) {
         final TrackWidgetConfigViewModel model = container.first;
         final String trackNo = container.second;
         TrackingDALModel track = model.findTrack(trackNo);

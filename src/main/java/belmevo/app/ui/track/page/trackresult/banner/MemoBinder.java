@@ -15,7 +15,7 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultItemViewModel;
 /**
  * Binds the tag and remark area of a tracked item.
  */
-public class TrackResultBannerBinder extends BaseBinder<TrackResultItemViewModel, TrackMemoBinding> {
+public class MemoBinder extends BaseBinder<TrackResultItemViewModel, TrackMemoBinding> {
     @Override
     protected void onBind(FieldBinder field, final TrackResultItemViewModel model, TrackMemoBinding binding) {
         TrackingDALModel trackingModel = model.trackModel.get();
@@ -28,8 +28,8 @@ public class TrackResultBannerBinder extends BaseBinder<TrackResultItemViewModel
         binding.setTagIcon(TrackDisplayHelper.getTagIcon(trackingModel));
         // A null tag type shows an empty name. Otherwise the decimal form of the type is the key,
         // so 3 becomes "3".
-        binding.setTagName(tagType == null ? "" : ResBuyerProductCategory.name.textFor(String.valueOf(tagType)));
-        binding.setRemarkLabel(ResGWord.otherEditRemark.text());
+        binding.setTagName(tagType == null ? "" : ResBuyerProductCategory.name.getValue(String.valueOf(tagType)));
+        binding.setRemarkLabel(ResGWord.otherEditRemark.getGlobalValue());
         binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,46 @@
+package belmevo.app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import belmevo.server.FakeServer;
+
+/** Starts the server stand-in before the app is created (its HTTP stacks read the setting when built). */
+public final class ServerRule {
+    private static FakeServer server;
+
+    private ServerRule() {
+    }
+
+    public static void start() throws java.io.IOException {
+        if (server == null) {
+            server = FakeServer.start(0);
+        }
+        System.setProperty("belmevo.server", "127.0.0.1:" + server.getPort());
+    }
+
+    /** A test-only lookup of the server stand-in, e.g. the code it "mailed". */
+    public static String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while Volley's threads talk to the server. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
