@@ -114,7 +114,9 @@ final class TrackApi {
                 "orgNumber", parcel == null ? "" : str(parcel, "orgNumber")));
 
         r.put("packageState", info.get("packageState"));
-        r.put("trackTime", all.isEmpty() ? null : FakeServer.iso(millis(all.get(0))));
+        // when the carriers were last tracked for this answer: now (the app re-tracks a result
+        // whose trackTime is older than 5 hours)
+        r.put("trackTime", all.isEmpty() ? null : FakeServer.iso(System.currentTimeMillis()));
         r.put("latestEvent", all.isEmpty() ? null : event(all.get(0)));
         r.put("trackResult", info);
         return r;

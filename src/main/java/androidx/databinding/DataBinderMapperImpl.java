@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.ui.databinding.TrackEditLayoutsMapper",
             // interim: track input and edit-remark screens
             "app.ui.databinding.TrackInputLayoutsMapper",
+            "ui.member.binding.MemberLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

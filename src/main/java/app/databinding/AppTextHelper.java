@@ -17,7 +17,7 @@ import app.resource.keys.ResGWDCountry;
 import app.resource.keys.UserErrorCode;
 import app.resource.keys.UserPBaseInfo;
 import belmevo.app.backend.common.net.api.ApiResponse;
-import belmevo.app.uikit.utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 import belmevo.app.uikit.widget.LinkSpan;
 
 public class AppTextHelper {
@@ -41,7 +41,7 @@ public class AppTextHelper {
         int responseCode = response.getCode();
         switch (responseCode) {
             case -10000:
-                return GErrorOther.networkOther.getText();
+                return GErrorOther.networkOther.getGlobalValue();
             // Data counts only when it is a Map containing "Arg0". Otherwise the wait stays at
             // "60", and that value replaces "{0}" in the message text.
             case -10010102: {
@@ -53,12 +53,12 @@ public class AppTextHelper {
                         passTime = map.get("Arg0");
                     }
                 }
-                return UserErrorCode.desc.getText(String.valueOf(-10010102)).replace("{0}", passTime);
+                return UserErrorCode.desc.getValue(String.valueOf(-10010102)).replace("{0}", passTime);
             }
             // Fallback order is the configured text for the code, then the server message, then
             // "Error Code:" followed by the code.
             default:
-                String errorString = AppComponent.getInstance().getSettings().getErrorText(responseCode);
+                String errorString = AppComponent.getInstance().getSettings().getMessage(responseCode);
                 if (!TextUtils.isEmpty(errorString)) return errorString;
                 if (!TextUtils.isEmpty(response.getMessage())) return response.getMessage();
                 return "Error Code:" + responseCode;
@@ -67,20 +67,20 @@ public class AppTextHelper {
 
     public static String getCodeText(int codeInt) {
         String code = ResourceUtils.formatFourDigits(codeInt);
-        if (AppComponent.getInstance().getConfig().getTable(ResGWDCountry.class).getKeys().contains(code)) {
-            return ResGWDCountry.name.getText(code);
+        if (AppComponent.getInstance().getConfig().getResourceFile(ResGWDCountry.class).getKeys().contains(code)) {
+            return ResGWDCountry.name.getValue(code);
         } else {
             // If the formatted code is not a key in the country table, the country prompt is
             // returned with the trimmed period text removed.
-            return UserPBaseInfo.setCountry.getText().replace(ResGPunctuation.period.getText().trim(), "");
+            return UserPBaseInfo.setCountry.getGlobalValue().replace(ResGPunctuation.period.getGlobalValue().trim(), "");
         }
     }
 
     public static String buildHelpUrl(String articleId) {
-        String defaultCode = AppComponent.getInstance().getConfig().getValue(GLanguage.code, AppComponent.getInstance().getEventBus().getLanguage());
+        String defaultCode = AppComponent.getInstance().getConfig().findKey(GLanguage.code, AppComponent.getInstance().getEventBus().getLanguage());
 
         return "https://app.parcels.example/"
-                + GLanguage.codeZendesk.getText(defaultCode)
+                + GLanguage.codeZendesk.getValue(defaultCode)
                 + "/help/articles/"
                 + articleId + "?from=app";
     }
@@ -107,7 +107,7 @@ public class AppTextHelper {
             ss.removeSpan(urlSpan);
             LinkSpan positiveLinkOption = new LinkSpan(
                     urlSpan.getURL(),
-                    ColorUtils.getContextColor(context, ColorRes.color_primary));
+                    ContextCompat.getColor(context, ColorRes.color_primary));
             ss.setSpan(positiveLinkOption, start, end, 0);
         }
         return ss;

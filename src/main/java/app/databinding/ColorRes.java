@@ -7,6 +7,7 @@ import belmevo.app.R;
  */
 public final class ColorRes {
     public static final int color_dhl_primary = R.color.color_dhl_primary;
+    public static final int color_error = R.color.color_error;
     public static final int color_primary = R.color.color_primary;
     public static final int color_secondary = R.color.color_secondary;
     public static final int color_surface_1dp = R.color.color_surface_1dp;

@@ -32,8 +32,20 @@ import app.ui.databinding2.ItemUserCenterTitleBinding;
 import app.databinding2.binding.MenuItemWithCircleBinding;
 import app.ui.databinding2.RecyclerPageBinding;
 import app.databinding2.binding.ToolbarCommonPrimaryBinding;
+import app.databinding2.binding.ViewCommonLoadingBinding;
+import app.ui.databinding2.ItemPayMethodTitleBinding;
+import app.databinding2.binding.ItemPayMethodBinding;
+import app.ui.databinding2.DialogPayCallbackBinding;
+import app.ui.databinding2.ItemUserPlansMemberBinding;
+import app.databinding2.binding.ViewCommonLevelTagBinding;
+import app.ui.databinding2.ItemUserPlanTitleBinding;
+import app.databinding2.binding.ItemCommonButtonBinding;
 import app.databinding2.binding.ViewCommonItemDividingLineBinding;
 import app.databinding2.binding.ViewCommonRecyclerviewBinding;
+import app.ui.databinding2.HelpItemBindingImpl;
+import app.databinding2.binding.ActivityWebviewBinding;
+import app.ui.databinding2.ActivityMainUserEntranceBinding;
+import app.ui.databinding2.ButtonItemBinding;
 import belmevo.app.R;
 
 /**
@@ -94,6 +106,30 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCOMMONRECYCLERVIEW = 201;
 
+  private static final int LAYOUT_ITEMUSERENTRANCEOAUTH = 304;
+
+  private static final int LAYOUT_ACTIVITYMAINUSERENTRANCE = 303;
+
+  private static final int LAYOUT_ACTIVITYWEBVIEW = 302;
+
+  private static final int LAYOUT_ACTIVITYHELPITEM = 301;
+
+  private static final int LAYOUT_VIEWCOMMONLOADING = 601;
+
+  private static final int LAYOUT_ITEMUSERPLANTITLE = 602;
+
+  private static final int LAYOUT_ITEMCOMMONBUTTON = 603;
+
+  private static final int LAYOUT_ITEMUSERPLANSMEMBER = 604;
+
+  private static final int LAYOUT_VIEWCOMMONLEVELTAG = 605;
+
+  private static final int LAYOUT_DIALOGPAYCALLBACK = 606;
+
+  private static final int LAYOUT_ITEMPAYMETHODTITLE = 607;
+
+  private static final int LAYOUT_ITEMPAYMETHOD = 608;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
@@ -120,8 +156,20 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_item_with_circle, LAYOUT_MENUITEMWITHCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_user_center, LAYOUT_PAGEUSERCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_common_primary, LAYOUT_TOOLBARCOMMONPRIMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_loading, LAYOUT_VIEWCOMMONLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_plan_title, LAYOUT_ITEMUSERPLANTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_button, LAYOUT_ITEMCOMMONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_plans_member, LAYOUT_ITEMUSERPLANSMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_level_tag, LAYOUT_VIEWCOMMONLEVELTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_pay_callback, LAYOUT_DIALOGPAYCALLBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_method_title, LAYOUT_ITEMPAYMETHODTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_method, LAYOUT_ITEMPAYMETHOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_item_dividing_line, LAYOUT_VIEWCOMMONITEMDIVIDINGLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_common_recyclerview, LAYOUT_VIEWCOMMONRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_entrance_oauth, LAYOUT_ITEMUSERENTRANCEOAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_user_entrance, LAYOUT_ACTIVITYMAINUSERENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_item, LAYOUT_ACTIVITYHELPITEM);
   }
 
   @Override
@@ -265,6 +313,54 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for page_user_center is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERPLANTITLE: {
+          if ("layout/item_user_plan_title_0".equals(tag)) {
+            return new ItemUserPlanTitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_plan_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMONBUTTON: {
+          if ("layout/item_common_button_0".equals(tag)) {
+            return new ItemCommonButtonBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERPLANSMEMBER: {
+          if ("layout/item_user_plans_member_0".equals(tag)) {
+            return new ItemUserPlansMemberBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_plans_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMONLEVELTAG: {
+          if ("layout/view_common_level_tag_0".equals(tag)) {
+            return new ViewCommonLevelTagBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_common_level_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPAYCALLBACK: {
+          if ("layout/dialog_pay_callback_0".equals(tag)) {
+            return new DialogPayCallbackBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pay_callback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYMETHODTITLE: {
+          if ("layout/item_pay_method_title_0".equals(tag)) {
+            return new ItemPayMethodTitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_method_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYMETHOD: {
+          if ("layout/item_pay_method_0".equals(tag)) {
+            return new ItemPayMethodBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_method is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMMONLOADING: {
+          if ("layout/view_common_loading_0".equals(tag)) {
+            return new ViewCommonLoadingBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_common_loading is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLBARCOMMONPRIMARY: {
           if ("layout/toolbar_common_primary_0".equals(tag)) {
             return new ToolbarCommonPrimaryBinding(bindingComponent, view);
@@ -282,6 +378,30 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
             return new ViewCommonRecyclerviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_common_recyclerview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERENTRANCEOAUTH: {
+          if ("layout/item_user_entrance_oauth_0".equals(tag)) {
+            return new ButtonItemBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_entrance_oauth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAINUSERENTRANCE: {
+          if ("layout/activity_main_user_entrance_0".equals(tag)) {
+            return new ActivityMainUserEntranceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_user_entrance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBVIEW: {
+          if ("layout/activity_webview_0".equals(tag)) {
+            return new ActivityWebviewBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHELPITEM: {
+          if ("layout/activity_help_item_0".equals(tag)) {
+            return new HelpItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_help_item is invalid. Received: " + tag);
         }
       }
     }
@@ -329,8 +449,20 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
       sKeys.put("layout/menu_item_with_circle_0", R.layout.menu_item_with_circle);
       sKeys.put("layout/page_user_center_0", R.layout.page_user_center);
       sKeys.put("layout/toolbar_common_primary_0", R.layout.toolbar_common_primary);
+      sKeys.put("layout/view_common_loading_0", R.layout.view_common_loading);
+      sKeys.put("layout/item_user_plan_title_0", R.layout.item_user_plan_title);
+      sKeys.put("layout/item_common_button_0", R.layout.item_common_button);
+      sKeys.put("layout/item_user_plans_member_0", R.layout.item_user_plans_member);
+      sKeys.put("layout/view_common_level_tag_0", R.layout.view_common_level_tag);
+      sKeys.put("layout/dialog_pay_callback_0", R.layout.dialog_pay_callback);
+      sKeys.put("layout/item_pay_method_title_0", R.layout.item_pay_method_title);
+      sKeys.put("layout/item_pay_method_0", R.layout.item_pay_method);
       sKeys.put("layout/view_common_item_dividing_line_0", R.layout.view_common_item_dividing_line);
       sKeys.put("layout/view_common_recyclerview_0", R.layout.view_common_recyclerview);
+      sKeys.put("layout/item_user_entrance_oauth_0", R.layout.item_user_entrance_oauth);
+      sKeys.put("layout/activity_main_user_entrance_0", R.layout.activity_main_user_entrance);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/activity_help_item_0", R.layout.activity_help_item);
     }
   }
 }

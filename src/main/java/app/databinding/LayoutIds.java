@@ -10,6 +10,9 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
+    public static final int activity_base_full_content = R.layout.activity_base_full_content;
+    public static final int activity_webview = R.layout.activity_webview;
+    public static final int activity_main_user_entrance = R.layout.activity_main_user_entrance;
     public static final int item_common_extra_margin = R.layout.item_common_extra_margin;
     public static final int item_user_center_login = R.layout.item_user_center_login;
     public static final int item_user_center_no_login = R.layout.item_user_center_no_login;
@@ -17,7 +20,21 @@ public final class LayoutIds {
     public static final int item_user_center_progress = R.layout.item_user_center_progress;
     public static final int item_user_center_setting = R.layout.item_user_center_setting;
     public static final int item_user_center_title = R.layout.item_user_center_title;
+    public static final int item_user_entrance_oauth = R.layout.item_user_entrance_oauth;
     public static final int menu_item_with_circle = R.layout.menu_item_with_circle;
     public static final int page_user_center = R.layout.page_user_center;
+    public static final int toolbar_common_primary = R.layout.toolbar_common_primary;
     public static final int view_common_item_dividing_line = R.layout.view_common_item_dividing_line;
+    public static final int d_view_common_item_dividing_line_1 = R.layout.d_view_common_item_dividing_line_1;
+    public static final int view_common_recyclerview = R.layout.view_common_recyclerview;
+    public static final int view_common_loading = R.layout.view_common_loading;
+    public static final int item_user_plans_member = R.layout.item_user_plans_member;
+    public static final int item_common_line_count_with_text = R.layout.item_common_line_count_with_text;
+    public static final int item_common_rights_line = R.layout.item_common_rights_line;
+    public static final int item_user_plan_title = R.layout.item_user_plan_title;
+    public static final int item_member_instruction = R.layout.item_member_instruction;
+    public static final int item_pay_method_title = R.layout.item_pay_method_title;
+    public static final int item_pay_method = R.layout.item_pay_method;
+    public static final int item_pay_method_renew = R.layout.item_pay_method_renew;
+    public static final int view_common_progress = R.layout.view_common_progress;
 }

@@ -15,6 +15,7 @@ public final class ButtonRes {
     public static final int icon_font_size_48 = R.dimen.icon_font_size_48;
     public static final int margin_8 = R.dimen.margin_8;
     public static final int margin_16 = R.dimen.margin_16;
+    public static final int margin_20 = R.dimen.margin_20;
     public static final int margin_24 = R.dimen.margin_24;
     public static final int margin_0 = R.dimen.margin_0;
     public static final int margin_12 = R.dimen.margin_12;

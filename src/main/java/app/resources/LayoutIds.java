@@ -41,6 +41,7 @@ public final class LayoutIds {
     public static final int d_view_common_item_dividing_line_1 = R.layout.d_view_common_item_dividing_line_1;
     public static final int dialog_copy_track_no = R.layout.dialog_copy_track_no;
     public static final int dialog_track_result = R.layout.dialog_track_result;
+    public static final int fragment_captcha_dialog = R.layout.fragment_captcha_dialog;
     public static final int item_common_select_view = R.layout.item_common_select_view;
     public static final int item_track_additional_info_dialog = R.layout.item_track_additional_info_dialog;
     public static final int item_track_carrier_select_carrier = R.layout.item_track_carrier_select_carrier;

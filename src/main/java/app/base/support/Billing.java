@@ -16,4 +16,12 @@ public class Billing {
         this.volleyController = volleyController;
         this.preferences = preferences;
     }
+
+    /**
+     * Whether a sign-in platform may be used now. A platform is usable unless the preference
+     * "oauth_disabled_<platform class simple name>" switches it off.
+     */
+    public boolean isAvailable(Class<?> providerClass) {
+        return !preferences.getBoolean("oauth_disabled_" + providerClass.getSimpleName(), false);
+    }
 }

@@ -8,6 +8,8 @@ import belmevo.app.R;
 public final class AnimIds {
     public static final int fade_in = R.anim.fade_in;
     public static final int fade_out = R.anim.fade_out;
+    public static final int slide_out_bottom = R.anim.slide_out_bottom;
+    public static final int true_fade_in = R.anim.true_fade_in;
     public static final int slide_in_right = R.anim.slide_in_right;
     public static final int slide_out_left = R.anim.slide_out_left;
 

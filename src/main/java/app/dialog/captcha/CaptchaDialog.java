@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.tracking.util.log.Logger;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.ResGTrackResult;
 import app.resource.keys.ResGTrackRet;
-import app.resources.ColorIds;
-import app.resources.DrawableIds;
+import app.databinding.ColorRes;
+import app.databinding2.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -85,11 +85,11 @@ public class CaptchaDialog extends DialogFragment {
         // to rebuild the query.
         trackNumbers = getArguments().getStringArrayList("CaptchaTrackNoList");
 
-        final AppContainer container = AppContainer.getInstance();
+        final TrackDependencies container = TrackDependencies.getInstance();
 
         // Each dialog creation builds its own CaptchaManager; onDestroy and onSaveInstanceState
         // cancel its requests.
-        captchaController = new CaptchaManager(container.getRequestQueue(), container.getAppSettings());
+        captchaController = new CaptchaManager(container.getVolleyController(), container.getCaptchaConfiguration());
 
 
         // The view is inflated with a null parent because AlertDialog.setView attaches it below.
@@ -126,11 +126,11 @@ public class CaptchaDialog extends DialogFragment {
                 if(bitmap == null) {
                     pinImageView.setImageResource(DrawableIds.error_state_image);
                     pinChangeView.setText(GErrorOther.networkOther.getGlobalValue()); // 点击刷新改为错误提示
-                    pinChangeView.setTextColor(getResources().getColor(ColorIds.color_error));
+                    pinChangeView.setTextColor(getResources().getColor(ColorRes.color_error));
                 } else {
                     pinImageView.setImageBitmap(bitmap);
                     pinChangeView.setText(ResGTrackResult.captchaReload.getGlobalValue()); // 点击刷新显示
-                    pinChangeView.setTextColor(getResources().getColor(ColorIds.text_color_secondary));
+                    pinChangeView.setTextColor(getResources().getColor(ColorRes.text_color_secondary));
                 }
             }
         });
@@ -213,7 +213,7 @@ public class CaptchaDialog extends DialogFragment {
                 switch(statusCode)
                 {
                     case 1: // 验证结果正确
-                        ProxyQueryManager proxyQueryManager = container.getQueryManager();
+                        ProxyQueryManager proxyQueryManager = container.getProxyQueryManager();
                         TrackingDALRealmManager realmManager = container.getTrackingDal();
                         List<TrackingDALModel> queryEntities = new ArrayList<TrackingDALModel>();
                         // Only numbers still found in the local store are queried again. Missing
@@ -226,7 +226,7 @@ public class CaptchaDialog extends DialogFragment {
                                 Logger.info("特殊事件", "验证码回来后查找不到返回的单号");
                             }
                         }
-                        proxyQueryManager.query(queryEntities); // 验证完成，重新进行查询
+                        proxyQueryManager.startTrackingModels(queryEntities); // 验证完成，重新进行查询
                         getActivity().finish();
                         return;
                     case -1: // 验证结果错误，重新提交，

@@ -61,7 +61,7 @@ fun MemberProduct.getLevelColor(): Int {
     }
 }
 
-fun MemberProduct.getName(): String {
+fun MemberProduct.getDisplayName(): String {
     // The "_subscription" suffix is stripped before lookup, e.g. "x_subscription" becomes "x". A
     // null name or missing entry gives otherUnknown.
     name?.replace("_subscription", "")?.let {

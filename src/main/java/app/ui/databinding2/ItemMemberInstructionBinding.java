@@ -25,6 +25,9 @@ public class ItemMemberInstructionBinding extends TitleBinding  {
     // views
     private final LinearLayout mRootLayout;
     private final TextView mTextView;
+    // variables
+    private CharSequence mCharSequence;
+    private String mText;
 
     public ItemMemberInstructionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three mapped slots and no included layouts: 0 root, 1 the label view, 2 textView.

@@ -3,7 +3,7 @@ package ui.member.binding;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.startup.UserNavigationHandler;
-import app.base.modules.user.R;
+import belmevo.app.R;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
@@ -18,7 +18,7 @@ public class ActivityResultHandler extends UserNavigationHandler {
 	}
 
 	@Override
-	protected boolean handleResult(AppCompatActivity activity, NavigationCommand command) {
+	protected boolean handleExtra(AppCompatActivity activity, NavigationCommand command) {
 		// Code 20001 finishes the activity with a slide animation and reports it as handled. Every
 		// other code returns false.
 		if (command.code == 20001) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.account.request.UserInfo;
-import app.base.modules.user.R;
+import belmevo.app.R;
 import app.injection.AppComponent;
 import ui.member.binding.item.InstructionBinding;
 import ui.member.binding.item.MemberInfoBinding;
@@ -19,19 +19,19 @@ import app.resource.keys.AppUserCenterPMember;
 import app.resource.keys.GBisUserLevel;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
-import app.base.resource.keys.ResAppUserCenterEMemberInstruction;
+import app.resource.keys.AppUserCenterEMemberInstruction;
 import app.resource.keys.ResBuyerSKUDetailsGeneral;
 import app.resource.keys.ResGWord;
-import app.base.tools.device.DeviceInfo;
-import app.base.tools.log.Logger;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import app.base.uikit.databinding.ActivityCommonBinding;
-import app.base.uikit.databinding.AppBarBinding;
-import app.base.uikit.databinding.LoadingBinding;
-import app.base.uikit.databinding.RecyclerBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ViewCommonLoadingBinding;
+import app.core.ui.databinding.RecyclerBinding;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.ItemArgsFactory;
 import app.ui.item.StubBinding;
@@ -41,12 +41,12 @@ import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.user.usermember.viewmodel.UserMemberViewModel;
 import belmevo.app.ui.user.userplan.adapter.PlanParams;
 import belmevo.app.uikit.utils.ResourceUtils;
-import belmevo.app.uikit.widget.recycler.RecyclerViewUtils;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * 会员信息页
  */
-public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityCommonBinding> {
+public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityBaseFullContentBinding> {
 
 	/**
 	 * Rebuilds the whole list and replaces the adapter's items. Row order is the header, the level
@@ -63,21 +63,21 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 		items.add(new ItemModel(R.layout.item_user_member_top, userMessage));
 		// tips
 		items.add(new ItemModel(R.layout.item_common_rights_line, PlanParams.buildParams(ResourceUtils.getColor2(R.color.green_500),
-				GBisUserLevel.name.textOf(userMessage.getMessageLevel() + ""))));
+				GBisUserLevel.name.getValue(userMessage.getMessageLevel() + ""))));
 		// items
 		ResourceManager rm = AppComponent.getInstance().getConfig();
-		List<String> listDetailsGeneral = rm.getResourceFile(ResBuyerSKUDetailsGeneral.class).getPadding();
+		List<String> listDetailsGeneral = rm.getResourceFile(ResBuyerSKUDetailsGeneral.class).getKeys();
 		// An empty key list still leaves the header, tip, button and instructions.
 		for (final String key : listDetailsGeneral) {
 			items.add(new ItemModel(R.layout.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(R.dimen.margin_8))));
 			items.add(new ItemModel(R.layout.item_common_rights_line, PlanParams.buildParams(ResourceUtils.getColor2(R.color.green_500),
-					ResBuyerSKUDetailsGeneral.text.textOf(key))));
+					ResBuyerSKUDetailsGeneral.text.getValue(key))));
 		}
 		items.add(new ItemModel(R.layout.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(R.dimen.margin_4))));
 		// button
 		items.add(new ItemModel(R.layout.item_common_button, ItemArgsFactory.buildTextItemArgs(
 				// text
-				(platform == 1 ? ResGWord.priceRenewalFee.text() : AppUserCenterPMember.actionManage.text()) + " >>",
+				(platform == 1 ? ResGWord.priceRenewalFee.getGlobalValue() : AppUserCenterPMember.actionManage.getGlobalValue()) + " >>",
 				// background
 				R.color.color_secondary,
 				// text color
@@ -91,22 +91,22 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 						// Platform 3 opens the Play Store subscriptions page for this package. Any
 						// other value makes the click do nothing.
 						if (platform == 1) {
-							viewModel.navigationEvent.navigate(10002);
+							viewModel.navigationEvent.sendNavigation(10002);
 						} else if (platform == 2) {
-							viewModel.toastEvent.send(AppUserCenterPMember.notSupportSubscriptionTips.text());
+							viewModel.toastEvent.send(AppUserCenterPMember.notSupportSubscriptionTips.getGlobalValue());
 						} else if (platform == 3) {
 							String packageName = (DeviceInfo.getPackageInfo()).packageName;
 							// Both values go in through %s, so the SKU is written as its
 							// toString().
 							String url = String.format("https://play.google.com/store/account/subscriptions?sku=%s&package=%s", subscription.getMapSku(), packageName);
-							viewModel.navigationEvent.navigateWithData(2, url);
+							viewModel.navigationEvent.sendNavigationWithObject(2, url);
 						}
 					}
 				}
 		)));
 		items.add(new ItemModel(R.layout.view_common_item_dividing_line, ItemArgsFactory.buildCountArgs(ResourceUtils.getDimenPixelSize(R.dimen.list_item_height_16), ResourceUtils.getDimenPixelSize(R.dimen.content_insert_left_right))));
 
-		List<String> instructions = rm.getResourceFile(ResAppUserCenterEMemberInstruction.class).getPadding();
+		List<String> instructions = rm.getResourceFile(AppUserCenterEMemberInstruction.class).getKeys();
 		// Numbering starts at -1, so items that come before the first heading are labelled "-1.".
 		int index = -1;
 		for (String key : instructions) {
@@ -114,7 +114,7 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 			// keys ab, k1, k2, cd, k3 give a title, 1, 2, a title, 1.
 			if (key.length() == 2) { // 小标题
 				items.add(new ItemModel(R.layout.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(R.dimen.margin_20))));
-				items.add(new ItemModel(R.layout.item_user_plan_title, PlanParams.buildSkuParams(ResAppUserCenterEMemberInstruction.desc.textOf(key))));
+				items.add(new ItemModel(R.layout.item_user_plan_title, PlanParams.buildSkuParams(AppUserCenterEMemberInstruction.desc.getValue(key))));
 				index = 1;
 			} else {   //item data
 				items.add(new ItemModel(R.layout.item_member_instruction, Pair2.of(index, key)));
@@ -129,22 +129,22 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 	}
 
 	@Override
-	protected void bindView(FieldBinder fieldBinder, UserMemberViewModel viewModel, final ActivityCommonBinding binding) {
+	protected void onBind(FieldBinder fieldBinder, final UserMemberViewModel viewModel, final ActivityBaseFullContentBinding binding) {
 
-		final LoadingBinding loading = (LoadingBinding) StubBinding.getOrInflate(binding.contentStub, R.layout.view_common_loading);
+		final ViewCommonLoadingBinding loading = (ViewCommonLoadingBinding) StubBinding.getOrInflate(binding.contentStub, R.layout.view_common_loading);
 		final RecyclerBinding recycler = StubBinding.inflateRecyclerView(loading.contentStub);
-		final AppBarBinding appBar = (AppBarBinding) StubBinding.getOrInflate(binding.appbarStub, R.layout.appbar_common_primary);
-		appBar.setTitle(AppUserCenterPMember.title.text());
-		appBar.setOnNavigationClick(new View.OnClickListener() {
+		final ListBinding appBar = (ListBinding) StubBinding.getOrInflate(binding.appbarStub, R.layout.toolbar_common_primary);
+		appBar.setTitle(AppUserCenterPMember.title.getGlobalValue());
+		appBar.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				viewModel.navigationEvent.navigate(1);
+				viewModel.navigationEvent.sendNavigation(1);
 			}
 		});
 
 		// 绑定数据
-		loading.setErrorText(GErrorOther.networkOther.text());
-		loading.setButtonText(GDialog.buttonRefresh.text());
+		loading.setErrorText(GErrorOther.networkOther.getGlobalValue());
+		loading.setButtonText(GDialog.buttonRefresh.getGlobalValue());
 		loading.setOnButtonClick(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -156,7 +156,7 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 		recycler.recyclerView.setBackgroundResource(R.color.color_surface_1dp);
 
 		// 配置adapter
-		BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
+		final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
 			@Override
 			protected void onRegisterBinders(Map<Integer, BaseBinder> map) {
 				map.put(R.layout.item_user_member_top, new MemberInfoBinding());
@@ -169,7 +169,7 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 				map.put(R.layout.item_member_instruction, new InstructionBinding());
 			}
 		};
-		RecyclerViewUtils.setupWithAdapter(recycler.recyclerView, adapter);
+		RecyclerViews.initRecyclerView(recycler.recyclerView, adapter);
 
 
 		// The mapper runs again whenever account, memberships or request changes. It never returns
@@ -193,8 +193,8 @@ public class UserMemberBinding extends BaseBinder<UserMemberViewModel, ActivityC
 						if (userSubscriptionModelList.isEmpty()) {
 							// An empty subscription list reloads the rules and leaves through
 							// navigation code 1, the same code the back arrow sends.
-							AppComponent.getInstance().getRules().reload();
-							viewModel.navigationEvent.navigate(1);
+							AppComponent.getInstance().getRules().fetchUserInfo();
+							viewModel.navigationEvent.sendNavigation(1);
 							return new FieldBinder[0];
 						}
 					}

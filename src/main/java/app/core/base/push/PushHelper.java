@@ -1,5 +1,8 @@
 package app.core.base.push;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import belmevo.app.fundamental.device.DeviceInfo;
 import common.app.fundamental.preferences.PreferencesTools;
 
 /**
@@ -11,5 +14,12 @@ public class PushHelper {
 
     public PushHelper(PreferencesTools preferencesTools) {
         this.preferencesTools = preferencesTools;
+    }
+
+    /**
+     * Whether the system lets this app post notifications (the user's app-level switch).
+     */
+    public static boolean isNotificationEnabled() {
+        return NotificationManagerCompat.from(DeviceInfo.getContext()).areNotificationsEnabled();
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
 
 /**
@@ -35,6 +36,14 @@ public class DeviceInfo {
      */
     public static boolean isTablet() {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * True when the system keeps its own status bar that an app can't recolor (before Android
+     * 5.0, Window.setStatusBarColor does not exist).
+     */
+    public static boolean hasCustomStatusBar() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean isNetworkConnected() {

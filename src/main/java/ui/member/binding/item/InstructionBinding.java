@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod;
 
 import app.databinding.AppTextHelper;
 import app.ui.databinding2.TitleBinding;
-import app.base.resource.keys.ResAppUserCenterEMemberInstruction;
+import app.resource.keys.AppUserCenterEMemberInstruction;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
@@ -17,14 +17,14 @@ import belmevo.app.fundamental.Tools.tuple.Pair2;
 public class InstructionBinding extends BaseBinder<Pair2<Integer, String>, TitleBinding> {
 
 	@Override
-	protected void bindView(FieldBinder fieldBinder, Pair2<Integer, String> data, TitleBinding binding) {
+	protected void onBind(FieldBinder fieldBinder, Pair2<Integer, String> data, TitleBinding binding) {
 
 
 		int index = data.first;
 		String key = data.second;
 
 		// The text is HTML. It is cast to Spannable so its links can be recoloured in place.
-		Spannable value = (Spannable) Html.fromHtml(ResAppUserCenterEMemberInstruction.desc.textOf(key));
+		Spannable value = (Spannable) Html.fromHtml(AppUserCenterEMemberInstruction.desc.getValue(key));
 
 		binding.setLabel(index + ".");
 		AppTextHelper.colorizeLinks(binding.getRoot().getContext(), value);

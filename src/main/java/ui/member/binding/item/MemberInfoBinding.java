@@ -10,14 +10,14 @@ import app.binding.FieldBinder;
 public class MemberInfoBinding extends BaseBinder<UserInfo.UserMessage, ItemInfoBaseBinding> {
 
 	@Override
-	protected void bindView(FieldBinder fieldBinder, UserInfo.UserMessage userMessage, ItemInfoBaseBinding binding) {
+	protected void onBind(FieldBinder fieldBinder, UserInfo.UserMessage userMessage, ItemInfoBaseBinding binding) {
 
 		int res = MemberLevelHelper.getIconRes(userMessage);
 
 		binding.setIconRes(res);
 		String finalTime = MemberLevelHelper.getExpireTime(userMessage);
 
-		binding.setSubtitle(ResGWord.priceExpireTime.text() + ":" + finalTime);
+		binding.setSubtitle(ResGWord.priceExpireTime.getGlobalValue() + ":" + finalTime);
 		binding.setTitle(MemberLevelHelper.getTitle(userMessage));
 
 	}

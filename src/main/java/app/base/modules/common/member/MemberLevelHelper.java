@@ -1,6 +1,7 @@
 package app.base.modules.common.member;
 
 import app.account.request.UserInfo;
+import app.databinding.DrawableIds;
 import app.resource.keys.AppUserCenterPMember;
 import app.resource.keys.GBisUserLevel;
 
@@ -21,5 +22,33 @@ public class MemberLevelHelper {
      */
     public static String getTypeText(UserInfo.UserMessage message) {
         return AppUserCenterPMember.title.getGlobalValue();
+    }
+
+    /**
+     * The title of the member page's header: the level's name.
+     */
+    public static String getTitle(UserInfo.UserMessage message) {
+        return getLevelText(message);
+    }
+
+    /**
+     * The expiry time the server sends with the membership message ("et").
+     */
+    public static String getExpireTime(UserInfo.UserMessage message) {
+        return message.getExtraText();
+    }
+
+    /**
+     * The level's badge: 4020 senior, 4010 ordinary, anything else free.
+     */
+    public static int getIconRes(UserInfo.UserMessage message) {
+        switch (message.getMessageLevel()) {
+            case 4020:
+                return DrawableIds.member_buyer_senior;
+            case 4010:
+                return DrawableIds.member_buyer_ordinary;
+            default:
+                return DrawableIds.member_free;
+        }
     }
 }

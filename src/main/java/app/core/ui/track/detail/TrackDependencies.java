@@ -161,6 +161,14 @@ public class TrackDependencies {
         return proxyQueryManager;
     }
 
+    public VolleyController getVolleyController() {
+        return volleyController;
+    }
+
+    public CaptchaConfiguration getCaptchaConfiguration() {
+        return captchaConfiguration;
+    }
+
     public TranslateManager getTranslateManager() {
         return translateManager;
     }

@@ -12,14 +12,14 @@ import java.util.List;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResGNavigationMenu;
 import app.resource.keys.ResGWord;
-import lib.app.tracking.common.Logger;
-import lib.app.ui.common.AnimRes;
+import app.tracking.util.log.Logger;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.databinding.StringRes;
+import app.core.databinding2.StringIds;
 import app.databinding.ViewIds;
-import lib.app.views.databinding.ListBinding;
-import lib.app.views.databinding.WebViewActivityBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ActivityWebviewBinding;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -43,16 +43,16 @@ public class AboutActivity extends YQActivity {
 	 */
 	private String titleForType(int id) {
 		if (id == 0) {
-			return ResGNavigationMenu.name.textFor("04");
+			return ResGNavigationMenu.name.getValue("04");
 		} else if (id == 1) {
-			return ResGNavigation.menuCopyright.text();
+			return ResGNavigation.menuCopyright.getGlobalValue();
 		} else if (id == 2) {
-			return ResGNavigation.menuLicensingAgreement.text();
+			return ResGNavigation.menuLicensingAgreement.getGlobalValue();
 		} else if (id == 3) {
-			return ResGNavigation.menuPrivacyPolicy.text();
+			return ResGNavigation.menuPrivacyPolicy.getGlobalValue();
 		} else {
 			Logger.d(TAG, "传入错误的title类型:" + id);
-			return ResGWord.otherUnknown.text();
+			return ResGWord.otherUnknown.getGlobalValue();
 		}
 	}
 
@@ -62,15 +62,15 @@ public class AboutActivity extends YQActivity {
 	 */
 	private String urlForType(int id) {
 		if (id == 0) {
-			return ResourceUtils.getStringById(StringRes.about_us_url);
+			return ResourceUtils.getStringById(StringIds.about_us_url);
 		} else if (id == 1) {
-			return ResourceUtils.getStringById(StringRes.copyright_url);
+			return ResourceUtils.getStringById(StringIds.copyright_url);
 		} else if (id == 2) {
-			return ResourceUtils.getStringById(StringRes.licensing_url);
+			return ResourceUtils.getStringById(StringIds.licensing_url);
 		} else if (id == 3){
-			return ResourceUtils.getStringById(StringRes.privacy_url);
+			return ResourceUtils.getStringById(StringIds.privacy_url);
 		} else {
-			return ResourceUtils.getStringById(StringRes.about_us_url);
+			return ResourceUtils.getStringById(StringIds.about_us_url);
 		}
 	}
 
@@ -79,7 +79,7 @@ public class AboutActivity extends YQActivity {
 		// The menu item ids are the page ids themselves, so the clicked menuId goes straight into
 		// urlForType and titleForType.
 		final List<Integer> tabItems = Arrays.asList(0, 1, 2, 3);
-		MenuHelper.showExtraMenu(binding.titleView, new MenuHelper.OnMenuItemClickListener() {
+		MenuHelper.showExtraMenu(binding.toolbar, new MenuHelper.OnMenuItemClickListener() {
 			@Override
 			public void onItemClick(int menuId) {
 				// Picking the page already shown does nothing, so the page is not reloaded.
@@ -112,22 +112,22 @@ public class AboutActivity extends YQActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+		overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
 
 		// The id must be restored before the title and the first URL are built, since both read
 		// selectedId.
 		if (savedInstanceState != null) {
 			selectedId = savedInstanceState.getInt("selectedId");
 		}
-		WebViewActivityBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_webview);
+		ActivityWebviewBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_webview);
 		binding.appBar.setTitle(titleForType(selectedId));
-		binding.appBar.setBackClickListener(new View.OnClickListener() {
+		binding.appBar.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				finish();
 			}
 		});
-		setupTabs(binding.appBar.titleBar);
+		setupTabs(binding.appBar);
 
 		// WebView的复用实例
 		webFragment = (WebViewFragment)getSupportFragmentManager().findFragmentByTag("webView");
@@ -136,9 +136,9 @@ public class AboutActivity extends YQActivity {
 		if (webFragment == null) {
 			webFragment = WebViewFragment.newInstance(AppTextHelper.buildAppUrl(urlForType(selectedId)));
 		}
-		FragmentTransaction ft = getSupportFragmentManager().a();
-		ft.b(ViewIds.flContent, webFragment);
-		ft.g();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(ViewIds.flContent, webFragment, "webView");
+		ft.commit();
 	}
 
 	@Override

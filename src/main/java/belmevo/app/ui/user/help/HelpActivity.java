@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.ResGNavigationMenu;
-import lib.app.ui.common.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.databinding.LayoutIds;
-import lib.app.views.databinding.AppBarBinding;
-import lib.app.views.databinding.AppbarBaseBinding;
-import lib.app.views.databinding.RecyclerBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.ui.databinding.RecyclerBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
 import belmevo.app.uikit.widget.recycler.AdapterListChangedCallback;
-import belmevo.app.uikit.widget.recycler.RecyclerHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * Help center screen with one row per help article key.
@@ -31,13 +31,13 @@ public class HelpActivity extends YQActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
-		AppbarBaseBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
+		overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+		ActivityBaseFullContentBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
 
-		AppBarBinding barBinding = (AppBarBinding) StubBinding.getOrInflate(binding.appBarStub, LayoutIds.appbar_common_primary);
+		ListBinding barBinding = (ListBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
 		// The same menu key also titles the article pages opened from HelpViewModel.openPage.
-		barBinding.setTitle(ResGNavigationMenu.name.textFor("03"));
-		barBinding.setBackClickListener(new View.OnClickListener() {
+		barBinding.setTitle(ResGNavigationMenu.name.getValue("03"));
+		barBinding.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -51,7 +51,7 @@ public class HelpActivity extends YQActivity{
 		HelpViewModel viewModel = new HelpViewModel(this);
 		HelpAdapter adapter = new HelpAdapter(viewModel.items, this);
 
-		viewModel.items.h(new AdapterListChangedCallback(adapter));
-		RecyclerHelper.attachAdapter(recyclerBinding.recyclerView, adapter);
+		viewModel.items.addOnListChangedCallback(new AdapterListChangedCallback(adapter));
+		RecyclerViews.initRecyclerView(recyclerBinding.recyclerView, adapter);
 	}
 }

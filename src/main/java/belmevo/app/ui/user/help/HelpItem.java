@@ -18,7 +18,7 @@ public class HelpItem {
 	public HelpItem(HelpViewModel viewModel, String key) {
 		this.viewModel = viewModel;
 		this.key = key;
-		title.set(GZendeskArticle.title.textFor(key));
+		title.set(GZendeskArticle.title.getValue(key));
 		content = AppTextHelper.buildHelpUrl(key);
 	}
 }

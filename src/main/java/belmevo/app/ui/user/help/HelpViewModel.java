@@ -10,8 +10,8 @@ import java.util.List;
 import app.resource.ResourceManager;
 import app.resource.keys.GZendeskArticle;
 import app.resource.keys.ResGNavigationMenu;
-import lib.app.tracking.common.EventTracker;
-import lib.app.ui.common.AnimRes;
+import app.core.util.log.Analytics;
+import app.core.databinding2.AnimIds;
 import app.injection.AppComponent;
 
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;
@@ -38,11 +38,11 @@ public class HelpViewModel {
 	 * only for tracking.
 	 */
 	public void openPage(String title, String articleId) {
-		Intent intent = WebViewActivity.createIntent(activity, ResGNavigationMenu.name.textFor("03"), articleId);
+		Intent intent = WebViewActivity.createIntent(activity, ResGNavigationMenu.name.getValue("03"), articleId);
 
 		activity.startActivity(intent);
 		// Uses the same slide-in animation as the other screens here when they open.
-		activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
-		EventTracker.trackEvent("其它-帮助中心", title);
+		activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+		Analytics.logEvent("其它-帮助中心", title);
 	}
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import lib.app.module.base.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
 import app.injection.AppComponent;
 import app.resource.keys.ResV6APP;
-import lib.app.tools.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.backendpay.PayDelegate;
-import belmevo.app.backendpay.pay.PayOwner;
+import belmevo.app.backendpay.PayHost;
 import belmevo.app.backendpay.pay.PayManager;
 import belmevo.app.backendpay.pay.PayUriParser;
 import belmevo.app.backendpay.pay.model.PayProductInfo;
@@ -25,7 +25,7 @@ import belmevo.app.uikit.utils.ToastUtils;
  * Hosts a single payment flow behind a progress layout. The work is done by PayDelegate, and the
  * outcome is handed back to the caller through setResult.
  */
-public class PayActivity extends YQActivity implements PayDelegate.PayResultListener, PayOwner {
+public class PayActivity extends YQActivity implements PayDelegate.PayResultListener, PayHost {
 
     public static final String TAG = PayActivity.class.getSimpleName();
 
@@ -37,8 +37,16 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
     }
 
     @Override
-    public PayDelegate getDelegate() {
+    public PayDelegate getPayDelegate() {
         return delegate;
+    }
+
+    /**
+     * A provider reports that the payment cannot go on (it finishes this activity itself).
+     */
+    @Override
+    public void onPayError(String message) {
+        showToast(message);
     }
 
     @Override
@@ -46,12 +54,12 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
         super.finish();
         // Applies the fade on every exit, including the early finish from onCreate when the intent
         // cannot be parsed.
-        overridePendingTransition(AnimRes.fade_in, AnimRes.fade_out);
+        overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
 
     }
 
     @Override
-    public void onPayFinished(boolean isPurchasing, int code, String response) {
+    public void onPayResult(boolean isPurchasing, int code, String response) {
         Logger.info(TAG, "onFinish,isPurchasing:" + isPurchasing + ",code:" + code + ",response:" + response);
 
         // Reuses the launching intent as the result data, so the caller gets its own extras back
@@ -62,9 +70,9 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
         // The appended tip depends on whether the failure happened while purchasing; the built
         // error text always comes first.
         if (isPurchasing) {
-            response2 += "\n" + ResV6APP.TipsPayErrorOther.getGlobalValue();
+            response2 += "\n" + ResV6APP.tipsPayErrorOther.getGlobalValue();
         } else {
-            response2 += "\n" + ResV6APP.TipsPayErrorAndroid.getGlobalValue();
+            response2 += "\n" + ResV6APP.tipsPayErrorAndroid.getGlobalValue();
         }
 
         data.putExtra("message", response2);
@@ -93,7 +101,7 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
         // An intent that yields no product ends at once with code -1 and a null response, and the
         // delegate is never created.
         if (payProductInfo == null) {
-            onPayFinished(false, -1, null);
+            onPayResult(false, -1, null);
             return;
         }
 
@@ -116,7 +124,7 @@ public class PayActivity extends YQActivity implements PayDelegate.PayResultList
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is swallowed so the user cannot leave mid-payment. The only way out is
-        // onPayFinished.
+        // onPayResult.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // consume it.
             return true;

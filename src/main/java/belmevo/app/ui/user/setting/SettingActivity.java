@@ -2,7 +2,7 @@ package belmevo.app.ui.user.setting;
 
 import android.view.View;
 
-import lib.app.uikit.databinding.SettingLayoutBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.user.setting.items.SettingItemsBinder;
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
@@ -11,10 +11,10 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 public class SettingActivity extends MVVMActivity<SettingViewModel> {
 
     @Override
-    protected View createContentView(SettingViewModel viewModel) {
+    protected View createView(SettingViewModel viewModel) {
         // The binder fills the inflated layout and its list, and the root view becomes the
         // activity content.
-        SettingLayoutBinding root = SettingLayoutBinding.inflate(getLayoutInflater());
+        AppbarBaseBinding root = AppbarBaseBinding.inflate(getLayoutInflater());
 
         new SettingItemsBinder().bind(viewModel, root);
 

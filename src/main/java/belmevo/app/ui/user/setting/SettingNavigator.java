@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import lib.app.module.base.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.injection.AppComponent;
 import app.login.nav.LoginNavigator;
 import app.resource.keys.AppUserCenterCDialogAppearance;
@@ -22,7 +22,8 @@ import app.resource.keys.ResAppUserCenterPSetting;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResV6APP;
 import app.resource.keys.ResV6APPUser;
-import lib.app.tools.log.AnalyticsTracker;
+import app.core.util.log.Analytics;
+import app.core.ui.settings.appearance.AppearanceSettings;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.user.applanguage.AppLanguageActivity;
@@ -70,7 +71,7 @@ public class SettingNavigator extends LoginNavigator {
                         ChoiceDialogFragment.createArguments(
                                 title,
                                 list,
-                                AppComponent.getInstance().getEventBus().getDarkMode(),
+                                AppearanceSettings.getInstance().getNightMode(),
                                 null,
                                 AppUserCenterCDialogAppearance.actionCancel.getGlobalValue(),
                                 true),
@@ -90,7 +91,7 @@ public class SettingNavigator extends LoginNavigator {
                 return true;
             }
             case 20004: { // share
-                AnalyticsTracker.trackEvent("设置-支持", "分享");
+                Analytics.logEvent("设置-支持", "分享");
                 // The leading newline puts the download link on its own line after the
                 // description.
                 String appLink = "\nhttps://www.shipment-app.example/v5/appdown";
@@ -119,7 +120,7 @@ public class SettingNavigator extends LoginNavigator {
                 // SettingItemsBinder supplies HTML text here, and fromHtml turns its <br/> tags
                 // into line breaks in the mail body.
                 String bugInfo = (String) command.payload;
-                AnalyticsTracker.trackEvent("设置-支持", "提交问题");
+                Analytics.logEvent("设置-支持", "提交问题");
 
                 // SENDTO with a mailto URI limits the targets to email apps. A toast covers the
                 // case of no mail app.
@@ -139,17 +140,17 @@ public class SettingNavigator extends LoginNavigator {
                 // Uses the configured language code, falling back to the event bus language when
                 // none is stored.
                 String language =
-                        appComponent.getConfig().getString(GLanguage.code,
+                        appComponent.getConfig().findKey(GLanguage.code,
                                 appComponent.getEventBus().getLanguage());
                 String baseUrl = "https://help.shipment-app.example/hc/{0}/articles/235533167?from=app";
                 // The code is mapped through keyToCacheValueMap, and the mapped value replaces {0}
                 // as the locale path segment of the URL.
-                baseUrl = baseUrl.replace("{0}", GLanguage.keyToCacheValueMap.getValue(language));
+                baseUrl = baseUrl.replace("{0}", GLanguage.codeZendesk.getValue(language));
 
                 Intent intent = WebViewActivity.createIntent(host.activity, ResGNavigation.otherLangEx.getGlobalValue(), baseUrl);
                 host.activity.startActivity(intent);
 
-                AnalyticsTracker.trackEvent("其它-帮助中心", "235533167");
+                Analytics.logEvent("其它-帮助中心", "235533167");
                 return true;
             }
             case 20008: { // confirm log out
@@ -183,7 +184,7 @@ public class SettingNavigator extends LoginNavigator {
                 intent.putExtra("SENIOR_ONLY", isJustShowSenior);
                 host.activity.startActivity(intent);
                 // Must come right after startActivity to apply the slide to this transition.
-                host.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                host.activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
                 return true;
             }
         }

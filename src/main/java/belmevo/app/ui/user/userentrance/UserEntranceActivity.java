@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import lib.app.main.common.AnimIds;
-import lib.app.main.common.databinding.UserEntranceBinding;
+import app.core.databinding2.AnimIds;
+import app.ui.databinding2.ActivityMainUserEntranceBinding;
 import app.injection.AppComponent;
-import lib.app.oauth.OauthManager;
-import lib.app.util.system.DeviceInfo;
+import app.base.support.SyncService;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import belmevo.app.ui.user.userentrance.adapter.EntranceListBinder;
 import belmevo.app.ui.user.userentrance.viewmodel.UserEntranceViewModel;
@@ -23,7 +23,7 @@ public class UserEntranceActivity extends MVVMActivity<UserEntranceViewModel> {
      * The same OauthManager instance receives attach() and every forwarded activity result, so
      * both calls must go to this one field.
      */
-    private final OauthManager loginHelper = AppComponent.getInstance().getSyncService();
+    private final SyncService loginHelper = AppComponent.getInstance().getSyncService();
 
     @Override
     public void finish() {
@@ -51,7 +51,7 @@ public class UserEntranceActivity extends MVVMActivity<UserEntranceViewModel> {
 
     @Override
     protected View createView(final UserEntranceViewModel viewModel) {
-        final UserEntranceBinding binding = UserEntranceBinding.inflate(getLayoutInflater());
+        final ActivityMainUserEntranceBinding binding = ActivityMainUserEntranceBinding.inflate(getLayoutInflater());
         new EntranceListBinder().bind(viewModel, binding);
         loginHelper.attach(this);
 

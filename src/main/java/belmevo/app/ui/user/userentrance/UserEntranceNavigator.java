@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.startup.UserNavigationHandler;
-import lib.app.main.common.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.resource.keys.GDialog;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -49,7 +49,7 @@ public class UserEntranceNavigator extends UserNavigationHandler {
                 String message = (String) navigationCommand.payload;
                 // The dialog is tagged with the code as a string, here "20004".
                 FragmentHelper.showFragment(navigationHost.activity, MessageDialogFragment.class, MessageDialogFragment.createArguments(
-                        GDialog.titleInfo.getText(),
+                        GDialog.titleInfo.getGlobalValue(),
                         message, false
                 ), String.valueOf(navigationCommand.code));
                 break;

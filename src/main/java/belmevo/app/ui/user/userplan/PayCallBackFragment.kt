@@ -7,8 +7,8 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import lib.common.modules.userplan.R
-import lib.common.modules.userplan.databinding.DialogPayCallbackBinding
+import belmevo.app.R
+import app.ui.databinding2.DialogPayCallbackBinding
 import app.resource.keys.GDialog
 import app.resource.keys.PayField
 import app.resource.keys.PayPPaymentResult
@@ -38,12 +38,12 @@ class PayCallBackFragment : BaseDialogFragment() {
         // On success a fixed description is shown and MESSAGE is ignored. On failure MESSAGE is
         // shown as passed and may be null.
         val message = if (binding.isSucceed) {
-            PayPPaymentResult.sbSuccessDesc.getString()
+            PayPPaymentResult.sbSuccessDesc.getGlobalValue()
         } else {
             arguments!!.getString("MESSAGE")
         }
         binding.message = message
-        binding.providerTitle = PayField.paymentProvider.getString()
+        binding.providerTitle = PayField.paymentProvider.getGlobalValue()
         // -1 marks a missing key. Any negative value falls back to provider key "51", while 0 or
         // above is used as given.
         val resProviderKeyProvider = arguments!!.getInt("RES_PROVIDER_KEY", -1)
@@ -54,14 +54,14 @@ class PayCallBackFragment : BaseDialogFragment() {
         }
         binding.providerName = PayPaymentProvider.name.getValue(
             resProviderValueProviderKey?.toString() ?: "51")
-        binding.amountTitle = PayField.paymentAmount.getString()
+        binding.amountTitle = PayField.paymentAmount.getGlobalValue()
         binding.priceString = arguments!!.getString("PRICE_STRING")
         binding.buttonColorRes = if (binding.isSucceed) R.color.color_primary else R.color.color_secondary
         binding.buttonTextColor = ResourceUtils.getContextColor(context!!, if (binding.isSucceed)
             R.color.color_on_primary
         else
             R.color.color_on_secondary)
-        binding.buttonText = GDialog.buttonOk.getString()
+        binding.buttonText = GDialog.buttonOk.getGlobalValue()
         binding.onButtonClick = View.OnClickListener {
             // Passes action 1 for success and 2 for failure.
             finishWithAction(if (binding.isSucceed) 1 else 2)

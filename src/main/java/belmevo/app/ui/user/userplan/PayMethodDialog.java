@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.app.platform.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.resource.keys.AppUserCenterCDialogPayMethod;
 import app.databinding.DrawableIds;
 import app.databinding.BR;
@@ -23,8 +23,8 @@ import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment;
-import belmevo.app.uikit.widget.recycler.LineDecoration;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * Lets the user pick a payment method. The caller receives the chosen SKU and method code through
@@ -56,8 +56,8 @@ public class PayMethodDialog extends BaseDialogFragment {
         adapter.registerBinder(LayoutIds.item_pay_method_renew, new BindingItemAdapter());
 
         RecyclerView recyclerView = new RecyclerView(getActivity());
-        RecyclerViewHelper.attach(recyclerView, adapter);
-        recyclerView.addItemDecoration(new LineDecoration(getActivity(), RecyclerView.VERTICAL));
+        RecyclerViews.initRecyclerView(recyclerView, adapter);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), RecyclerView.VERTICAL));
 
         builder.setView(recyclerView);
         // This may report a result and dismiss before the dialog is even created, if the choice
@@ -70,7 +70,7 @@ public class PayMethodDialog extends BaseDialogFragment {
 
     private void populateItems(BindingRecyclerAdapter adapter) {
         PayMethodItem[] items = {
-                new PayMethodItem(5, DrawableIds.oauth_google, AppUserCenterCDialogPayMethod.listPayMethodGooglePay.get()),
+                new PayMethodItem(5, DrawableIds.oauth_google, AppUserCenterCDialogPayMethod.listPayMethodGooglePay.getGlobalValue()),
         };
 
         final String inAppSku = getArguments().getString("IN_APP_SKU");
@@ -96,7 +96,7 @@ public class PayMethodDialog extends BaseDialogFragment {
         } else {
             List<ItemModel> payItems = new ArrayList<>();
             payItems.add(new ItemModel(LayoutIds.item_pay_method_title,
-                    new Pair2[]{Pair2.of(BR.title, AppUserCenterCDialogPayMethod.title.get())}
+                    new Pair2[]{Pair2.of(BR.title, AppUserCenterCDialogPayMethod.title.getGlobalValue())}
             ));
 
             for (final PayMethodItem item : items) {
@@ -122,7 +122,7 @@ public class PayMethodDialog extends BaseDialogFragment {
             // clicks send.
             payItems.add(new ItemModel(LayoutIds.item_pay_method_renew, new Pair2[]{
                     Pair2.of(BR.autoRenew, isSubs),
-                    Pair2.of(BR.agreement, AppUserCenterCDialogPayMethod.agreement.get())
+                    Pair2.of(BR.agreement, AppUserCenterCDialogPayMethod.agreement.getGlobalValue())
             }));
 
             adapter.setItems(payItems);

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.userplan;
 
 import android.view.View;
 
-import common.app.ui.databinding.AppbarBaseBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.user.userplan.pay.PayNavigationHandler;
 import belmevo.app.ui.user.userplan.pay.UserPlanPresenter;
@@ -17,7 +17,7 @@ public class UserPlanActivity extends MVVMActivity<UserPlanViewModel> {
 
     @Override
     protected View createView(UserPlanViewModel viewModel) {
-        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         // The presenter is kept in a field for the lifetime of the activity.
         presenter = new UserPlanPresenter(viewModel);
         presenter.bind(viewModel, binding);

@@ -148,7 +148,7 @@ public class FragmentHelper {
                 target = new Fragment();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.add(target, "EMPTY_FRAGMENT");
-                transaction.commitAllowingStateLoss();
+                transaction.commitNowAllowingStateLoss();
             }
 
         }

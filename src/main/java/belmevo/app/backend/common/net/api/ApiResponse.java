@@ -25,6 +25,17 @@ public class ApiResponse<T> {
     @SerializedName("Data")
     private Payload data;
 
+    public ApiResponse() {
+    }
+
+    /**
+     * A response with no Data, e.g. an error built on the client side.
+     */
+    public ApiResponse(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
     public int getCode() {
         return code;
     }

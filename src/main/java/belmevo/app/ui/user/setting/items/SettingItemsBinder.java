@@ -12,20 +12,20 @@ import app.databinding.ColorRes;
 import app.databinding.LayoutIds;
 import app.injection.AppComponent;
 import app.resource.keys.GLanguage;
-import lib.app.resource.keys.GNavigationMenu;
+import app.resource.keys.ResGNavigationMenu;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResGPunctuation;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResV6APP;
-import lib.app.tools.device.DeviceInfo;
-import lib.app.tools.log.AnalyticsTracker;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.core.util.log.Analytics;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import lib.app.uikit.databinding.AppBarBinding;
-import lib.app.uikit.databinding.RecyclerViewBinding;
-import lib.app.uikit.databinding.SettingLayoutBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.NoOpItemAdapter;
 import app.ui.item.StubBinding;
@@ -38,20 +38,21 @@ import belmevo.app.ui.user.setting.items2.TranslateLanguageBinder;
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationEvent;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
+import app.databinding.BR;
 
 /**
  * Builds the settings list. Each ItemModel's layout id selects the binder registered for it, so
  * every id used below must be registered first.
  */
-public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayoutBinding> {
+public class SettingItemsBinder extends BaseBinder<SettingViewModel, AppbarBaseBinding> {
 
     @Override
-    protected void bindItems(FieldBinder binder, final SettingViewModel viewModel, SettingLayoutBinding binder2) {
+    protected void onBind(FieldBinder binder, final SettingViewModel viewModel, AppbarBaseBinding binder2) {
         // init app bar
-        AppBarBinding appBarBinding = StubBinding.getOrInflate(binder2.appBar, LayoutIds.appbar_common_primary);
-        appBarBinding.setTitle(ResGWord.settings.getGlobalValue());
-        appBarBinding.setNavigationOnClickListener(new View.OnClickListener() {
+        ListBinding appBarBinding = StubBinding.getOrInflate(binder2.appbarStub, LayoutIds.toolbar_common_primary);
+        appBarBinding.setTitle(ResGWord.otherSettings.getGlobalValue());
+        appBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Code 1 is not handled by SettingNavigator and goes to its base class.
@@ -60,8 +61,8 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
         });
 
         // 加载 RecyclerView
-        RecyclerViewBinding recyclerViewBinding = StubBinding.getOrInflate(binder2.recyclerView, LayoutIds.view_common_recyclerview);
-        recyclerViewBinding.root.setBackgroundResource(ColorRes.color_surface_1dp);
+        ViewCommonRecyclerviewBinding recyclerViewBinding = StubBinding.getOrInflate(binder2.recyclerStub, LayoutIds.view_common_recyclerview);
+        recyclerViewBinding.recyclerView.setBackgroundResource(ColorRes.color_surface_1dp);
         BindingRecyclerAdapter recyclerAdapter = new BindingRecyclerAdapter();
         recyclerAdapter.registerBinder(LayoutIds.item_setting_title, new BindingItemAdapter());
 
@@ -75,7 +76,7 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
         // Dividers are only laid out; NoOpItemAdapter binds nothing to them.
         recyclerAdapter.registerBinder(LayoutIds.d_view_common_item_dividing_line_1, new NoOpItemAdapter());
 
-        RecyclerViewHelper.setAdapter(recyclerViewBinding.root, recyclerAdapter);
+        RecyclerViews.initRecyclerView(recyclerViewBinding.recyclerView, recyclerAdapter);
 
         final AppComponent appComponent = AppComponent.getInstance();
         // One divider ItemModel is added at many positions in the list. It holds no data, so
@@ -85,7 +86,7 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
 
         //推送设置
         items.add(new ItemModel(LayoutIds.item_setting_title, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, ResGWord.notification.getGlobalValue())}));
+                Pair2.of(BR.titleText, ResGWord.otherPush.getGlobalValue())}));
         // The switch, appearance and translate rows take the whole view model, and their binders
         // read state from it.
         items.add(new ItemModel(LayoutIds.item_setting_push, viewModel));
@@ -102,11 +103,11 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
             // The shown language comes from the configured code, falling back to the event bus
             // language. It is displayed through keyValueMap.
             String appLanguageCode = appComponent.getEventBus().getLanguage();
-            final String language = appComponent.getConfig().getString(GLanguage.code, appLanguageCode);
+            final String language = appComponent.getConfig().findKey(GLanguage.code, appLanguageCode);
             items.add(new ItemModel(LayoutIds.item_setting_two_line, new Pair2[]{
-                    Pair2.of(androidx.databinding.r.b.a.c, ResGWord.language.getGlobalValue()),
-                    Pair2.of(androidx.databinding.r.b.a.a, GLanguage.keyValueMap.getValue(language)),
-                    Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20002, null, viewModel.navigationEvent))}));
+                    Pair2.of(BR.title, ResGWord.otherUiLanguage.getGlobalValue()),
+                    Pair2.of(BR.content, GLanguage.name.getValue(language)),
+                    Pair2.of(BR.onClick, new ActionClickListener(20002, null, viewModel.navigationEvent))}));
         }
         //翻译语言设置
         items.add(itemDivider1);
@@ -114,44 +115,44 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
 
         // 应用支持
         items.add(new ItemModel(LayoutIds.item_setting_title, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, ResGWord.support.getGlobalValue())}));
+                Pair2.of(BR.titleText, ResGWord.otherSupport.getGlobalValue())}));
         //分享
         items.add(new ItemModel(LayoutIds.item_setting_one_line, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, ResGNavigation.topShare.getGlobalValue()),
-                Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20004, null, viewModel.navigationEvent))}));
+                Pair2.of(BR.titleText, ResGNavigation.topShare.getGlobalValue()),
+                Pair2.of(BR.onClick, new ActionClickListener(20004, null, viewModel.navigationEvent))}));
 
         items.add(itemDivider1);
         items.add(new ItemModel(LayoutIds.item_setting_one_line, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, GNavigationMenu.name.getValue("09")),//捐赠
-                Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20005, null, viewModel.navigationEvent))}));
+                Pair2.of(BR.titleText, ResGNavigationMenu.name.getValue("09")),//捐赠
+                Pair2.of(BR.onClick, new ActionClickListener(20005, null, viewModel.navigationEvent))}));
 
         //帮助反馈
         items.add(itemDivider1);//提交问题
         // The bug report text is built once, when the list is bound, not at click time. Email or
         // sign-in changes made later appear only after a rebind.
         items.add(new ItemModel(LayoutIds.item_setting_one_line, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, ResGWord.feedback.getGlobalValue()),
-                Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20006, buildBugReportText(), viewModel.navigationEvent))}));
+                Pair2.of(BR.titleText, ResGWord.otherReportProblem.getGlobalValue()),
+                Pair2.of(BR.onClick, new ActionClickListener(20006, buildBugReportText(), viewModel.navigationEvent))}));
 
         items.add(itemDivider1);//帮助中心
         items.add(new ItemModel(LayoutIds.item_setting_one_line, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.d, ResGNavigation.otherLangEx.getGlobalValue()),
-                Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20007, null, viewModel.navigationEvent))}));
+                Pair2.of(BR.titleText, ResGNavigation.otherLangEx.getGlobalValue()),
+                Pair2.of(BR.onClick, new ActionClickListener(20007, null, viewModel.navigationEvent))}));
 
         // 当前版本
         items.add(itemDivider1);
         // The version line is the label, the colon and the app version concatenated. Tapping the
         // row logs the event and starts an update check.
         items.add(new ItemModel(LayoutIds.item_setting_two_line, new Pair2[]{
-                Pair2.of(androidx.databinding.r.b.a.c, ResV6APP.checkUpdate.getGlobalValue()),
-                Pair2.of(androidx.databinding.r.b.a.a, TextUtils.concat(ResGWord.version.getGlobalValue(),
+                Pair2.of(BR.title, ResV6APP.checkUpdate.getGlobalValue()),
+                Pair2.of(BR.content, TextUtils.concat(ResGWord.otherVersion.getGlobalValue(),
                         ResGPunctuation.colon.getGlobalValue(),
                         DeviceInfo.getAppVersion())),
-                Pair2.of(androidx.databinding.r.b.a.b, new View.OnClickListener() {
+                Pair2.of(BR.onClick, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsTracker.trackEvent("设置-支持", "检查更新");
-                        appComponent.getTracker().checkUpdate();
+                        Analytics.logEvent("设置-支持", "检查更新");
+                        appComponent.getTracker().refreshVersion();
                     }
                 })}));
 
@@ -160,9 +161,9 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
         if (appComponent.getNetwork().isSpecialUser()) {
             items.add(itemDivider1);
             items.add(new ItemModel(LayoutIds.item_setting_one_line, new Pair2[]{
-                    Pair2.of(androidx.databinding.r.b.a.d, ResGNavigation.userQuit.getGlobalValue()),
-                    Pair2.of(androidx.databinding.r.b.a.e, ResourceUtils.getContextColor(binder2.getRoot().getContext(), ColorRes.red_600)),
-                    Pair2.of(androidx.databinding.r.b.a.b, new ActionClickListener(20008, null, viewModel.navigationEvent))}));
+                    Pair2.of(BR.titleText, ResGNavigation.userQuit.getGlobalValue()),
+                    Pair2.of(BR.textColor, ResourceUtils.getContextColor(binder2.getRoot().getContext(), ColorRes.red_600)),
+                    Pair2.of(BR.onClick, new ActionClickListener(20008, null, viewModel.navigationEvent))}));
         }
 
         recyclerAdapter.setItems(items);
@@ -189,9 +190,9 @@ public class SettingItemsBinder extends BaseBinder<SettingViewModel, SettingLayo
         // getLogger() is used, and no user ID line is written.
         if (requestUserManager.isSpecialUser()) {
             email = requestUserManager.getCurrentUser().getEmail();
-            userId = requestUserManager.getCurrentUser().getUserId();
+            userId = requestUserManager.getCurrentUser().getGid();
         } else {
-            email = AppComponent.getInstance().getLogger().getEmail();
+            email = AppComponent.getInstance().getLogger().getLastUserEmail();
         }
 
         String model = Build.MODEL;

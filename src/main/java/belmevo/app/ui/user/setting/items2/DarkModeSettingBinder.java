@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import common.lib.text.strings.DarkModeText;
-import common.lib.text.strings.SettingText;
+import app.resource.keys.AppUserCenterCDialogAppearance;
+import app.resource.keys.ResAppUserCenterPSetting;
 import common.lib.ui.core.databinding.SettingTextItemBinding;
-import common.lib.widget.binder.Binder;
-import common.lib.widget.binder.ItemBinder;
+import app.binding.FieldBinder;
+import app.binding.BaseBinder;
 
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
 
@@ -17,40 +17,40 @@ import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
  * Shows the stored night mode as text and opens the mode picker; the picked value is applied in
  * SettingViewModel under request code 20001.
  */
-public class DarkModeSettingBinder extends ItemBinder<SettingViewModel, SettingTextItemBinding> {
+public class DarkModeSettingBinder extends BaseBinder<SettingViewModel, SettingTextItemBinding> {
 	@Override
-	protected void bind(Binder binder, final SettingViewModel viewModel, final SettingTextItemBinding binding) {
-		binder.observe(viewModel.darkMode,
-				new Binder.Action<Integer>() {
+	protected void onBind(FieldBinder binder, final SettingViewModel viewModel, final SettingTextItemBinding binding) {
+		binder.bindOneField(viewModel.darkMode,
+				new FieldBinder.Mapper1<Integer>() {
 					@Override
-					public Binder[] call(Integer integer) {
+					public FieldBinder[] call(Integer integer) {
 						// A null mode leaves the previously shown text unchanged.
 						if (integer == null) {
-							return new Binder[0];
+							return new FieldBinder[0];
 						}
 						switch (integer) {
 							case AppCompatDelegate.MODE_NIGHT_NO: {
-								binding.setValue(DarkModeText.LIGHT.text());
+								binding.setValue(AppUserCenterCDialogAppearance.menuLight.getGlobalValue());
 								break;
 							}
 							case AppCompatDelegate.MODE_NIGHT_YES: {
-								binding.setValue(DarkModeText.DARK.text());
+								binding.setValue(AppUserCenterCDialogAppearance.menuDark.getGlobalValue());
 								break;
 							}
 							case AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM: {
-								binding.setValue(DarkModeText.FOLLOW_SYSTEM.text());
+								binding.setValue(AppUserCenterCDialogAppearance.menuFollowSystem.getGlobalValue());
 								break;
 							}
 							default: {
 								// following the system is only offered from Android 9 on
 								if (Build.VERSION.SDK_INT >= 28) {
-									binding.setValue(DarkModeText.FOLLOW_SYSTEM.text());
+									binding.setValue(AppUserCenterCDialogAppearance.menuFollowSystem.getGlobalValue());
 								} else {
-									binding.setValue(DarkModeText.LIGHT.text());
+									binding.setValue(AppUserCenterCDialogAppearance.menuLight.getGlobalValue());
 								}
 							}
 						}
-						return new Binder[0];
+						return new FieldBinder[0];
 					}
 				});
 
@@ -59,15 +59,15 @@ public class DarkModeSettingBinder extends ItemBinder<SettingViewModel, SettingT
 			public void onClick(View v) {
 				// Must match the 20001 that SettingViewModel.handleActivityResult checks, or the
 				// picked mode is never applied.
-				viewModel.navigator.request(20001);
+				viewModel.navigationEvent.sendNavigation(20001);
 			}
 		});
 	}
 
 	@Override
-	protected void initBinding(SettingTextItemBinding binding) {
-		super.initBinding(binding);
+	protected void onFirstBind(SettingTextItemBinding binding) {
+		super.onFirstBind(binding);
 		// The title is set once in initBinding; only the value text follows the observed mode.
-		binding.setTitle(SettingText.DARK_MODE.text());
+		binding.setTitle(ResAppUserCenterPSetting.listAppearanceTitle.getGlobalValue());
 	}
 }

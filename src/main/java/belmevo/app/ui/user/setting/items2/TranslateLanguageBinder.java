@@ -2,25 +2,25 @@ package belmevo.app.ui.user.setting.items2;
 
 import android.view.View;
 
-import common.lib.text.strings.LanguageNames;
+import app.resource.keys.ResGTranslate;
 import common.lib.text.strings.LanguageText;
 import common.lib.ui.core.databinding.SettingTextItemBinding;
-import common.lib.widget.binder.Binder;
-import common.lib.widget.binder.ItemBinder;
+import app.binding.FieldBinder;
+import app.binding.BaseBinder;
 
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
 
-public class TranslateLanguageBinder extends ItemBinder<SettingViewModel, SettingTextItemBinding> {
+public class TranslateLanguageBinder extends BaseBinder<SettingViewModel, SettingTextItemBinding> {
 	@Override
-	protected void bind(Binder binder, final SettingViewModel viewModel, final SettingTextItemBinding binding) {
-		binder.observe(viewModel.translateLanguage,
-				new Binder.Action<String>() {
+	protected void onBind(FieldBinder binder, final SettingViewModel viewModel, final SettingTextItemBinding binding) {
+		binder.bindOneField(viewModel.translateLanguage,
+				new FieldBinder.Mapper1<String>() {
 					@Override
-					public Binder[] call(String s) {
+					public FieldBinder[] call(String s) {
 						// Every observed value is looked up, including null; the looked-up name is
 						// shown, not the raw code.
-						binding.setValue(LanguageNames.NAME.lookup(s));
-						return new Binder[0];
+						binding.setValue(ResGTranslate.name.getValue(s));
+						return new FieldBinder[0];
 					}
 				});
 
@@ -29,14 +29,14 @@ public class TranslateLanguageBinder extends ItemBinder<SettingViewModel, Settin
 			public void onClick(View v) {
 				// Must match the 20003 on which SettingViewModel reloads the language;
 				// saveLanguage sets RESULT_OK for it.
-				viewModel.navigator.request(20003);
+				viewModel.navigationEvent.sendNavigation(20003);
 			}
 		});
 	}
 
 	@Override
-	protected void initBinding(SettingTextItemBinding binding) {
-		super.initBinding(binding);
+	protected void onFirstBind(SettingTextItemBinding binding) {
+		super.onFirstBind(binding);
 		binding.setTitle(LanguageText.TRANSLATE_LANGUAGE.text());
 	}
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.activityresult.ActivityListener;
-import lib.app.main.common.DimenIds;
+import app.activityresult.ActivityListenerHub.ActivityListener;
+import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
-import lib.app.main.common.databinding.UserEntranceBinding;
+import app.ui.databinding2.ActivityMainUserEntranceBinding;
 import app.injection.AppComponent;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import lib.app.oauth.OauthProvider;
+import app.base.support.OauthProvider;
 import app.resource.keys.ResGNavigation;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
@@ -22,31 +22,31 @@ import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.user.userentrance.adapter.oauth.OauthItemBinder;
 import belmevo.app.ui.user.userentrance.viewmodel.UserEntranceViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
-public class EntranceListBinder extends BaseBinder<UserEntranceViewModel, UserEntranceBinding> {
+public class EntranceListBinder extends BaseBinder<UserEntranceViewModel, ActivityMainUserEntranceBinding> {
     @Override
-    protected void onBind(FieldBinder fieldBinder, final UserEntranceViewModel viewModel, final UserEntranceBinding binding) {
+    protected void onBind(FieldBinder fieldBinder, final UserEntranceViewModel viewModel, final ActivityMainUserEntranceBinding binding) {
         // Codes posted here are consumed by UserEntranceNavigator or its parent handler: 1 for
         // close, 20001 for login, 20002 for register.
         binding.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(1);
+                viewModel.navigationEvent.sendNavigation(1);
             }
         });
         binding.setLoginListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(20001);
+                viewModel.navigationEvent.sendNavigation(20001);
             }
         });
         binding.setRegisterListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // false is the showUserInfo flag passed to SignUpActivity.createIntent.
-                viewModel.navigationEvent.postWithData(20002, false);
+                viewModel.navigationEvent.sendNavigationWithObject(20002, false);
             }
         });
 
@@ -57,14 +57,14 @@ public class EntranceListBinder extends BaseBinder<UserEntranceViewModel, UserEn
         // two to a row.
         YQGridLayoutManager layoutManager = new YQGridLayoutManager(binding.getRoot().getContext(), 2);
         layoutManager.setSpacing(
-                ResourceUtils.getDimenPixelSize(DimenIds.margin_16),
-                ResourceUtils.getDimenPixelSize(DimenIds.margin_12),
-                ResourceUtils.getDimenPixelSize(DimenIds.margin_12),
-                ResourceUtils.getDimenPixelSize(DimenIds.margin_8));
-        RecyclerViewHelper.setup(binding.oauthList, layoutManager, null, adapter);
+                ResourceUtils.getDimenPixelSize(ButtonRes.margin_16),
+                ResourceUtils.getDimenPixelSize(ButtonRes.margin_12),
+                ResourceUtils.getDimenPixelSize(ButtonRes.margin_12),
+                ResourceUtils.getDimenPixelSize(ButtonRes.margin_8));
+        RecyclerViews.initRecyclerView(binding.oauthList, adapter, null, layoutManager);
         // The providers are copied into a new list before mapping. Every listener becomes an item,
         // including listeners that are not OauthProvider.
-        adapter.setItems(CollectionUtils2.map(new ArrayList<>(AppComponent.getInstance().getSyncService().getProviders()), new CollectionUtils2.Converter<ActivityListener, ItemModel>() {
+        adapter.setItems(CollectionUtils2.map(new ArrayList<>(AppComponent.getInstance().getSyncService().getListeners()), new CollectionUtils2.Converter<ActivityListener, ItemModel>() {
             @Override
             public ItemModel convert(ActivityListener listener) {
                 if (listener instanceof OauthProvider) {
@@ -92,10 +92,10 @@ public class EntranceListBinder extends BaseBinder<UserEntranceViewModel, UserEn
     }
 
     @Override
-    protected void onFirstBind(UserEntranceBinding binding) {
+    protected void onFirstBind(ActivityMainUserEntranceBinding binding) {
         super.onFirstBind(binding);
-        binding.setLoginText(ResGNavigation.userLogin.getText());
-        binding.setRegisterText(ResGNavigation.userRegister.getText());
-        binding.setSocialLoginText(ResGNavigation.userLoginWithSocial.getText());
+        binding.setLoginText(ResGNavigation.userLogin.getGlobalValue());
+        binding.setRegisterText(ResGNavigation.userRegister.getGlobalValue());
+        binding.setSocialLoginText(ResGNavigation.userLoginWithSocial.getGlobalValue());
     }
 }

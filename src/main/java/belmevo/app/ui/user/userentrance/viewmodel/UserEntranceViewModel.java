@@ -12,9 +12,9 @@ import app.account.request.AccountRequests;
 import app.account.request.UserInfo;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
-import lib.app.oauth.OauthEvent;
-import lib.app.oauth.OauthManager;
-import lib.app.oauth.OauthResult;
+import app.base.support.OauthEvent;
+import app.base.support.SyncService;
+import app.base.support.OauthResult;
 import app.resource.keys.UserErrorCode;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -27,7 +27,7 @@ public class UserEntranceViewModel extends MVVMViewModel {
      * the handler.
      */
     private  AppComponent appComponent = AppComponent.getInstance();
-    private OauthManager eventBus = appComponent.getSyncService();
+    private SyncService eventBus = appComponent.getSyncService();
     private boolean clickEnabled = true;
     private OauthResult pendingOauthRequest;
     public ObservableField<ApiResponseRequest> pendingRequest = new ObservableField<>();
@@ -51,11 +51,11 @@ public class UserEntranceViewModel extends MVVMViewModel {
                             // showUserInfo set to true. Any other code shows the server's error
                             // message.
                             if(apiResponse.getCode() == 0) {
-                                navigationEvent.post(5);
+                                navigationEvent.sendNavigation(5);
                             }else if(apiResponse.getCode() == -10010503) {
-                                navigationEvent.postWithData(20002,true);
+                                navigationEvent.sendNavigationWithObject(20002,true);
                             }else{
-                                toastEvent.show(AppTextHelper.getErrorMessage(apiResponse));
+                                toastEvent.send(AppTextHelper.getErrorMessage(apiResponse));
                             }
                             // This runs after every response, success or not, and makes
                             // EntranceListBinder call finishLogin. The network error path does not
@@ -67,10 +67,10 @@ public class UserEntranceViewModel extends MVVMViewModel {
                         @Override
                         public void onErrorResponse(VolleyError e) {
                             pendingRequest.set(null);
-                            toastEvent.showDefaultError();
+                            toastEvent.showStandard();
                         }
                     });
-            appComponent.getStorage().enqueue(request);
+            appComponent.getStorage().send(request);
             // pendingRequest is observed by the OverlayController set up with code 20003. A cancel
             // coming back from it with RESULT_CANCELED (0) cancels this request.
             pendingRequest.set(request);
@@ -80,10 +80,10 @@ public class UserEntranceViewModel extends MVVMViewModel {
     @Override
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
-        if (appComponent.getNetwork().isLoggedIn()) {
+        if (appComponent.getNetwork().isSpecialUser()) {
             // A user who is already logged in gets the same navigation code 5 as a successful
             // third-party login.
-            navigationEvent.post(5);
+            navigationEvent.sendNavigation(5);
         }
         // onResume runs on every return to the screen, so the check keeps this from being
         // registered more than once.
@@ -115,10 +115,10 @@ public class UserEntranceViewModel extends MVVMViewModel {
             pendingOauthRequest = event.getResult();
             requestLogin();
         } else if (event.getResultCode() == 1) {
-            toastEvent.show(UserErrorCode.messages.forCode(String.valueOf(-10010502)));
+            toastEvent.send(UserErrorCode.desc.getValue(String.valueOf(-10010502)));
             pendingRequest.set(null);
         } else {
-            toastEvent.show(UserErrorCode.messages.forCode(String.valueOf(-10010502)));
+            toastEvent.send(UserErrorCode.desc.getValue(String.valueOf(-10010502)));
             pendingRequest.set(null);
         }
         // Clearing here is safe because requestLogin has already read all four fields

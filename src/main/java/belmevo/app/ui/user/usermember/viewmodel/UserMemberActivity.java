@@ -2,7 +2,7 @@ package belmevo.app.ui.user.usermember.viewmodel;
 
 import android.view.View;
 
-import app.common.layout.databinding.ActivityUserMemberBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 import ui.member.binding.ActivityResultHandler;
 import ui.member.binding.UserMemberBinding;
 
@@ -15,7 +15,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 public class UserMemberActivity extends MVVMActivity<UserMemberViewModel> {
     @Override
     protected View createView(UserMemberViewModel model) {
-        ActivityUserMemberBinding binding = ActivityUserMemberBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         new UserMemberBinding().bind(model, binding);
         // Connects model.navigationEvent to this activity; the view model only sets commands on
         // that field and never navigates itself.

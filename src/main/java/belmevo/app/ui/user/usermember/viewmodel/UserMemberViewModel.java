@@ -105,6 +105,6 @@ public class UserMemberViewModel extends MVVMViewModel {
         // Published before it is queued, so observers see the load as pending from the moment it
         // starts.
         request.set(tmpRequest);
-        AppComponent.getInstance().getPayConfig().add(request.get());
+        AppComponent.getInstance().getPayConfig().send(request.get());
     }
 }

@@ -25,7 +25,7 @@ public class FeatureItemBinder extends BaseBinder<Pair2<Integer /*num*/, String 
         {
             // The cast assumes the HTML result is a Spannable, so colorizeLinks can restyle its
             // links in place.
-            Spannable contSpanable = (Spannable) Html.fromHtml(AppUserCenterEMemberInstruction.desc.textFor(featuresKey));
+            Spannable contSpanable = (Spannable) Html.fromHtml(AppUserCenterEMemberInstruction.desc.getValue(featuresKey));
             binding.setLabel(num + ".");
             AppTextHelper.colorizeLinks(binding.getRoot().getContext(), contSpanable);
             binding.setText(contSpanable);

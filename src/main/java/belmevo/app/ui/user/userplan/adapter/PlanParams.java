@@ -10,8 +10,8 @@ public class PlanParams {
      */
     public static Pair2[] buildParams(int price, CharSequence priceText) {
         return new Pair2[]{
-                Pair2.of(BR.price, price),
-                Pair2.of(BR.priceText, priceText)
+                Pair2.of(BR.count, price),
+                Pair2.of(BR.label, priceText)
         };
     }
 

@@ -30,7 +30,7 @@ public class PlanPriceBinder extends BaseBinder<Pair2<MemberProduct, MemberProdu
         MemberProduct originProduct = memberProductMemberProductPair2.first;
         MemberProduct productItem = memberProductMemberProductPair2.second;
 
-        binding.setImageId(MemberSkuModelExtKt.getImageId(originProduct));
+        binding.setImageId(MemberSkuModelExtKt.getImageID(originProduct));
         binding.setLevelColor(MemberSkuModelExtKt.getLevelColor(originProduct));
 
         // 折扣百分比
@@ -47,12 +47,12 @@ public class PlanPriceBinder extends BaseBinder<Pair2<MemberProduct, MemberProdu
         // The strikethrough spans the whole string, including the currency symbol and "/mo".
         spanStr.setSpan(span, 0, oldPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.setOriginalPrice(spanStr);
-        binding.setButtonText(ResGWord.priceBuyNow.text() + " >>");
+        binding.setButtonText(ResGWord.priceBuyNow.getGlobalValue() + " >>");
 
         // The result of request 20003 is handled in UserPlanViewModel.handleActivityResult, which
         // reads back the chosen SKU.
         binding.setOnBuyClick(view ->
-                viewModel.navigationEvent.navigateForResult(
+                viewModel.navigationEvent.sendNavigationWithObject(
                         20003,
                         Pair2.of(originProduct.getSku(), productItem.getSku()) // 传sku
                 )
@@ -60,6 +60,6 @@ public class PlanPriceBinder extends BaseBinder<Pair2<MemberProduct, MemberProdu
 
 
         binding.levelTag.setTagColor(ResourceUtils.getColor2(ColorRes.green_500));
-        binding.levelTag.setTitle(MemberSkuModelExtKt.getLevelTitle(originProduct));
+        binding.levelTag.setTitle(MemberSkuModelExtKt.getFirstDetail(originProduct));
     }
 }

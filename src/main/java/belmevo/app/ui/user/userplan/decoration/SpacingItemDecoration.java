@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.module.main.DimenIds;
-import core.app.util.device.DeviceInfo;
+import app.databinding2.ButtonRes;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -18,12 +18,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Only the first two adapter positions get extra spacing; later items keep the default
         // offsets.
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int abPadding = ResourceUtils.getDimenPixelSize(DimenIds.margin_8);
+        int abPadding = ResourceUtils.getDimenPixelSize(ButtonRes.margin_8);
 
         // Narrow screens give the first item top padding and the first two items equal side
         // padding. Wider screens give both items top padding, with double outer margins: left on
         // position 0 and right on position 1.
-        if (DeviceInfo.isNarrowScreen()) {
+        if (!DeviceInfo.isTablet()) {
             if (childAdapterPosition == 0) {
                 outRect.top = abPadding;
             }

@@ -3,10 +3,10 @@ package belmevo.app.ui.user.userplan.pay
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.startup.UserNavigationHandler
-import lib.common.modules.base.product.getDisplayName
+import app.member.model.getDisplayName
 import belmevo.app.backendpay.product.MemberProduct
 import belmevo.app.fundamental.Tools.SingleUIEvent
-import belmevo.app.fundamental.Tools.tuple.T2
+import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.ui.user.pay.PayActivity
 import belmevo.app.ui.user.userplan.PayCallBackFragment
 import belmevo.app.ui.user.userplan.PayMethodDialog
@@ -24,14 +24,15 @@ class PayNavigationHandler(activity: AppCompatActivity, event: SingleUIEvent<Nav
         activity: AppCompatActivity,
         navigationObject: NavigationCommand,
     ): Boolean {
-        when (navigationObject.command) {
+        when (navigationObject.code) {
             20001 -> {
                 val intent = Intent(activity, PayActivity::class.java)
 
                 // A payload that is not a T2 is left unhandled. A T2 whose first item is not a
                 // MemberProduct is still reported as handled, but nothing is started.
-                val payInfo = navigationObject.payload as? T2<*, *> ?: return false
-                val (product, currentSelection) = payInfo
+                val payInfo = navigationObject.payload as? Pair2<*, *> ?: return false
+                val product = payInfo.first
+                val currentSelection = payInfo.second
                 val item = product as? MemberProduct ?: return true
 
                 intent.putExtra("name", item.getDisplayName())
@@ -42,7 +43,7 @@ class PayNavigationHandler(activity: AppCompatActivity, event: SingleUIEvent<Nav
                 intent.putExtra("currency", if (currentSelection == 3) 1 else 2)
                 intent.putExtra("serviceType", 2)
                 intent.putExtra("price", item.price)
-                intent.putExtra("tag", item.tag)
+                intent.putExtra("tag", item.currencySymbol)
                 intent.putExtra("providerType", currentSelection as Int)
                 intent.putExtra("platform", if (currentSelection == 3) 1 else 2)
 
@@ -71,12 +72,12 @@ class PayNavigationHandler(activity: AppCompatActivity, event: SingleUIEvent<Nav
             20003 -> {
                 // The payload must be a T2 of two Strings, passed in order to
                 // PayMethodDialog.newArguments.
-                val results = navigationObject.payload as T2<*, *>
+                val results = navigationObject.payload as Pair2<*, *>
                 navigator.startFragmentForResult(
                     PayMethodDialog::class.java,
                     PayMethodDialog.newArguments(
-                        results.a as String,
-                        results.b as String
+                        results.first as String,
+                        results.second as String
                     ) ,
                     20003
                 )

@@ -12,21 +12,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import common.app.platform.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.resource.keys.AppUserCenterEMemberInstruction;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.ResBuyerPPrice;
 import app.resource.keys.ResBuyerSKUDetailsGeneral;
+import app.resource.ResourceFile;
 import app.resource.ResourceManager;
 import app.databinding.ColorRes;
-import common.app.modules.main.DimenRes;
+import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
 import app.injection.AppComponent;
-import common.app.ui.databinding.AppBarBinding;
-import common.app.ui.databinding.AppbarBaseBinding;
-import common.app.ui.databinding.LoadingBinding;
-import common.app.ui.databinding.RecyclerBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.databinding2.binding.ViewCommonLoadingBinding;
+import app.core.ui.databinding.RecyclerBinding;
 import app.ui.item.ItemArgsFactory;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.StubBinding;
@@ -45,13 +46,13 @@ import belmevo.app.ui.user.userplan.decoration.SpacingItemDecoration;
 import belmevo.app.ui.user.userplan.viewmodel.UserPlanViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * Builds the plan screen from the view model's fields: the app bar, the loading and error states,
  * and one recycler holding plan prices, rights and feature instructions.
  */
-public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseBinding> {
+public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, ActivityBaseFullContentBinding> {
     private final UserPlanViewModel viewModel;
     private BindingRecyclerAdapter adapter;
 
@@ -63,12 +64,12 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
      * The stubs are fetched through getOrInflate, so this method and bindEvents share the same app
      * bar and loading views whichever runs first.
      */
-    private void setupRecycler(AppbarBaseBinding binding) {
-        AppBarBinding appBar = (AppBarBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_primary);
-        appBar.setTitle(ResBuyerPPrice.pMainTitle.get());
-        LoadingBinding loading = (LoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
-        loading.setErrorText(GErrorOther.networkOther.get());
-        loading.setButtonText(GDialog.buttonRefresh.get());
+    private void setupRecycler(ActivityBaseFullContentBinding binding) {
+        ListBinding appBar = (ListBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
+        appBar.setTitle(ResBuyerPPrice.pMainTitle.getGlobalValue());
+        ViewCommonLoadingBinding loading = (ViewCommonLoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        loading.setErrorText(GErrorOther.networkOther.getGlobalValue());
+        loading.setButtonText(GDialog.buttonRefresh.getGlobalValue());
         RecyclerBinding recycler = StubBinding.inflateRecyclerView(loading.contentStub);
 
         // Every layout id that showRights adds must be registered here.
@@ -86,7 +87,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
         Context context = binding.getRoot().getContext();
         // Phones get a single column.
         if (!DeviceInfo.isTablet()) {
-            RecyclerViewHelper.setup(recycler.recyclerView, new LinearLayoutManager(context), new SpacingItemDecoration(), adapter);
+            RecyclerViews.initRecyclerView(recycler.recyclerView, adapter, new SpacingItemDecoration(), new LinearLayoutManager(context));
         } else {
             GridLayoutManager lm = new GridLayoutManager(context, 2);
             // The first two items share a row, the rest span the full width
@@ -102,7 +103,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
                     return ret;
                 }
             });
-            RecyclerViewHelper.setup(recycler.recyclerView, lm, new SpacingItemDecoration(), adapter);
+            RecyclerViews.initRecyclerView(recycler.recyclerView, adapter, new SpacingItemDecoration(), lm);
         }
 
     }
@@ -160,20 +161,20 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
             // One row per product id.
             items.add(new ItemModel(LayoutIds.item_user_plans_member, planGroup));
         }
-        int margin20Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_20);
+        int margin20Wrap = ResourceUtils.getDimenPixelSize(ButtonRes.margin_20);
         items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin20Wrap)));
 
         ResourceManager resourceManager = AppComponent.getInstance().getConfig();
-        ResBuyerSKUDetailsGeneral rightsResource = resourceManager.getResourceFile(ResBuyerSKUDetailsGeneral.class);
-        int margin8Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_8);
+        ResourceFile rightsResource = resourceManager.getResourceFile(ResBuyerSKUDetailsGeneral.class);
+        int margin8Wrap = ResourceUtils.getDimenPixelSize(ButtonRes.margin_8);
         // Each right line is followed by a margin_8 spacer.
-        for (String code : rightsResource.getPadding()) {
-            items.add(new ItemModel(LayoutIds.item_common_rights_line, PlanParams.buildParams(ResourceUtils.getContextColor(context, ColorRes.text_color_secondary), ResBuyerSKUDetailsGeneral.text.getByKey(code))));
+        for (String code : rightsResource.getKeys()) {
+            items.add(new ItemModel(LayoutIds.item_common_rights_line, PlanParams.buildParams(ResourceUtils.getContextColor(context, ColorRes.text_color_secondary), ResBuyerSKUDetailsGeneral.text.getValue(code))));
             items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin8Wrap)));
         }
 
-        AppUserCenterEMemberInstruction res = resourceManager.getResourceFile(AppUserCenterEMemberInstruction.class);
-        List<String> featureRes = res.getPadding();
+        ResourceFile res = resourceManager.getResourceFile(AppUserCenterEMemberInstruction.class);
+        List<String> featureRes = res.getKeys();
         // Two-letter codes start a titled section; other codes are numbered from 1 within it
         int first = -1;
         // Example: ["AB", "x1", "x2", "CD", "y1"] numbers x1 as 1, x2 as 2 and y1 as 1.
@@ -181,8 +182,8 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
             if (code.length() == 2) {
                 first = 1;
                 items.add(new ItemModel(LayoutIds.item_common_extra_margin,
-                        ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(DimenRes.margin_20))));
-                items.add(new ItemModel(LayoutIds.item_user_plan_title, PlanParams.buildSkuParams(AppUserCenterEMemberInstruction.desc.getByKey(code))));
+                        ItemArgsFactory.buildSingleArgs(ResourceUtils.getDimenPixelSize(ButtonRes.margin_20))));
+                items.add(new ItemModel(LayoutIds.item_user_plan_title, PlanParams.buildSkuParams(AppUserCenterEMemberInstruction.desc.getValue(code))));
             } else {
                 // FeatureItemBinder receives the number and the raw code.
                 items.add(new ItemModel(LayoutIds.item_member_instruction, Pair2.of(first, code)));
@@ -190,7 +191,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
             }
 
         }
-        int margin16Wrap = ResourceUtils.getDimenPixelSize(DimenRes.margin_16);
+        int margin16Wrap = ResourceUtils.getDimenPixelSize(ButtonRes.margin_16);
         items.add(new ItemModel(LayoutIds.item_common_extra_margin, ItemArgsFactory.buildSingleArgs(margin16Wrap)));
         // Replaces the whole list each time plans change.
         adapter.setItems(items);
@@ -198,15 +199,15 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
 
 
     @Override
-    protected void onBind(FieldBinder binder, UserPlanViewModel viewModel, final AppbarBaseBinding binding) {
+    protected void onBind(FieldBinder binder, UserPlanViewModel viewModel, final ActivityBaseFullContentBinding binding) {
         bindEvents(binder, binding);
     }
 
 
-    private void bindEvents(FieldBinder binder, final AppbarBaseBinding binding) {
-        AppBarBinding appBar = (AppBarBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_primary);
-        final LoadingBinding loading = (LoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
-        appBar.setOnBackClick(new View.OnClickListener() {
+    private void bindEvents(FieldBinder binder, final ActivityBaseFullContentBinding binding) {
+        ListBinding appBar = (ListBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
+        final ViewCommonLoadingBinding loading = (ViewCommonLoadingBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        appBar.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back goes through the view model's navigation event rather than closing the
@@ -214,7 +215,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
                 viewModel.navigationEvent.send(new NavigationCommand(1));
             }
         });
-        loading.setOnRetryClick(new View.OnClickListener() {
+        loading.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.loadPlans();
@@ -225,7 +226,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
             @Override
             public FieldBinder[] call(ApiResponseRequest field1) {
                 // The spinner shows while a request is pending.
-                loading.setShowLoading(field1 != null);
+                loading.setLoading(field1 != null);
                 return new FieldBinder[0];
             }
         });
@@ -249,7 +250,7 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, AppbarBaseB
     }
 
     @Override
-    protected void onFirstBind(AppbarBaseBinding binding) {
+    protected void onFirstBind(ActivityBaseFullContentBinding binding) {
         super.onFirstBind(binding);
         // Creates the adapter that showRights writes to, so this must have run before plans are
         // shown.

@@ -107,7 +107,7 @@ public class UserPlanViewModel extends MVVMViewModel {
                 List<MemberProduct> product = CollectionUtils2.filter(products, item -> TextUtils.equals(sku, item.getSku()));
                 if (CollectionUtils.isEmpty(product)) return;
                 MemberProduct memberProduct = product.get(0);
-                navigationEvent.navigateForResult(20001, Pair2.of(memberProduct, method));
+                navigationEvent.sendNavigationWithObject(20001, Pair2.of(memberProduct, method));
             }
         } else if (requestCode == 20001) {
             int code = data.getIntExtra("code", -1);
@@ -117,11 +117,11 @@ public class UserPlanViewModel extends MVVMViewModel {
             if (code == -21010510) {
                 // 获取当前的用户等级
                 // 获取等级名称
-                int level = userRepository.getCurrentUser().getMembership().getLevel();
+                int level = userRepository.getCurrentUser().getSpecialMessage().getMessageLevel();
                 String key = level + "";
-                String levelName = GBisUserLevel.name.textFor(key);
+                String levelName = GBisUserLevel.name.getValue(key);
                 if (levelName == null) {
-                    levelName = ResGWord.otherUnknown.text();
+                    levelName = ResGWord.otherUnknown.getGlobalValue();
                 }
                 ErrorMessages errorMessages = AppComponent.getInstance().getSettings();
                 String message = errorMessages.getMessage(-21010510);
@@ -144,14 +144,14 @@ public class UserPlanViewModel extends MVVMViewModel {
                 data1.put("PRICE_STRING", data.getStringExtra("tag") + data.getDoubleExtra("price", 0D));
                 data1.put("RES_PROVIDER_KEY", data.getIntExtra("resProviderKey", -1));
                 // 支付结果页
-                navigationEvent.navigateForResult(20002, data1);
+                navigationEvent.sendNavigationWithObject(20002, data1);
             }
         } else if (requestCode == 20002) {
             int actionType = data.getIntExtra("ACTION_TYPE", -1);
             // Only action 1 refreshes the user and cached data before issuing
             // NavigationCommand(1).
             if (actionType == 1) {
-                userRepository.reload();
+                AppComponent.getInstance().getRules().fetchUserInfo();
                 planCache.refresh();
                 navigationEvent.set(new NavigationCommand(1));
             }
@@ -172,14 +172,14 @@ public class UserPlanViewModel extends MVVMViewModel {
                                     filter(p -> {
                                         // 仅保留 4020 类型的方案
                                         if (seniorOnly) {
-                                            return p.getPlanType() == 4020;
+                                            return p.getLevel() == 4020;
                                         }
                                         return true;
                                     })
                                     .collect(Collectors.toList()));
                         }
                     }, error -> pendingRequest.set(null)));
-            AppComponent.getInstance().getPayConfig().enqueue(pendingRequest.get());
+            AppComponent.getInstance().getPayConfig().send(pendingRequest.get());
         }
     }
 }

@@ -104,7 +104,7 @@ public class TrackResultViewModel extends MVVMViewModel {
             boolean isNotNull = via != null;
             if (isNotNull) {
                 via = via.toUpperCase(Locale.ENGLISH);
-                String scheme = "parcelapp://m.parcelsite.example/result?nums=".toUpperCase(Locale.ENGLISH);
+                String scheme = "parcelapp://m.parcels.example/result?nums=".toUpperCase(Locale.ENGLISH);
                 if (via.startsWith(scheme)) {
                     trackNo = via.replace(scheme, "");
                 }

@@ -8,9 +8,9 @@ import app.ui.databinding2.LoginFormBindingBase;
 import app.injection.AppComponent;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import lib.app.oauth.OauthAvailability;
-import lib.app.oauth.OauthManager;
-import lib.app.oauth.OauthProvider;
+import app.base.support.Billing;
+import app.base.support.SyncService;
+import app.base.support.OauthProvider;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.user.userentrance.viewmodel.UserEntranceViewModel;
@@ -75,14 +75,14 @@ public class OauthItemBinder extends BaseBinder<Pair2<UserEntranceViewModel, Oau
                     return;
                 }
                 viewModel.setClickEnabled(false);
-                OauthAvailability billing = AppComponent.getInstance().getBilling();
-                OauthManager eventBus = AppComponent.getInstance().getSyncService();
+                Billing billing = AppComponent.getInstance().getBilling();
+                SyncService eventBus = AppComponent.getInstance().getSyncService();
                 if (billing.isAvailable(oauth.getClass())) {
                     eventBus.login((Activity) binding.getRoot().getContext(), oauth.getClass());
                 } else {
                     // "{0}" is replaced with the binding's display text. The message then travels
                     // as the 20004 payload, which the navigator shows in a dialog.
-                    viewModel.navigationEvent.postWithData(20004,
+                    viewModel.navigationEvent.sendNavigationWithObject(20004,
                             "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap."
                                     .replace("{0}", binding.getDisplayText()));
                     viewModel.setClickEnabled(true);
