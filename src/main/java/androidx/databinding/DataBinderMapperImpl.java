@@ -28,6 +28,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             // interim: track input and edit-remark screens
             "app.ui.databinding.TrackInputLayoutsMapper",
             "ui.member.binding.MemberLayoutsMapper",
+            // interim: account information screen (joins with belmevo/app/ui/user/userinformation)
+            "belmevo.app.ui.user.userinformation.databinding.UserInformationLayoutsMapper",
+            // interim: log-in and sign-up forms (join with belmevo/app/ui/user/userlogin, usersignup)
+            "belmevo.app.ui.user.userlogin.databinding.LogInLayoutsMapper",
+            "belmevo.app.ui.user.usersignup.databinding.SignUpLayoutsMapper",
+            // interim: language rows (join with belmevo/app/ui/user/applanguage, translatelanguage)
+            "belmevo.app.ui.user.applanguage.databinding.AppLanguageLayoutsMapper",
+            "belmevo.app.ui.user.translatelanguage.databinding.TranslateLanguageLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

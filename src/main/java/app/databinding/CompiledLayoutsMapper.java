@@ -46,6 +46,11 @@ import app.ui.databinding2.HelpItemBindingImpl;
 import app.databinding2.binding.ActivityWebviewBinding;
 import app.ui.databinding2.ActivityMainUserEntranceBinding;
 import app.ui.databinding2.ButtonItemBinding;
+import app.ui.databinding2.ItemSettingOneLineBinding;
+import app.ui.databinding2.ItemSettingPushBinding;
+import app.ui.databinding2.ItemSettingTitleBinding;
+import app.ui.databinding2.ItemSettingTwoLineBinding;
+import app.ui.databinding2.SettingItemTextBinding;
 import belmevo.app.R;
 
 /**
@@ -130,6 +135,20 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPAYMETHOD = 608;
 
+  private static final int LAYOUT_ITEMSETTINGTITLE = 790;
+
+  private static final int LAYOUT_ITEMSETTINGONELINE = 791;
+
+  private static final int LAYOUT_ITEMSETTINGTWOLINE = 792;
+
+  private static final int LAYOUT_ITEMSETTINGPUSH = 793;
+
+  private static final int LAYOUT_ITEMSETTINGHIDEDEALS = 794;
+
+  private static final int LAYOUT_SETTINGITEMAPPEARANCE = 795;
+
+  private static final int LAYOUT_SETTINGITEMTRANSLATELANGUAGE = 796;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
@@ -170,6 +189,13 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_user_entrance, LAYOUT_ACTIVITYMAINUSERENTRANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_item, LAYOUT_ACTIVITYHELPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_title, LAYOUT_ITEMSETTINGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_one_line, LAYOUT_ITEMSETTINGONELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_two_line, LAYOUT_ITEMSETTINGTWOLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_push, LAYOUT_ITEMSETTINGPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_setting_hide_deals, LAYOUT_ITEMSETTINGHIDEDEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_item_appearance, LAYOUT_SETTINGITEMAPPEARANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_item_translate_language, LAYOUT_SETTINGITEMTRANSLATELANGUAGE);
   }
 
   @Override
@@ -181,6 +207,48 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMSETTINGTITLE: {
+          if ("layout/item_setting_title_0".equals(tag)) {
+            return new ItemSettingTitleBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGONELINE: {
+          if ("layout/item_setting_one_line_0".equals(tag)) {
+            return new ItemSettingOneLineBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_one_line is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGTWOLINE: {
+          if ("layout/item_setting_two_line_0".equals(tag)) {
+            return new ItemSettingTwoLineBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_two_line is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGPUSH: {
+          if ("layout/item_setting_push_0".equals(tag)) {
+            return new ItemSettingPushBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_push is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETTINGHIDEDEALS: {
+          if ("layout/item_setting_hide_deals_0".equals(tag)) {
+            return new ItemSettingPushBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting_hide_deals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGITEMAPPEARANCE: {
+          if ("layout/setting_item_appearance_0".equals(tag)) {
+            return new SettingItemTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_item_appearance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGITEMTRANSLATELANGUAGE: {
+          if ("layout/setting_item_translate_language_0".equals(tag)) {
+            return new SettingItemTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_item_translate_language is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCOMMONSTICKYHEADER: {
           if ("layout/item_common_sticky_header_0".equals(tag)) {
             return new ItemCommonStickyHeaderBinding(bindingComponent, view);
@@ -463,6 +531,13 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
       sKeys.put("layout/activity_main_user_entrance_0", R.layout.activity_main_user_entrance);
       sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
       sKeys.put("layout/activity_help_item_0", R.layout.activity_help_item);
+      sKeys.put("layout/item_setting_title_0", R.layout.item_setting_title);
+      sKeys.put("layout/item_setting_one_line_0", R.layout.item_setting_one_line);
+      sKeys.put("layout/item_setting_two_line_0", R.layout.item_setting_two_line);
+      sKeys.put("layout/item_setting_push_0", R.layout.item_setting_push);
+      sKeys.put("layout/item_setting_hide_deals_0", R.layout.item_setting_hide_deals);
+      sKeys.put("layout/setting_item_appearance_0", R.layout.setting_item_appearance);
+      sKeys.put("layout/setting_item_translate_language_0", R.layout.setting_item_translate_language);
     }
   }
 }

@@ -37,4 +37,19 @@ public final class LayoutIds {
     public static final int item_pay_method = R.layout.item_pay_method;
     public static final int item_pay_method_renew = R.layout.item_pay_method_renew;
     public static final int view_common_progress = R.layout.view_common_progress;
+    public static final int verification_view = R.layout.verification_view;
+    public static final int dialog_style_toolbar = R.layout.dialog_style_toolbar;
+    public static final int activity_login = R.layout.activity_login;
+    public static final int activity_sign_up_first = R.layout.activity_sign_up_first;
+    public static final int item_setting_title = R.layout.item_setting_title;
+    public static final int item_setting_one_line = R.layout.item_setting_one_line;
+    public static final int item_setting_two_line = R.layout.item_setting_two_line;
+    public static final int item_setting_push = R.layout.item_setting_push;
+    public static final int item_setting_hide_deals = R.layout.item_setting_hide_deals;
+    public static final int setting_item_appearance = R.layout.setting_item_appearance;
+    public static final int setting_item_translate_language = R.layout.setting_item_translate_language;
+    public static final int activity_user_information = R.layout.activity_user_information;
+    public static final int activity_user_change_password = R.layout.activity_user_change_password;
+    public static final int activity_app_language_item = R.layout.activity_app_language_item;
+    public static final int activity_translate_language_item = R.layout.activity_translate_language_item;
 }

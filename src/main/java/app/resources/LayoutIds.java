@@ -68,4 +68,8 @@ public final class LayoutIds {
     public static final int page_track_result_normal_item = R.layout.page_track_result_normal_item;
     public static final int view_campaign_floating_entrance = R.layout.view_campaign_floating_entrance;
     public static final int view_common_edit_memo = R.layout.view_common_edit_memo;
+    public static final int activity_code = R.layout.activity_code;
+    public static final int code_barcode_screen = R.layout.code_barcode_screen;
+    public static final int code_main_screen = R.layout.code_main_screen;
+    public static final int code_qrcode_screen = R.layout.code_qrcode_screen;
 }

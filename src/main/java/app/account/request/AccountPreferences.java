@@ -28,6 +28,11 @@ public class AccountPreferences extends PreferencesTools {
 
     private static final String SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED = "SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED";
 
+    // 邮件通知 / 邮件摘要: 是否已关闭 (settings mail switch)
+    private static final String SHARE_PREFERENCES_MAIL_NOTIFY_OFF = "SHARE_PREFERENCES_MAIL_NOTIFY_OFF";
+
+    private static final String SHARE_PREFERENCES_MAIL_SUMMARY_OFF = "SHARE_PREFERENCES_MAIL_SUMMARY_OFF";
+
 
     /**
      * Returns an empty string, never null, when no email has been stored.
@@ -77,5 +82,20 @@ public class AccountPreferences extends PreferencesTools {
 
     public void setSpecialMessageDismissed(boolean dismissed) {
         putBoolean(SHARE_PREFERENCES_SPECIAL_MESSAGE_DISMISSED, dismissed);
+    }
+
+    /**
+     * Mail notifications count as on until they are explicitly turned off.
+     */
+    public boolean isMailNotifyOff() {
+        return getBoolean(SHARE_PREFERENCES_MAIL_NOTIFY_OFF, false);
+    }
+
+    public void setMailNotifyOff(boolean off) {
+        putBoolean(SHARE_PREFERENCES_MAIL_NOTIFY_OFF, off);
+    }
+
+    public void setMailSummaryOff(boolean off) {
+        putBoolean(SHARE_PREFERENCES_MAIL_SUMMARY_OFF, off);
     }
 }

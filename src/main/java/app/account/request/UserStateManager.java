@@ -224,4 +224,11 @@ public class UserStateManager implements RequestQueue.RequestFinishedListener {
 
 		}
 	}
+
+	private final app.base.support.BillingSession billingSession = new app.base.support.BillingSession();
+
+	/** The app-store billing session (a stand-in that reports subscriptions as unsupported). */
+	public app.base.support.BillingSession getSession() {
+		return billingSession;
+	}
 }

@@ -12,6 +12,8 @@ public final class AnimIds {
     public static final int true_fade_in = R.anim.true_fade_in;
     public static final int slide_in_right = R.anim.slide_in_right;
     public static final int slide_out_left = R.anim.slide_out_left;
+    public static final int slide_in_bottom = R.anim.slide_in_bottom;
+    public static final int true_fade_out = R.anim.true_fade_out;
 
     private AnimIds() {}
 }

@@ -16,6 +16,8 @@ public class ResAppUserCenterPSetting extends ResourceField
 	public static final ResourceField listAppearanceDisableDealsNotSupportTips = new ResAppUserCenterPSetting("__list_appearance_disableDealsNotSupportTips");
 	public static final ResourceField listAppearanceEnableDeals = new ResAppUserCenterPSetting("__list_appearance_enableDeals");
 	public static final ResourceField listAppearanceTitle = new ResAppUserCenterPSetting("__list_appearance_title");
+	public static final ResourceField listMailNotify = new ResAppUserCenterPSetting("__list_mailNotify");
+	public static final ResourceField listMailNotifyUnavailable = new ResAppUserCenterPSetting("__list_mailNotifyUnavailable");
 	
 	public ResAppUserCenterPSetting(String pKey)
 	{

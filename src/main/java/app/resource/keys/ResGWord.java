@@ -40,6 +40,8 @@ public class ResGWord extends ResourceField
 	public static final ResourceField otherMailbox = new ResGWord("__other_mailbox");
 	public static final ResourceField otherMore = new ResGWord("__other_more");
 	public static final ResourceField otherNextStep = new ResGWord("__other_nextStep");
+
+	public static final ResourceField otherEnterYourEmail = new ResGWord("__other_enterYourEmail");
 	public static final ResourceField otherNoData = new ResGWord("__other_noData");
 	public static final ResourceField otherOther = new ResGWord("__other_other");
 	public static final ResourceField otherPassword = new ResGWord("__other_password");
@@ -48,6 +50,7 @@ public class ResGWord extends ResourceField
 	public static final ResourceField otherPasswordNewConfirm = new ResGWord("__other_passwordNewConfirm");
 	public static final ResourceField otherPasswordOld = new ResGWord("__other_passwordOld");
 	public static final ResourceField otherPush = new ResGWord("__other_push");
+	public static final ResourceField otherPushDisabled = new ResGWord("__other_pushDisabled");
 	public static final ResourceField otherQrcode = new ResGWord("__other_qrcode");
 	public static final ResourceField otherRateUs = new ResGWord("__other_rateUs");
 	public static final ResourceField otherRefresh = new ResGWord("__other_refresh");
@@ -63,6 +66,7 @@ public class ResGWord extends ResourceField
 	public static final ResourceField otherToTop = new ResGWord("__other_toTop");
 	public static final ResourceField otherTrack = new ResGWord("__other_track");
 	public static final ResourceField otherUiLanguage = new ResGWord("__other_uiLanguage");
+	public static final ResourceField otherTranslateLanguage = new ResGWord("__other_translateLanguage");
 	public static final ResourceField otherUnknown = new ResGWord("__other_unknown");
 	public static final ResourceField otherVerificationCode = new ResGWord("__other_verificationCode");
 	public static final ResourceField otherVersion = new ResGWord("__other_version");

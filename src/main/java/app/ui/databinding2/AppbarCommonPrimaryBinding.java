@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.databinding.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.BR;
 import app.databinding.LayoutIds;
@@ -26,9 +26,9 @@ public class AppbarCommonPrimaryBinding extends ToolbarBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        // The root, slot 0, includes appbar_common_primary as slot 1, so mapBindings below must be
+        // The root, slot 0, includes toolbar_common_primary as slot 1, so mapBindings below must be
         // told two slots.
-        sIncludes.setIncludes(0, new String[] {"appbar_common_primary"}, new int[] {1}, new int[] {LayoutIds.appbar_common_primary});
+        sIncludes.setIncludes(0, new String[] {"toolbar_common_primary"}, new int[] {1}, new int[] {LayoutIds.toolbar_common_primary});
         sViewsWithIds = null;
     }
 
@@ -182,11 +182,11 @@ public class AppbarCommonPrimaryBinding extends ToolbarBinding {
         // another type.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ((AppBarBinding) this.includedBinding).setSubtitleText(viewModelSubtitleGet);
+            ((ListBinding) this.includedBinding).setTitle(viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ((AppBarBinding) this.includedBinding).setClickListener(clickListener);
+            ((ListBinding) this.includedBinding).setClickListener(clickListener);
         }
         // Flushes the values just set on the included binding within this pass.
         ViewDataBinding.executeBindingsOn(includedBinding);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.common.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import belmevo.app.ui.user.userchangepassword.ChangePasswordViewModel;
 import belmevo.app.uikit.widget.YQEditText;
 
@@ -20,7 +20,7 @@ import belmevo.app.uikit.widget.YQEditText;
 public abstract class ChangePasswordBinding extends ViewDataBinding {
     
     @NonNull
-    public final AppBarBinding appBar;
+    public final ListBinding appBar;
     @NonNull
     public final AppCompatButton submitButton;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     protected ChangePasswordViewModel viewModel;
 
     protected ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarBinding appBar
+        , ListBinding appBar
         , AppCompatButton submitButton
         , YQEditText oldPasswordInput
         , View headSpartor

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import app.databinding.ViewIds;
 import app.databinding2.LayoutIds;
-import app.databinding2.common.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import belmevo.app.ui.user.userchangepassword.ChangePasswordViewModel;
 import belmevo.app.uikit.widget.YQEditText;
 
@@ -35,7 +35,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // The app bar is included under the root (index 0) and lands at binding index 5.
         // head_spartor carries no tag, so it is found by id at index 6.
-        includes.setIncludes(0, new String[]{"appbar_common_primary"}, new int[]{5}, new int[]{LayoutIds.appbar_common_primary});
+        includes.setIncludes(0, new String[]{"toolbar_common_primary"}, new int[]{5}, new int[]{LayoutIds.toolbar_common_primary});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.head_spartor, 6);
     }
@@ -134,7 +134,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         // Nine observed slots: 0 newPassword, 1 account, 2 confirmPassword, 3 confirmHint, 4
         // appBar, 5 oldPasswordHint, 6 submitText, 7 newPasswordHint, 8 oldPassword.
         super(bindingComponent, root, 9
-            , (AppBarBinding) bindings[5]
+            , (ListBinding) bindings[5]
             , (AppCompatButton) bindings[4]
             , (YQEditText) bindings[3]
             , (View) bindings[6]
@@ -214,7 +214,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
             case 3 :
                 return onConfirmHintChanged((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onAppBarChanged((AppBarBinding) object, fieldId);
+                return onAppBarChanged((ListBinding) object, fieldId);
             case 5 :
                 return onOldPasswordHintChanged((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
@@ -281,7 +281,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         }
         return false;
     }
-    private boolean onAppBarChanged(AppBarBinding appBar, int fieldId) {
+    private boolean onAppBarChanged(ListBinding appBar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -380,7 +380,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.account
-                        viewModelAccount = viewModel.account;
+                        viewModelAccount = viewModel.subtitleText;
                     }
                     updateRegistration(1, viewModelAccount);
 
@@ -422,7 +422,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.confirmHint
-                        viewModelConfirmHint = viewModel.confirmHint;
+                        viewModelConfirmHint = viewModel.confirmPasswordHint;
                     }
                     updateRegistration(3, viewModelConfirmHint);
 
@@ -448,7 +448,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
                     if (viewModel != null) {
                         // read viewModel.submitText
-                        viewModelSubmitText = viewModel.submitText;
+                        viewModelSubmitText = viewModel.confirmText;
                     }
                     updateRegistration(6, viewModelSubmitText);
 

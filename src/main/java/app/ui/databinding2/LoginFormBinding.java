@@ -35,7 +35,7 @@ public class LoginFormBinding extends UserLoginBinding  {
             // Two-way path: copies the view's current code into viewModel.verificationCode. Does
             // nothing if the view model or that field is null.
             java.lang.String verificationviewVerificationString = LoginFormBinding.this.verificationView.getVerificationString();
-            LogInViewModel viewModel = LoginFormBinding.this.mViewModel;
+            LogInViewModel viewModel = LoginFormBinding.this.viewModel;
             boolean viewModelVerificationCodeJavaLangObjectNull = false;
             ObservableField<java.lang.String> viewModelVerificationCode = null;
 
@@ -56,7 +56,7 @@ public class LoginFormBinding extends UserLoginBinding  {
             // Same two-way copy, from the email input into viewModel.email, skipped when either is
             // null.
             java.lang.String emailinputEditTextString = LoginFormBinding.this.emailInput.getEditTextString();
-            LogInViewModel viewModel = LoginFormBinding.this.mViewModel;
+            LogInViewModel viewModel = LoginFormBinding.this.viewModel;
             boolean viewModelEmailJavaLangObjectNull = false;
             ObservableField<java.lang.String> viewModelEmail = null;
 
@@ -74,16 +74,16 @@ public class LoginFormBinding extends UserLoginBinding  {
     private InverseBindingListener mSecondEditTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same two-way copy, from the password input into viewModel.password, skipped when
+            // Same two-way copy, from the password input into viewModel.verificationCode, skipped when
             // either is null.
             java.lang.String passwordinputEditTextString = LoginFormBinding.this.passwordInput.getEditTextString();
-            LogInViewModel viewModel = LoginFormBinding.this.mViewModel;
+            LogInViewModel viewModel = LoginFormBinding.this.viewModel;
             boolean viewModelPasswordJavaLangObjectNull = false;
             ObservableField<java.lang.String> viewModelPassword = null;
 
             viewModelPasswordJavaLangObjectNull = (viewModel) != (null);
             if (viewModelPasswordJavaLangObjectNull) {
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.verificationCode;
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class LoginFormBinding extends UserLoginBinding  {
             0
             , new String[] {"dialog_style_toolbar"}
             , new int[] {6}
-            , new int[] {app.ui.feature.account.LayoutIds.dialog_style_toolbar});
+            , new int[] {app.databinding.LayoutIds.dialog_style_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.databinding.ViewIds.head_spartor, 7);
         sViewsWithIds.put(app.databinding.ViewIds.bottom_view, 8);
@@ -300,7 +300,7 @@ public class LoginFormBinding extends UserLoginBinding  {
     
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -312,7 +312,7 @@ public class LoginFormBinding extends UserLoginBinding  {
     public void setViewModel(LogInViewModel ViewModel) {
         // Fields of the new model get registered on the next executeBindings, because 0x800 is
         // part of every read mask there.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -328,8 +328,8 @@ public class LoginFormBinding extends UserLoginBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = mClickListener;
-        LogInViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = clickListener;
+        LogInViewModel viewModel = viewModel;
         // derived values
         java.lang.String viewModelHelpTextGet = null;
         ObservableField<java.lang.String> viewModelPassword = null;
@@ -369,7 +369,7 @@ public class LoginFormBinding extends UserLoginBinding  {
             }
 
             if ((dirtyFlags & 0x1802L) != 0) {
-                viewModelPassword = viewModel != null ? viewModel.password : null;
+                viewModelPassword = viewModel != null ? viewModel.verificationCode : null;
                 updateRegistration(1, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPasswordGet = viewModelPassword.get();
@@ -377,7 +377,7 @@ public class LoginFormBinding extends UserLoginBinding  {
             }
 
             if ((dirtyFlags & 0x1804L) != 0) {
-                viewModelVerificationVisible = viewModel != null ? viewModel.verificationVisible : null;
+                viewModelVerificationVisible = viewModel != null ? viewModel.loading : null;
                 updateRegistration(2, viewModelVerificationVisible);
                 if (viewModelVerificationVisible != null) {
                     viewModelVerificationVisibleGet = viewModelVerificationVisible.get();
@@ -404,7 +404,7 @@ public class LoginFormBinding extends UserLoginBinding  {
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                ObservableField<Drawable> viewModelVerificationImage = viewModel != null ? viewModel.verificationImage : null;
+                ObservableField<Drawable> viewModelVerificationImage = viewModel != null ? viewModel.imageDrawable : null;
                 updateRegistration(5, viewModelVerificationImage);
                 if (viewModelVerificationImage != null) {
                     viewModelVerificationImageGet = viewModelVerificationImage.get();
@@ -437,7 +437,7 @@ public class LoginFormBinding extends UserLoginBinding  {
         // is skipped and the result stays false.
         if ((dirtyFlags & 0x10000L) != 0) {
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.verificationCode;
                 }
                 updateRegistration(1, viewModelPassword);
                 if (viewModelPassword != null) {
@@ -464,7 +464,7 @@ public class LoginFormBinding extends UserLoginBinding  {
         // 0x100000 while the code view is hidden and 0x80000 while it is shown.
         if ((dirtyFlags & 0x4000L) != 0) {
                 if (viewModel != null) {
-                    viewModelVerificationVisible = viewModel.verificationVisible;
+                    viewModelVerificationVisible = viewModel.loading;
                 }
                 updateRegistration(2, viewModelVerificationVisible);
                 if (viewModelVerificationVisible != null) {

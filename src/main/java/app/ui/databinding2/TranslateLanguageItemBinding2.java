@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 import app.ui.listener.PositionClickListener;
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 import belmevo.app.ui.user.translatelanguage.LanguageItem;
 import belmevo.app.ui.user.translatelanguage.LanguageSelectorViewModel;
 
@@ -204,7 +204,7 @@ public class TranslateLanguageItemBinding2 extends TranslateLanguageItemBinding 
             TextViewBindingAdapter.setText(nameText, textViewNameText);
         }
         if (flagNotSelected) {
-            ViewBinding.setVisibilityFlags(subtitleText, null, flagSavedItem);
+            ViewAttrBinding.setVisibilityFlags(subtitleText, null, flagSavedItem);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.main.user.LayoutIds;
+import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
 import belmevo.app.ui.base.widget.VerificationView;
 import belmevo.app.ui.user.userlogin.LogInViewModel;
@@ -52,7 +52,7 @@ public class UserSignupBinding extends ViewBindingBase {
             SignUpViewModel viewModel = signUpViewModel;
             boolean variableSet = (viewModel != null) ? true : false;
             if (variableSet) {
-                ObservableField<String> viewModelVerificationString = viewModel.verificationString;
+                ObservableField<String> viewModelVerificationString = viewModel.placeholderText;
                 variableSet = (viewModelVerificationString != null) ? true : false;
                 if (variableSet) {
                     viewModelVerificationString.set(verificationString);
@@ -370,7 +370,7 @@ public class UserSignupBinding extends ViewBindingBase {
             }
             if ((dirtyFlags & 12292L) != 0) {
                 if (signUpViewModel != null) {
-                    viewModelIcon = signUpViewModel.icon;
+                    viewModelIcon = signUpViewModel.imageDrawable;
                 }
                 updateRegistration(2, viewModelIcon);
 
@@ -401,7 +401,7 @@ public class UserSignupBinding extends ViewBindingBase {
 
             if ((dirtyFlags & 12352L) != 0) {
                 if (signUpViewModel != null) {
-                    viewModelVerificationString = signUpViewModel.verificationString;
+                    viewModelVerificationString = signUpViewModel.placeholderText;
                 }
                 updateRegistration(6, viewModelVerificationString);
 
@@ -446,7 +446,7 @@ public class UserSignupBinding extends ViewBindingBase {
             }
             if ((dirtyFlags & 12800L) != 0) {
                 if (signUpViewModel != null) {
-                    viewModelDividerVisibility = signUpViewModel.verificationVisible;
+                    viewModelDividerVisibility = signUpViewModel.loading;
                 }
                 updateRegistration(9, viewModelDividerVisibility);
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.base.modules.user.R;
+import belmevo.app.R;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResBuyerErrorCode;
 import app.resource.keys.UserPBaseInfo;
@@ -71,9 +71,9 @@ public class NicknameDialogFragment extends DialogFragment {
 		// The positive button gets a null listener here. Its real listener is set in onShow, so a
 		// click no longer closes the dialog on its own.
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.setTitle(UserPBaseInfo.labNickname.text())
-				.setPositiveButton(GDialog.buttonOk.text(), null)
-				.setNegativeButton(GDialog.buttonCancel.text(), null);
+		builder.setTitle(UserPBaseInfo.labNickname.getGlobalValue())
+				.setPositiveButton(GDialog.buttonOk.getGlobalValue(), null)
+				.setNegativeButton(GDialog.buttonCancel.getGlobalValue(), null);
 
 		builder.setView(view);
 		final AlertDialog dialog = builder.create();
@@ -98,7 +98,7 @@ public class NicknameDialogFragment extends DialogFragment {
 						} else if (reAlias.length() > 20) {
 							// The error text has its {0} placeholder replaced, then the dialog
 							// closes.
-							ToastUtils.showMessage(ResBuyerErrorCode.desc.textOf(String.valueOf(-11010201)).replace("{0}", "200"));
+							ToastUtils.showMessage(ResBuyerErrorCode.desc.getValue(String.valueOf(-11010201)).replace("{0}", "200"));
 							dialog.dismiss();
 						} else {
 							// A valid change goes to the listener and the dialog stays open, so

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import core.app.common.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.dialog.loading.CancelableLoadingDialog;
 import app.dialog.loading.LoadingDialog;
 import app.ui.viewmodel.BaseImageViewModel;
-import core.app.ui.shared.ViewIds;
+import app.databinding.ViewIds;
 import app.injection.AppComponent;
 
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
@@ -75,11 +75,11 @@ public abstract class BaseUserActivity extends YQActivity implements LoadingDial
         }
         // getBinding() is not null-checked here, so subclasses must return a view model by
         // onPostCreate.
-        getBinding().pendingRequest.b(new Observable.OnPropertyChangedCallback() {
+        getBinding().pendingRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if(stopped)return;
-                ApiResponseRequest request = ((ObservableField<ApiResponseRequest>) sender).g();
+                ApiResponseRequest request = ((ObservableField<ApiResponseRequest>) sender).get();
                 if (request != null) {
                     showUserRequestDialog();
                 } else {
@@ -95,7 +95,7 @@ public abstract class BaseUserActivity extends YQActivity implements LoadingDial
         super.onPostResume();
         // Matches the dialog to the current pending request, covering changes that were ignored
         // while the activity was stopped.
-        ApiResponseRequest first = getBinding().pendingRequest.g();
+        ApiResponseRequest first = getBinding().pendingRequest.get();
         if (first == null) {
             dismissUserRequestDialog();
         } else {

@@ -14,7 +14,7 @@ import androidx.databinding.Observable;
 
 import app.resource.keys.ResGWord;
 import app.databinding.BR;
-import core.app.ui.shared.databinding.VerificationBinding;
+import app.ui.databinding2.VerificationViewBinding;
 
 /**
  * Verification code input with its code image. The typed text is kept in verificationString and
@@ -22,7 +22,7 @@ import core.app.ui.shared.databinding.VerificationBinding;
  */
 public class VerificationView extends FrameLayout {
 
-    private VerificationBinding binding;
+    private VerificationViewBinding binding;
     /**
      * Starts as an empty string, so the first comparison in setVerificationString has a value to
      * check against.
@@ -46,11 +46,11 @@ public class VerificationView extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        binding = VerificationBinding.inflate(LayoutInflater.from(context),this,true);
+        binding = VerificationViewBinding.inflate(LayoutInflater.from(context),this,true);
 
         binding.etVerification.setHint(ResGWord.otherVerificationCode.getGlobalValue());
 
-        binding.b(new Observable.OnPropertyChangedCallback() {
+        binding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only changes to the verificationString property are copied back; other property
@@ -118,8 +118,8 @@ public class VerificationView extends FrameLayout {
         // from calling each other in a loop.
         if (!TextUtils.equals(this.verificationString,verificationString)) {
             this.verificationString = verificationString;
-            binding.setVerificationText(verificationString);
-            binding.s();
+            binding.setVerificationString(verificationString);
+            binding.executePendingBindings();
         }
     }
 }

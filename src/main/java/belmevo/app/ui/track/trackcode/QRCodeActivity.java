@@ -31,30 +31,30 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import e.q.Scene;
-import e.q.Transition;
-import e.q.TransitionManager;
-import e.q.TransitionSet;
-import e.q.e_2;
-import e.q.f_2;
-import e.q.g_2;
-import e.q.h_2;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeClipBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.ChangeTransform;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import core.app.fundamental.device.DeviceInfo;
-import core.app.fundamental.log.EventLogger;
-import core.app.fundamental.log.Logger;
-import app.resources.DrawableIds;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
+import app.databinding2.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResV6APP;
 import app.resource.keys.ResV6APPScan;
-import core.app.uikit.databinding.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import belmevo.app.ui.track.trackcode.barcode.BarcodeInput;
 import belmevo.app.ui.track.trackcode.barcode.CodeBitmapDecoder;
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -78,7 +78,7 @@ public class QRCodeActivity extends YQActivity {
     private String trackNo = "123456789012345";
 
     private boolean needsStoragePermission() {
-        return androidx.core.content.a.a
+        return androidx.core.content.ContextCompat.checkSelfPermission
                 (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
@@ -99,18 +99,18 @@ public class QRCodeActivity extends YQActivity {
     private void setupMainScreen() {
         ViewGroup screenRoot = (ViewGroup) LayoutInflater.from(this).inflate(LayoutIds.code_main_screen, container, false);
         contentView = screenRoot.findViewById(ViewIds.content_view);
-        AppBarBinding appBarBinding = (AppBarBinding) androidx.databinding.g_2.a(screenRoot.findViewById(ViewIds.app_bar_include));
+        ListBinding appBarBinding = (ListBinding) androidx.databinding.DataBindingUtil.bind(screenRoot.findViewById(ViewIds.app_bar_include));
         if (appBarBinding == null) {
             return;
         }
         appBarBinding.setTitle(ResGWord.otherQrcode.getGlobalValue() + "/" + ResGWord.otherBarcode.getGlobalValue());
-        MenuHelper.showMenu(appBarBinding.toolbar.menuButton, new MenuHelper.OnMenuItemClickListener() {
+        MenuHelper.showMenu(appBarBinding.toolbar, new MenuHelper.OnMenuItemClickListener() {
                     @Override
                     public void onItemClick(int id) {
                         switch (id) {
                             case 0:
                                 if (Build.VERSION.SDK_INT <= 28 && needsStoragePermission()) {
-                                    androidx.core.app.a.q
+                                    androidx.core.app.ActivityCompat.requestPermissions
                                             (QRCodeActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                                 } else if (!TextUtils.isEmpty(saveScreenshot())) {
                                     ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
@@ -129,7 +129,7 @@ public class QRCodeActivity extends YQActivity {
                 , MenuHelper.createMenuItem(0, "", ResGWord.otherSave.getGlobalValue())
                 , MenuHelper.createMenuItem(1, "", ResGNavigation.topShare.getGlobalValue())
         );
-        appBarBinding.setNavigationClickListener(new View.OnClickListener() {
+        appBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -145,18 +145,18 @@ public class QRCodeActivity extends YQActivity {
         mainBarcodeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransitionManager.d(barcodeScene, transitionManager);
+                TransitionManager.go(barcodeScene, transitionManager);
             }
         });
 
         mainQrcodeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransitionManager.d(qrcodeScene, transitionManager);
+                TransitionManager.go(qrcodeScene, transitionManager);
             }
         });
 
-        mainScene.a();
+        mainScene.enter();
     }
 
     private void setupBarcodeScreen() {
@@ -169,7 +169,7 @@ public class QRCodeActivity extends YQActivity {
         barcodeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransitionManager.d(mainScene, transitionManager);
+                TransitionManager.go(mainScene, transitionManager);
             }
         });
     }
@@ -183,7 +183,7 @@ public class QRCodeActivity extends YQActivity {
         qrcodeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TransitionManager.d(mainScene, transitionManager);
+                TransitionManager.go(mainScene, transitionManager);
             }
         });
     }
@@ -212,7 +212,7 @@ public class QRCodeActivity extends YQActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, actionDecs);
-            Uri imageUri = FileProvider.e(this, "belmevo.app.provider", shareFile);
+            Uri imageUri = FileProvider.getUriForFile(this, "belmevo.app.provider", shareFile);
             intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -240,19 +240,19 @@ public class QRCodeActivity extends YQActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Registry registry = com.bumptech.glide.Glide.c(this).j();
-        registry.o(BarcodeInput.class, BarcodeInput.class, UnitModelLoader.Factory.b());
-        registry.c(BarcodeInput.class, Bitmap.class, new CodeBitmapDecoder());
+        Registry registry = com.bumptech.glide.Glide.get(this).getRegistry();
+        registry.append(BarcodeInput.class, BarcodeInput.class, UnitModelLoader.Factory.getInstance());
+        registry.append(BarcodeInput.class, Bitmap.class, new CodeBitmapDecoder());
         setContentView(LayoutIds.activity_code);
         trackNo = getIntent().getStringExtra("trackNo");
         container = (ViewGroup) findViewById(ViewIds.root_view);
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.f(new f_2());
-        transitionSet.f(new g_2());
-        transitionSet.f(new e_2());
-        transitionSet.f(new h_2());
-        transitionSet.p(500L);
-        transitionSet.r(0);
+        transitionSet.addTransition(new ChangeClipBounds());
+        transitionSet.addTransition(new ChangeImageTransform());
+        transitionSet.addTransition(new ChangeBounds());
+        transitionSet.addTransition(new ChangeTransform());
+        transitionSet.setDuration(500L);
+        transitionSet.setOrdering(0);
         transitionManager = transitionSet;
         setupMainScreen();
         setupBarcodeScreen();
@@ -281,46 +281,46 @@ public class QRCodeActivity extends YQActivity {
                 }
                 final BarcodeInput barcodeInput = new BarcodeInput(trackNo, true);
                 final BarcodeInput qrcodeInput = new BarcodeInput(trackNo, false);
-                Glide.v(QRCodeActivity.this)
-                        .s(barcodeInput)
-                        .a(new RequestOptions().S(qrcodeWidth).h(DrawableIds.error_state_image).f())
-                        .x0(new RequestListener<Drawable>() {
+                Glide.with(QRCodeActivity.this)
+                        .load(barcodeInput)
+                        .apply(new RequestOptions().override(qrcodeWidth).error(DrawableIds.error_state_image).dontTransform())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean d(GlideException e, Object model, Target<Drawable> target, boolean firstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean firstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean f(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Glide.v(QRCodeActivity.this)
-                                        .s(barcodeInput)
-                                        .a(new RequestOptions().S(qrcodeLoadingSize).U(DrawableIds.loading_state_image).h(DrawableIds.error_state_image).f())
-                                        .v0(qrcodeImageView);
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                Glide.with(QRCodeActivity.this)
+                                        .load(barcodeInput)
+                                        .apply(new RequestOptions().override(qrcodeLoadingSize).placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform())
+                                        .into(qrcodeImageView);
                                 return false;
                             }
                         })
-                        .v0(mainQrcodeImage);
+                        .into(mainQrcodeImage);
 
-                Glide.v(QRCodeActivity.this)
-                        .s(qrcodeInput)
-                        .a(new RequestOptions().T(barcodeWidth, barcodeHeight).U(DrawableIds.loading_state_image).h(DrawableIds.error_state_image).f())
-                        .H0(new DrawableTransitionOptions().e(500))
-                        .x0(new RequestListener<Drawable>() {
+                Glide.with(QRCodeActivity.this)
+                        .load(qrcodeInput)
+                        .apply(new RequestOptions().override(barcodeWidth, barcodeHeight).placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform())
+                        .transition(new DrawableTransitionOptions().crossFade(500))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean d(GlideException e, Object model, Target<Drawable> target, boolean firstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean firstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean f(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                Glide.v(QRCodeActivity.this)
-                                        .s(qrcodeInput)
-                                        .a(new RequestOptions().T(barcodeLoadingWidth, barcodeLoadingHeight).U(DrawableIds.loading_state_image).h(DrawableIds.error_state_image).f())
-                                        .v0(barcodeImageView);
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                Glide.with(QRCodeActivity.this)
+                                        .load(qrcodeInput)
+                                        .apply(new RequestOptions().override(barcodeLoadingWidth, barcodeLoadingHeight).placeholder(DrawableIds.loading_state_image).error(DrawableIds.error_state_image).dontTransform())
+                                        .into(barcodeImageView);
                                 return false;
                             }
                         })
-                        .v0(mainBarcodeImage);
+                        .into(mainBarcodeImage);
             }
         });
     }

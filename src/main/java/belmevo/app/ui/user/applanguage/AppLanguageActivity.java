@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
-import lib.app.views.databinding.AppBarBinding;
-import lib.app.views.databinding.AppbarBaseBinding;
-import lib.app.views.databinding.CommonRecyclerBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
-import belmevo.app.uikit.widget.recycler.RecyclerHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 /**
  * Screen listing the interface languages held by viewModel.languages.
@@ -36,22 +36,22 @@ public class AppLanguageActivity extends BaseUserActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		final AppbarBaseBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
+		final ActivityBaseFullContentBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
 		(viewModel = new AppLanguageViewModel(this)).loadLanguages();
 
-		AppBarBinding appBarBinding = (AppBarBinding) StubBinding.getOrInflate(binding.appBarStub, LayoutIds.appbar_common_primary);
-		appBarBinding.setBackClickListener(new View.OnClickListener() {
+		ListBinding appBarBinding = StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
+		appBarBinding.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		appBarBinding.setTitle(viewModel.subtitleText.g());
+		appBarBinding.setTitle(viewModel.subtitleText.get());
 
-		CommonRecyclerBinding listBinding = (CommonRecyclerBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_recyclerview);
+		ViewCommonRecyclerviewBinding listBinding = (ViewCommonRecyclerviewBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_recyclerview);
 		// The adapter reads viewModel.languages directly, so it shows what loadLanguages put
 		// there, with the current language first.
-		RecyclerHelper.bindAdapter(listBinding.recyclerView, new AppLanguageAdapter(viewModel.languages, this));
+		RecyclerViews.initRecyclerView(listBinding.recyclerView, new AppLanguageAdapter(viewModel.languages, this));
 
 	}
 }

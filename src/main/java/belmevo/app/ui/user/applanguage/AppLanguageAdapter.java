@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lib.app.ui.common.databinding.LanguageItemBinding;
+import belmevo.app.ui.user.applanguage.databinding.ActivityAppLanguageItemBinding;
 
 /**
  * Binds each LanguageItem to a row. It reads the list passed in directly, so later changes to that
@@ -32,7 +32,7 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<AppLanguageAdapter.
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false because RecyclerView adds the row itself. The parent is passed
 		// only for layout params.
-		return new ViewHolder(LanguageItemBinding.inflate(inflater, parent,false));
+		return new ViewHolder(ActivityAppLanguageItemBinding.inflate(inflater, parent,false));
 	}
 
 	@Override
@@ -41,14 +41,14 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<AppLanguageAdapter.
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		private LanguageItemBinding binding;
+		private ActivityAppLanguageItemBinding binding;
 
-		public ViewHolder(LanguageItemBinding itemView) {
+		public ViewHolder(ActivityAppLanguageItemBinding itemView) {
 			super(itemView.getRoot());
 			binding = itemView;
 		}
 
-		public LanguageItemBinding getBinding() {
+		public ActivityAppLanguageItemBinding getBinding() {
 			return binding;
 		}
 	}

@@ -12,10 +12,10 @@ import java.util.List;
 
 import app.account.request.UserStateManager;
 import app.resource.ResourceManager;
-import lib.app.resource.keys.ResGErrorOther;
-import lib.app.resource.keys.ResGLanguage;
+import app.resource.keys.GErrorOther;
+import app.resource.keys.GLanguage;
 import app.resource.keys.ResGWord;
-import lib.app.tracking.common.EventTracker;
+import app.core.util.log.Analytics;
 import app.ui.startup.RegionManager;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
@@ -40,7 +40,7 @@ public class AppLanguageViewModel extends BaseImageViewModel {
 	public final ObservableList<LanguageItem> languages = new ObservableArrayList<>();
 
 	public AppLanguageViewModel(AppLanguageActivity activity) {
-		subtitleText.h(ResGWord.otherUiLanguage.text());
+		subtitleText.set(ResGWord.otherUiLanguage.getGlobalValue());
 		this.activity = activity;
 		currentLanguage = AppComponent.getInstance().getEventBus().getLanguage();
 
@@ -51,24 +51,24 @@ public class AppLanguageViewModel extends BaseImageViewModel {
 
 	@Override
 	public ApiResponseRequest createRequest(int type) {
-		return AppComponent.getInstance().getSession().updateLanguage(
+		return AppComponent.getInstance().getSession().buildSetLanguage(
 				currentLanguage, new ApiResponseRequest.ObjectApiRequest() {
 					@Override
 					public void onResponse(ApiResponse<Object> response) {
-						pendingRequest.h(null);
+						pendingRequest.set(null);
 						if (response.getCode() == 0) {
 							saveAndFinish();
 						} else {
-							EventTracker.trackEventValue("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 0L);
+							Analytics.logEvent("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 0L);
 							ToastUtils.showToast(activity, AppTextHelper.getErrorMessage(response));
 						}
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						pendingRequest.h(null);
-						EventTracker.trackEventValue("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 0L);
-						ToastUtils.showToast(activity, ResGErrorOther.networkOther.text());
+						pendingRequest.set(null);
+						Analytics.logEvent("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 0L);
+						ToastUtils.showToast(activity, GErrorOther.networkOther.getGlobalValue());
 					}
 				});
 	}
@@ -76,7 +76,7 @@ public class AppLanguageViewModel extends BaseImageViewModel {
 	public void saveAndFinish() {
 		// Value 1 marks success. The label pairs the language before the change with the new one,
 		// so it has to be built before applyRegion.
-		EventTracker.trackEventValue("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 1L);
+		Analytics.logEvent("设置-界面语言", AppComponent.getInstance().getEventBus().getLanguage() + "->" + currentLanguage, 1L);
 		languageStore.applyRegion(currentLanguage);
 		activity.finish();
 	}
@@ -84,7 +84,7 @@ public class AppLanguageViewModel extends BaseImageViewModel {
 	public void selectLanguage(String language) {
 		// The argument is a ResGLanguage key. currentLanguage holds that key's code, not the key
 		// itself.
-		currentLanguage = ResGLanguage.code.textFor(language);
+		currentLanguage = GLanguage.code.getValue(language);
 		if (preferences.isSpecialUser()) {
 			handleAction(0);
 		} else {
@@ -94,10 +94,10 @@ public class AppLanguageViewModel extends BaseImageViewModel {
 
 	public void loadLanguages() {
 		ResourceManager mgr = AppComponent.getInstance().getConfig();
-		List<String> codeList = mgr.getResourceFile(ResGLanguage.class).getKeys();
+		List<String> codeList = mgr.getResourceFile(GLanguage.class).getKeys();
 		// Maps the app's current language code back to its key, so it can be compared with the
 		// keys in codeList.
-		String currentLang = mgr.findKey(ResGLanguage.code, AppComponent.getInstance().getEventBus().getLanguage());
+		String currentLang = mgr.findKey(GLanguage.code, AppComponent.getInstance().getEventBus().getLanguage());
 
 		// 当前使用的语言排列在第一位
 		for (String l : codeList) {

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.applanguage;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import lib.app.resource.keys.ResGLanguage;
+import app.resource.keys.GLanguage;
 
 /**
  * One row of the language list. languageCode is a ResGLanguage key, and displayName is that key's
@@ -18,7 +18,7 @@ public class LanguageItem {
 	public LanguageItem(AppLanguageViewModel viewModel, String languageCode, boolean selected) {
 		this.viewModel = viewModel;
 		this.languageCode = languageCode;
-		this.displayName.set(ResGLanguage.name.textFor(languageCode));
+		this.displayName.set(GLanguage.name.getValue(languageCode));
 		this.selected.set(selected);
 	}
 }

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.translatelanguage;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import common.lib.text.strings.LanguageNames;
+import app.resource.keys.ResGTranslate;
 
 /**
  * One row: the language code, its looked-up name and whether it is the current choice.
@@ -18,7 +18,7 @@ public class LanguageItem {
 		this.owner = owner;
 		this.code = code;
 		// The name is resolved once here and does not follow later changes.
-		displayName.set(LanguageNames.NAME.lookup(code));
+		displayName.set(ResGTranslate.name.getValue(code));
 		selected.set(isSelected);
 	}
 }

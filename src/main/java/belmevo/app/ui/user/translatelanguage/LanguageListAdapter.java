@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import common.lib.ui.core.databinding.LanguageItemBinding;
+import app.ui.databinding2.TranslateLanguageItemBinding;
 
 /**
  * Shows the given LanguageItem list as rows.
@@ -35,7 +35,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
 	@Override
 	public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToParent is false because RecyclerView attaches rows itself.
-		return new LanguageViewHolder(LanguageItemBinding.inflate(inflater, parent, false));
+		return new LanguageViewHolder(TranslateLanguageItemBinding.inflate(inflater, parent, false));
 	}
 
 	@Override
@@ -44,14 +44,14 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
 	}
 
 	public static class LanguageViewHolder extends RecyclerView.ViewHolder {
-		private LanguageItemBinding binding;
+		private TranslateLanguageItemBinding binding;
 
-		public LanguageViewHolder(LanguageItemBinding binding) {
+		public LanguageViewHolder(TranslateLanguageItemBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}
 
-		public LanguageItemBinding getBinding() {
+		public TranslateLanguageItemBinding getBinding() {
 			return this.binding;
 		}
 	}

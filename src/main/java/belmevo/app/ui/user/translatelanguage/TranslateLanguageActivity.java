@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.lib.ui.base.viewmodel.BaseViewModel;
-import common.lib.ui.core.R;
-import common.lib.widget.databinding.ActivityBaseFullContentBinding;
-import common.lib.widget.databinding.AppbarCommonPrimaryBinding;
-import common.lib.widget.databinding.ViewCommonRecyclerviewBinding;
-import common.lib.widget.databinding.stub.StubInflater;
+import app.ui.viewmodel.BaseImageViewModel;
+import app.databinding.LayoutIds;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
+import app.ui.item.StubBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
-import belmevo.app.uikit.widget.recycler.RecyclerHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 public class TranslateLanguageActivity extends BaseUserActivity {
 	public LanguageSelectorViewModel languageViewModel;
@@ -30,33 +30,33 @@ public class TranslateLanguageActivity extends BaseUserActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final ActivityBaseFullContentBinding rootBinding = DataBindingUtil.setContentView(TranslateLanguageActivity.this, R.layout.activity_base_full_content);
+		final ActivityBaseFullContentBinding rootBinding = DataBindingUtil.setContentView(TranslateLanguageActivity.this, LayoutIds.activity_base_full_content);
 		languageViewModel = new LanguageSelectorViewModel(TranslateLanguageActivity.this);
 
 		// Items are loaded before the adapter is built, so the first layout already shows the full
 		// list with the selection on top.
 		languageViewModel.loadLanguages();
 
-		AppbarCommonPrimaryBinding appBarBinding = (AppbarCommonPrimaryBinding) StubInflater.inflate(rootBinding.appbarStub, R.layout.appbar_common_primary);
+		ListBinding appBarBinding = StubBinding.getOrInflate(rootBinding.appbarStub, LayoutIds.toolbar_common_primary);
 		// The title is read once here; later changes to subtitleText are not shown in the app bar.
 		appBarBinding.setTitle(languageViewModel.subtitleText.get());
-		appBarBinding.setOnBackClick(new View.OnClickListener() {
+		appBarBinding.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
 
-		ViewCommonRecyclerviewBinding listBinding = (ViewCommonRecyclerviewBinding) StubInflater.inflate(rootBinding.contentStub, R.layout.view_common_recyclerview);
+		ViewCommonRecyclerviewBinding listBinding = (ViewCommonRecyclerviewBinding) StubBinding.getOrInflate(rootBinding.contentStub, LayoutIds.view_common_recyclerview);
 		RecyclerView recyclerView = listBinding.recyclerView;
-		RecyclerHelper.setup(recyclerView,
+		RecyclerViews.initRecyclerView(recyclerView,
 				new LanguageListAdapter(
 						languageViewModel.items,
 						TranslateLanguageActivity.this));
 	}
 
 	@Override
-	public BaseViewModel getBinding() {
+	public BaseImageViewModel getBinding() {
 		// Hands the language view model to the base activity as this screen's model.
 		return languageViewModel;
 	}

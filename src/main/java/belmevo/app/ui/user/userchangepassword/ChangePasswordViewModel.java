@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.core.tracking.event.StatisticsTracker;
+import app.core.util.log.Analytics;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.ResUserPSecurity;
@@ -67,11 +67,11 @@ public class ChangePasswordViewModel extends BaseImageViewModel {
 						if (errorCode == 0) {
 							// Statistics value 1 means success and 0 means failure. Network errors
 							// also count as 0.
-							StatisticsTracker.trackEvent("其它-我的账号", "修改密码", 1L);
+							Analytics.logEvent("其它-我的账号", "修改密码", 1L);
 							activity.finish();
 							ToastUtils.showToast(activity, ResGWord.otherMsgOperationDone.getGlobalValue());
 						} else {
-							StatisticsTracker.trackEvent("其它-我的账号", "修改密码", 0L);
+							Analytics.logEvent("其它-我的账号", "修改密码", 0L);
 							ToastUtils.showToast(activity, AppTextHelper.getErrorMessage(response));
 						}
 
@@ -79,7 +79,7 @@ public class ChangePasswordViewModel extends BaseImageViewModel {
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						StatisticsTracker.trackEvent("其它-我的账号", "修改密码", 0L);
+						Analytics.logEvent("其它-我的账号", "修改密码", 0L);
 						pendingRequest.set(null);
 						// A network failure leaves resultCode unchanged, so no field is marked.
 						ToastUtils.showToast(activity, GErrorOther.networkOther.getGlobalValue());

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.app.tools.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.ui.viewmodel.BaseImageViewModel;
-import core.app.ui.user.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.LayoutIds;
-import core.app.ui.user.databinding.UserInformationBinding;
+import belmevo.app.ui.user.userinformation.databinding.UserInformationBinding;
 import app.injection.AppComponent;
 import ui.member.nickname.NicknameDialogFragment;
 
@@ -61,7 +61,7 @@ public class UserInformationActivity extends BaseUserActivity implements Nicknam
             return;
         }
         UserInformationBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_user_information);
-        binding.rootLayout.setVisibility(DeviceInfo.isEnabled() ? View.VISIBLE : View.GONE);
+        binding.rootLayout.setVisibility(DeviceInfo.isTablet() ? View.VISIBLE : View.GONE);
         binding.toolbar.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

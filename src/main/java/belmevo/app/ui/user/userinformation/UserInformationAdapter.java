@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import core.app.ui.user.databinding.UserInformationItemBinding;
+import belmevo.app.ui.user.userinformation.databinding.UserInformationItemBinding;
 
 /**
  * Binds each UserInformationItem to one row layout. It keeps the caller's list reference, and

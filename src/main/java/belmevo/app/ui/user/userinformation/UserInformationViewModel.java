@@ -22,9 +22,9 @@ import app.resource.keys.ResUserPMailVerify;
 import app.resource.keys.ResUserPSecurity;
 import app.resource.keys.ResUserPSocialBind;
 import app.resource.keys.UserPBaseInfo;
-import core.app.tools.tracking.EventTracker;
+import app.core.util.log.Analytics;
 import app.ui.viewmodel.BaseImageViewModel;
-import core.app.ui.user.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 import ui.member.nickname.NicknameDialogFragment;
@@ -135,7 +135,7 @@ public class UserInformationViewModel extends BaseImageViewModel {
                 // Code 0 is success, and only then is the cached user changed. Any other code
                 // shows the server's error message.
                 if (response.getCode() == 0) {
-                    EventTracker.trackEvent("其它-我的账号","修改昵称",1L);
+                    Analytics.logEvent("其它-我的账号","修改昵称",1L);
                     UserInfo userInfo = accountStore.getCurrentUser();
                     // Stored back through updateUser, so later getCurrentUser() calls return the
                     // new name.
@@ -147,7 +147,7 @@ public class UserInformationViewModel extends BaseImageViewModel {
                     nicknameItem.value.set(TextUtils.isEmpty(newNickname) ? UserPBaseInfo.setNickname.getGlobalValue().replace(ResGPunctuation.period.getGlobalValue().trim(), "") : newNickname);
                     ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                 } else {
-                    EventTracker.trackEvent("其它-我的账号","修改昵称",0L);
+                    Analytics.logEvent("其它-我的账号","修改昵称",0L);
                     ToastUtils.showMessage(AppTextHelper.getErrorMessage(response));
                 }
                 // Runs for both success and error codes. The tag must match the one passed to
@@ -159,7 +159,7 @@ public class UserInformationViewModel extends BaseImageViewModel {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Transport failure is tracked with 0L, the same as a rejected rename.
-                EventTracker.trackEvent("其它-我的账号","修改昵称",0L);
+                Analytics.logEvent("其它-我的账号","修改昵称",0L);
                 pendingRequest.set(null);
                 ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
             }
@@ -167,7 +167,7 @@ public class UserInformationViewModel extends BaseImageViewModel {
 
         AppComponent global = AppComponent.getInstance();
 
-        return global.getSession().changeNickname(newNickname,accountStore.getCurrentUser().getCountry(), listener,errorListener);
+        return global.getSession().buildChangeNickname(newNickname,accountStore.getCurrentUser().getCountry(), listener,errorListener);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.UserErrorCode;
 import app.ui.viewmodel.BaseImageViewModel;
-import core.app.ui.user.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.UserLoginBinding;
@@ -88,7 +88,7 @@ public class LogInActivity extends BaseUserActivity {
         });
         // Issued after all listeners and the binding are set. It runs again on every recreation.
         viewModel.handleAction(10086);
-        binding.s();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LogInViewModel extends ImageViewModel {
         AppComponent global = AppComponent.getInstance();
         // Prefilled with the last email from getLogger(). LogInActivity overwrites it afterwards
         // from saved state, if there is any.
-        this.email.set(global.getLogger().getLastEmail());
+        this.email.set(global.getLogger().getLastUserEmail());
     }
 
     private LogInActivity activity;
@@ -93,7 +93,7 @@ public class LogInViewModel extends ImageViewModel {
 
         // The email is trimmed, matching the check in LogInActivity. verificationCode is sent
         // unchanged.
-        return global.getSession().login(this.email.get().trim(), this.verificationCode.get(), this.placeholderText.get(), successListener, errorListener);
+        return global.getSession().buildLogin(this.email.get().trim(), this.verificationCode.get(), this.placeholderText.get(), successListener, errorListener);
     }
 
 }

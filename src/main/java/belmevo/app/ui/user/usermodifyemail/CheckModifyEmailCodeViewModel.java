@@ -16,7 +16,7 @@ import app.resource.keys.ResGWord;
 import app.resource.keys.ResUserPMailVerify;
 import app.resource.keys.UserPBaseInfo;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.common.ui.main.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 
@@ -43,12 +43,12 @@ public class CheckModifyEmailCodeViewModel extends BaseImageViewModel {
     private CheckModifyEmailCodeActivity activity;
 
     public CheckModifyEmailCodeViewModel(CheckModifyEmailCodeActivity activity) {
-        title.set(ResGWord.otherVerificationCode.text());
-        subtitleText.set(ResUserPMailVerify.checkCodeTitle.text());
-        buttonText.set(ResGWord.otherConfirm.text());
-        hintPrefix.set(UserPBaseInfo.oldEmailTitle.text());
+        title.set(ResGWord.otherVerificationCode.getGlobalValue());
+        subtitleText.set(ResUserPMailVerify.checkCodeTitle.getGlobalValue());
+        buttonText.set(ResGWord.otherConfirm.getGlobalValue());
+        hintPrefix.set(UserPBaseInfo.oldEmailTitle.getGlobalValue());
         emailLabel.set(currentEmail);
-        hintText.set(UserPBaseInfo.modifyExplain2.text());
+        hintText.set(UserPBaseInfo.modifyExplain2.getGlobalValue());
 
         this.activity = activity;
     }
@@ -68,10 +68,10 @@ public class CheckModifyEmailCodeViewModel extends BaseImageViewModel {
                             sendCodeEnabled.set(false);
                             // Keeps the prompt text before its first '{', e.g. "Sent to {0}" gives
                             // "Sent to ". The prompt must contain '{', or substring throws.
-                            int index = ResUserPMailVerify.sendPrompt.text().indexOf("{");
-                            hintPrefix.set(ResUserPMailVerify.sendPrompt.text().substring(0, index));
-                            buttonText.set(ResGWord.otherNextStep.text());
-                            ToastUtils.showMessage(ResUserPMailVerify.sendPrompt.text().replace("{0}", currentEmail.trim()));
+                            int index = ResUserPMailVerify.sendPrompt.getGlobalValue().indexOf("{");
+                            hintPrefix.set(ResUserPMailVerify.sendPrompt.getGlobalValue().substring(0, index));
+                            buttonText.set(ResGWord.otherNextStep.getGlobalValue());
+                            ToastUtils.showMessage(ResUserPMailVerify.sendPrompt.getGlobalValue().replace("{0}", currentEmail.trim()));
                         } else {
                             ToastUtils.showMessage(AppTextHelper.getErrorMessage(response));
                         }
@@ -80,7 +80,7 @@ public class CheckModifyEmailCodeViewModel extends BaseImageViewModel {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pendingRequest.set(null);
-                        ToastUtils.showMessage(GErrorOther.networkOther.text());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     }
                 });
             case 1:
@@ -103,7 +103,7 @@ public class CheckModifyEmailCodeViewModel extends BaseImageViewModel {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pendingRequest.set(null);
-                        ToastUtils.showMessage(GErrorOther.networkOther.text());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     }
                 });
         }

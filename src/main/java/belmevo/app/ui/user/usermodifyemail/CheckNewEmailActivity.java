@@ -66,10 +66,10 @@ public class CheckNewEmailActivity extends BaseUserActivity {
                 // gets the length message even if it is also malformed.
                 if (email.length() > 50) {
                     binding.codeInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(UserErrorCode.desc.textFor(String.valueOf(-10010106)));
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010106)));
                 } else if (!AppTextHelper.isValidEmail(email)) {
                     binding.codeInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(UserErrorCode.desc.textFor(String.valueOf(-10010101)));
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010101)));
                 } else {
                     viewModel.handleAction(0);
                     countDownView.startCountDown(60 * 1000);
@@ -93,10 +93,10 @@ public class CheckNewEmailActivity extends BaseUserActivity {
                 String email = binding.codeInput.getEditTextString().trim();
                 if (email.length() > 50) {
                     binding.codeInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(UserErrorCode.desc.textFor(String.valueOf(-10010106)));
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010106)));
                 } else if (!AppTextHelper.isValidEmail(email)) {
                     binding.codeInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(UserErrorCode.desc.textFor(String.valueOf(-10010101)));
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010101)));
                 } else {
                     // A successful send clears sendCodeEnabled, turning this button from sending
                     // the code into submitting the change.
@@ -127,9 +127,9 @@ public class CheckNewEmailActivity extends BaseUserActivity {
      */
     public void showMessageDialog(String message) {
         Bundle args = new Bundle();
-        args.putString("TITLE", GDialog.titleInfo.text());
+        args.putString("TITLE", GDialog.titleInfo.getGlobalValue());
         args.putString("MESSAGE", message);
-        args.putString("POSITIVE_TEXT", ResGWord.otherNextStep.text());
+        args.putString("POSITIVE_TEXT", ResGWord.otherNextStep.getGlobalValue());
 
         Intent intent = new Intent(this, YQFragmentActivity.class);
         intent.putExtra("CLASS_NAME", ConfirmDialogFragment.class.getName());

@@ -50,15 +50,15 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
 
     public CheckNewEmailViewModel(CheckNewEmailActivity activity) {
         this.activity = activity;
-        subtitleText.set(UserPBaseInfo.newEmailTitle.text());
+        subtitleText.set(UserPBaseInfo.newEmailTitle.getGlobalValue());
         apiService = AppComponent.getInstance().getSession();
-        title.set(ResGWord.otherMailbox.text());
-        subtitle.set(ResGWord.otherVerificationCode.text());
-        buttonText.set(UserPBaseInfo.sendVerification.text());
+        title.set(ResGWord.otherMailbox.getGlobalValue());
+        subtitle.set(ResGWord.otherVerificationCode.getGlobalValue());
+        buttonText.set(UserPBaseInfo.sendVerification.getGlobalValue());
         // Computed once from the send prompt. The prompt must contain '{', or substring throws.
         // For example, "Sent to {0}" gives "Sent to ".
-        int index = ResUserPMailVerify.sendPrompt.text().indexOf("{");
-        hintPrefix.set(ResUserPMailVerify.sendPrompt.text().substring(0, index));
+        int index = ResUserPMailVerify.sendPrompt.getGlobalValue().indexOf("{");
+        hintPrefix.set(ResUserPMailVerify.sendPrompt.getGlobalValue().substring(0, index));
         accountStore = AppComponent.getInstance().getNetwork();
     }
 
@@ -75,14 +75,14 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
                         // errors.
                         pendingRequest.set(null);
                         if (response.getCode() == 0) {
-                            ToastUtils.showMessage(ResUserPMailVerify.sendPrompt.text().replace("{0}", emailInput.get().trim()));
+                            ToastUtils.showMessage(ResUserPMailVerify.sendPrompt.getGlobalValue().replace("{0}", emailInput.get().trim()));
                             sendCodeEnabled.set(false);
-                            buttonText.set(ResGWord.otherConfirm.text());
+                            buttonText.set(ResGWord.otherConfirm.getGlobalValue());
                             // Stores the address exactly as typed, untrimmed, at the moment of a
                             // successful send.
                             savedEmail.set(emailInput.get());
                         } else if (response.getCode() == -10010109 || response.getCode() == -10010110) {
-                            String text = UserErrorCode.desc.textFor(String.valueOf(response.getCode()));
+                            String text = UserErrorCode.desc.getValue(String.valueOf(response.getCode()));
                             if (response.getCode() == -10010110) {
                                 // Only -10010110 reads args. A non-empty first entry replaces {0}
                                 // in the message; otherwise the text is shown unchanged.
@@ -103,7 +103,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
                         // A network failure leaves sendCodeEnabled as it was, so sending stays
                         // available if no send has succeeded yet.
                         pendingRequest.set(null);
-                        ToastUtils.showMessage(GErrorOther.networkOther.text());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     }
                 });
             case 1:
@@ -120,7 +120,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
                             userInfo.setEmail(emailInput.get());
                             accountStore.updateUser(userInfo);
                             activity.finish();
-                            ToastUtils.showMessage(ResGWord.otherMsgOperationDone.text());
+                            ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                         } else {
                             ToastUtils.showMessage(AppTextHelper.getErrorMessage(response));
                         }
@@ -129,7 +129,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         pendingRequest.set(null);
-                        ToastUtils.showMessage(GErrorOther.networkOther.text());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     }
                 });
         }

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import core.app.resource.keys.GApi;
+import app.resource.keys.UserErrorCode;
 import app.resource.keys.GDialog;
-import core.app.resource.keys.GOther;
+import app.resource.keys.ResGWord;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
@@ -83,7 +83,7 @@ public class SignUpActivity extends BaseUserActivity {
             viewModel.loading.set(savedInstanceState.getBoolean("showVerificationView"));
         }
 
-        binding.retryView.setOnClickListener(new View.OnClickListener() {
+        binding.verificationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.handleAction(10086);
@@ -93,20 +93,20 @@ public class SignUpActivity extends BaseUserActivity {
 
         viewModel.setImageId(2);
 
-        binding.setViewModel(viewModel);
+        binding.setSignUpViewModel(viewModel);
 
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String email = viewModel.email.get().trim();
                 // The limit applies to the trimmed text, so surrounding spaces don't count. A
                 // 51-character address is rejected before the format check runs.
                 if (email.length() > 50) {
-                    binding.emailInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(GApi.desc.textFor(String.valueOf(-10010106)));
+                    binding.etEmail.setVerticalSpacerErrorColor();
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010106)));
                 } else if (!AppTextHelper.isValidEmail(email)) {
-                    binding.emailInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showMessage(GApi.desc.textFor(String.valueOf(-10010101)));
+                    binding.etEmail.setVerticalSpacerErrorColor();
+                    ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010101)));
                 } else {
                     viewModel.handleAction(0);
                 }
@@ -119,7 +119,7 @@ public class SignUpActivity extends BaseUserActivity {
                 finish();
             }
         });
-        binding.privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Sends the same action as the retry view once the binding and listeners are set up.
         viewModel.handleAction(10086);
@@ -144,9 +144,9 @@ public class SignUpActivity extends BaseUserActivity {
      */
     public void showErrorDialog(String message) {
         Bundle args = new Bundle();
-        args.putString("TITLE", GDialog.titleInfo.text());
+        args.putString("TITLE", GDialog.titleInfo.getGlobalValue());
         args.putString("MESSAGE", message);
-        args.putString("POSITIVE_TEXT", GOther.nextStep.text());
+        args.putString("POSITIVE_TEXT", ResGWord.otherNextStep.getGlobalValue());
 
         Intent intent = new Intent(this, YQFragmentActivity.class);
         intent.putExtra("CLASS_NAME", ConfirmDialogFragment.class.getName());

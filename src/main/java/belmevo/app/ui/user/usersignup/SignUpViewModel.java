@@ -12,14 +12,14 @@ import com.android.volley.VolleyError;
 
 import java.util.Map;
 
-import core.app.resource.keys.GApi;
-import core.app.resource.keys.GAutoTracking;
+import app.resource.keys.UserErrorCode;
+import app.resource.keys.GAutoTracking;
 import app.resource.keys.GErrorOther;
-import core.app.resource.keys.GOther;
-import core.app.resource.keys.UserCenter;
-import core.app.resource.keys.UserSignUpText;
+import app.resource.keys.ResGWord;
+import app.resource.keys.UserCenter;
+import app.resource.keys.ResV6APPUser;
 import app.ui.viewmodel.ImageViewModel;
-import core.app.ui.common.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.DrawableIds;
 import app.injection.AppComponent;
@@ -50,19 +50,19 @@ public class SignUpViewModel extends ImageViewModel {
 
     public SignUpViewModel(SignUpActivity activity, boolean fromAuth) {
         this.activity = activity;
-        hint.set(GOther.enterYourEmail.text());
+        hint.set(ResGWord.otherEnterYourEmail.getGlobalValue());
         // Arriving with fromAuth starts with the agreement already checked, and that value is sent
         // with the request.
         agreeChecked.set(fromAuth);
-        subtitleText.set((fromAuth ? GAutoTracking.buyerAccount : UserCenter.create).text());
+        subtitleText.set((fromAuth ? GAutoTracking.buyerAccount : UserCenter.create).getGlobalValue());
 
-        buttonText.set(GOther.nextStep.text());
-        subtitle.set(Html.fromHtml(UserSignUpText.uiContentForBuyer.text()));
-        footerText.set(GAutoTracking.signupFooterUI.text());
+        buttonText.set(ResGWord.otherNextStep.getGlobalValue());
+        subtitle.set(Html.fromHtml(ResV6APPUser.signupUiContentForBuyer.getGlobalValue()));
+        footerText.set(GAutoTracking.signupFooterUI.getGlobalValue());
 
         // Cast to Spannable so colorizeLinks can restyle the links in place. The activity's
         // LinkMovementMethod makes them clickable.
-        Spannable spannable = (Spannable) Html.fromHtml(GOther.privacyDesc.text());
+        Spannable spannable = (Spannable) Html.fromHtml(ResGWord.privacyDesc.getGlobalValue());
         AppTextHelper.colorizeLinks(activity, spannable);
         privacyText.set(spannable);
     }
@@ -76,7 +76,7 @@ public class SignUpViewModel extends ImageViewModel {
         }
         // actionId is ignored: every action sends the same request. showVerification is set from
         // the error dialog's result before a resend.
-        return AppComponent.getInstance().getSession().requestSignUp(email.get().trim(), placeholderText.get(), agreeChecked.get(),
+        return AppComponent.getInstance().getSession().buildRegister(email.get().trim(), placeholderText.get(), agreeChecked.get(),
                 showVerification, new ApiResponseRequest.ResponseListener<Map>() {
                     @Override
                     public void onResponse(ApiResponse<Map> response) {
@@ -92,7 +92,7 @@ public class SignUpViewModel extends ImageViewModel {
                                     email.get(), 0, agreeChecked.get(), response.getCode() == -10010104), 10075);
                             activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
                         } else if (response.getCode() == -10010109 || response.getCode() == -10010110) {
-                            String errorMsg = GApi.desc.textFor(String.valueOf(response.getCode()));
+                            String errorMsg = UserErrorCode.desc.getValue(String.valueOf(response.getCode()));
                             // Only -10010110 fills {0}, taken from "Arg0" in the response data,
                             // which must then hold a String.
                             if (response.getCode() == -10010110) {
@@ -117,7 +117,7 @@ public class SignUpViewModel extends ImageViewModel {
                 // of a server message.
                 imageDrawable.set(ResourceUtils.getDrawableById(DrawableIds.error_state_image));
                 pendingRequest.set(null);
-                ToastUtils.showMessage(GErrorOther.networkOther.text());
+                ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
             }
         });
     }

@@ -15,7 +15,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
 
-import app.resources.DrawableIds;
+import app.databinding2.DrawableIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -84,7 +84,7 @@ public class BarcodeBitmaps {
 	 * 生成中间带 Logo 的二维码（QRCode）
 	 */
 	public static Bitmap createQrCodeBitmap(String content, int codeWidth) {
-		Bitmap qrBitmap = BitmapFactory.decodeResource(ResourceUtils.getResources(), DrawableIds.logo_qrcode);
+		Bitmap qrBitmap = BitmapFactory.decodeResource(ResourceUtils.getResources2(), DrawableIds.logo_qrcode);
 		try {
 			// logoSize is static and rewritten on every call. It is half the logo side: codeWidth
 			// 300 gives logoSize 30, so a 60x60 logo sits in the centre.

@@ -26,7 +26,7 @@ public class MailNotifySwitchBinder extends BaseBinder<SettingViewModel, Setting
 		final AppComponent appComponent = AppComponent.getInstance();
 		final UserStateManager userStateManager = appComponent.getNetwork();
 		final AccountPreferences accountPreferences = appComponent.getLogger();
-		binding.setTitle(SettingText.MAIL_NOTIFY.text());
+		binding.setTitle(ResAppUserCenterPSetting.listMailNotify.getGlobalValue());
 		binding.setChecked(viewModel.mailNotify);
 		binding.setOnClick(v -> {
                     Boolean enabled = viewModel.mailNotify.get();
@@ -59,7 +59,7 @@ public class MailNotifySwitchBinder extends BaseBinder<SettingViewModel, Setting
                                 // Level 0 opens request 20010 instead of showing a toast.
                                 viewModel.navigationEvent.sendNavigationWithObject(20010, true);
                             } else {
-                                viewModel.toastEvent.send(SettingText.MAIL_NOTIFY_UNAVAILABLE.text());
+                                viewModel.toastEvent.send(ResAppUserCenterPSetting.listMailNotifyUnavailable.getGlobalValue());
                             }
                         }
                     } else {

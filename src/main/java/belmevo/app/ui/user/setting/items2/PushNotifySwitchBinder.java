@@ -6,7 +6,6 @@ import app.account.request.AccountPreferences;
 import app.account.request.UserStateManager;
 import app.core.util.log.Analytics;
 import app.core.base.push.PushHelper;
-import common.lib.text.strings.NotificationText;
 import app.resource.keys.ResGWord;
 import app.injection.AppComponent;
 import common.lib.ui.core.databinding.SettingSwitchItemBinding;
@@ -57,7 +56,7 @@ public class PushNotifySwitchBinder extends BaseBinder<SettingViewModel, Setting
 						Analytics.logEvent("设置-功能", "推送", enabled ? 1L : 0L);
 						if (!PushHelper.isNotificationEnabled()) {
 							// 没有打开系统推送开关
-							viewModel.toastEvent.send(NotificationText.PUSH_DISABLED.text());
+							viewModel.toastEvent.send(ResGWord.otherPushDisabled.getGlobalValue());
 							// Cleared first so the callback from reverting to the previous value
 							// is swallowed rather than handled again.
 							skipNext = false;

@@ -3,7 +3,7 @@ package belmevo.app.ui.user.setting.items2;
 import android.view.View;
 
 import app.resource.keys.ResGTranslate;
-import common.lib.text.strings.LanguageText;
+import app.resource.keys.ResGWord;
 import common.lib.ui.core.databinding.SettingTextItemBinding;
 import app.binding.FieldBinder;
 import app.binding.BaseBinder;
@@ -37,6 +37,6 @@ public class TranslateLanguageBinder extends BaseBinder<SettingViewModel, Settin
 	@Override
 	protected void onFirstBind(SettingTextItemBinding binding) {
 		super.onFirstBind(binding);
-		binding.setTitle(LanguageText.TRANSLATE_LANGUAGE.text());
+		binding.setTitle(ResGWord.otherTranslateLanguage.getGlobalValue());
 	}
 }
