@@ -1,6 +1,7 @@
 package app.galnodex.dialog;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +27,9 @@ public class GalnoDexDialog extends MVVMDialogFragment<GalnoDexViewModel> {
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(false);
 
-        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(getLayoutInflater());
+        // Inflated from the context: getLayoutInflater() here would ask DialogFragment for the
+        // dialog that this method is still building.
+        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(LayoutInflater.from(getContext()));
         // 设置view bind
         SelectPlatformTypeBinder viewBinder = new SelectPlatformTypeBinder(viewModel);
         viewBinder.bind(viewModel, layoutBinding);
