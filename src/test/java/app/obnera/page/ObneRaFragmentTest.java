@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class ObneRaFragmentTest {
         ServerRule.start();
     }
 
+    /** The in-memory store outlives one test's app, so each test starts from an empty list. */
+    @Before
+    public void emptyStore() {
+        YQApplication.getInstance().getTrackingDal().deleteAll();
+    }
+
     private static void save(String trackNo, String alias) {
         TrackingDALRealmManager dal = YQApplication.getInstance().getTrackingDal();
         TrackingDALModel model = new TrackingDALModel();
@@ -76,7 +83,7 @@ public class ObneRaFragmentTest {
 
     @Test
     public void twoSavedParcelsShowAsRows() {
-        save("RB123456785CN", "Shoes");
+        save("JD014600003384721", "Shoes");
         save("LX987654321DE", null);
         List<String> texts = activeListTexts();
         assertTrue(texts.toString(), texts.contains("Shoes"));
