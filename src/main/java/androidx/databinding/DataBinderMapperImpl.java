@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             // interim: language rows (join with belmevo/app/ui/user/applanguage, translatelanguage)
             "belmevo.app.ui.user.applanguage.databinding.AppLanguageLayoutsMapper",
             "belmevo.app.ui.user.translatelanguage.databinding.TranslateLanguageLayoutsMapper",
+            "belmevo.app.ui.user.usermodifyemail.databinding.ModifyEmailLayoutsMapper",
+            "belmevo.app.ui.user.page.usercenter.databinding.TrackEmailLayoutsMapper",
+            "belmevo.app.ui.user.usersocialbinding.databinding.UserSocialBindingLayoutsMapper",
+            "belmevo.app.ui.user.usercountry.databinding.CountryLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

@@ -52,4 +52,22 @@ public final class LayoutIds {
     public static final int activity_user_change_password = R.layout.activity_user_change_password;
     public static final int activity_app_language_item = R.layout.activity_app_language_item;
     public static final int activity_translate_language_item = R.layout.activity_translate_language_item;
+    public static final int activity_forget_password = R.layout.activity_forget_password;
+    public static final int activity_check_verification = R.layout.activity_check_verification;
+    public static final int activity_reset_password = R.layout.activity_reset_password;
+    public static final int activity_sign_up_information = R.layout.activity_sign_up_information;
+    public static final int activity_user_check_modify_email_code = R.layout.activity_user_check_modify_email_code;
+    public static final int activity_check_new_email = R.layout.activity_check_new_email;
+    public static final int page_user_track_email_main = R.layout.page_user_track_email_main;
+    public static final int item_user_track_email_main = R.layout.item_user_track_email_main;
+    public static final int page_user_track_email_input = R.layout.page_user_track_email_input;
+    public static final int page_user_track_email_verify = R.layout.page_user_track_email_verify;
+    public static final int activity_user_social_binding = R.layout.activity_user_social_binding;
+    public static final int activity_user_social_binding_item = R.layout.activity_user_social_binding_item;
+    public static final int activity_user_country = R.layout.activity_user_country;
+    public static final int activity_user_country_item = R.layout.activity_user_country_item;
+    public static final int activity_user_country_item_title = R.layout.activity_user_country_item_title;
+    public static final int activity_user_country_search_item = R.layout.activity_user_country_search_item;
+    public static final int activity_country_search = R.layout.activity_country_search;
+    public static final int d_view_common_item_dividing_line_16 = R.layout.d_view_common_item_dividing_line_16;
 }

@@ -27,4 +27,6 @@ public final class LayoutIds {
     public static final int toolbar_common_search = R.layout.toolbar_common_search;
     public static final int view_common_bottom_navigation = R.layout.view_common_bottom_navigation;
     public static final int view_campaign_floating_entrance = R.layout.view_campaign_floating_entrance;
+    public static final int item_common_input = R.layout.item_common_input;
+    public static final int item_common_verify = R.layout.item_common_verify;
 }

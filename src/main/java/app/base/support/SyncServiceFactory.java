@@ -4,6 +4,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
+import app.core.oauth.platform.AlipayPlatform;
+import app.core.oauth.platform.FacebookPlatform;
+import app.core.oauth.platform.GooglePlatform;
+import app.core.oauth.platform.QqPlatform;
+import app.core.oauth.platform.VkPlatform;
+import app.core.oauth.platform.WeChatPlatform;
+
 public final class SyncServiceFactory implements Provider<SyncService> {
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -21,6 +28,14 @@ public final class SyncServiceFactory implements Provider<SyncService> {
     }
 
     public static SyncService newInstance(SharedPreferences preferences) {
-        return new SyncService(preferences);
+        SyncService service = new SyncService(preferences);
+        // The sign-in platforms that the entrance lists and the social-binding screen links.
+        service.addProvider(new GooglePlatform());
+        service.addProvider(new FacebookPlatform());
+        service.addProvider(new VkPlatform());
+        service.addProvider(new QqPlatform());
+        service.addProvider(new AlipayPlatform());
+        service.addProvider(new WeChatPlatform());
+        return service;
     }
 }

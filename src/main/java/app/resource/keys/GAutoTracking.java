@@ -15,5 +15,6 @@ public class GAutoTracking extends ResourceField {
 
     public static final ResourceField buyerAccount = new GAutoTracking("__buyerAccount");
 
+    public static final ResourceField confirm = new GAutoTracking("__confirm");
     public static final ResourceField signupFooterUI = new GAutoTracking("__signupFooterUI");
 }

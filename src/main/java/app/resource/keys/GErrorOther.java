@@ -17,5 +17,7 @@ public class GErrorOther extends ResourceField {
      */
     public static final ResourceField unknownHost = new GErrorOther("__errorMsg_unknowHost");
 
+    public static final ResourceField requestFailed = new GErrorOther("__errorMsg_requestFailed");
+
     public static final ResourceField networkOther = new GErrorOther("__errorMsg_networkOther");
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import app.databinding.BR;
 import app.databinding2.LayoutIds;
-import app.core.uikit.databinding.ToolbarCommonSearchBinding;
-import app.core.uikit.databinding.adapters.ViewBindingAdapter;
+import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
+import app.ui.binding2.ViewAttrBinding;
 import belmevo.app.ui.user.usercountrysearch.CountrySearchViewModel;
 
 /**
@@ -43,12 +43,12 @@ public class ActivityCountrySearchBinding extends CountrySearchBinding  {
      * Writes edits made in the search bar back into viewModel.keyword. If viewModel or its keyword
      * is null, the edit is dropped, not queued.
      */
-    private ViewDataBinding.PropertyChangedInverseListener mSearchListener = new ViewDataBinding.PropertyChangedInverseListener(BR.searchText) {
+    private ViewDataBinding.PropertyChangedInverseListener mSearchListener = new ViewDataBinding.PropertyChangedInverseListener(BR.query) {
         @Override
         public void onChange() {
             // Inverse of viewModel.keyword
             //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
-            androidx.databinding.ObservableField<java.lang.String> callbackArg0 = searchBar.getSearchText();
+            androidx.databinding.ObservableField<java.lang.String> callbackArg0 = ActivityCountrySearchBinding.this.viewModel != null ? ActivityCountrySearchBinding.this.viewModel.keyword : null;
             // viewModel
             CountrySearchViewModel viewModel = ActivityCountrySearchBinding.this.viewModel;
             // viewModel.keyword != null
@@ -279,13 +279,13 @@ public class ActivityCountrySearchBinding extends CountrySearchBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
             // The empty-state text and the list always get opposite flags. With 3 results the text
             // gets true and the list false; with null or zero results it is the reverse.
-            ViewBindingAdapter.setVisibilityFlags(this.mTextView, null, viewModelResultsGetInt0);
-            ViewBindingAdapter.setVisibilityFlags(this.countryList, null, viewModelResultsGetJavaLangObjectNull);
+            ViewAttrBinding.setVisibilityFlags(this.mTextView, null, viewModelResultsGetInt0);
+            ViewAttrBinding.setVisibilityFlags(this.countryList, null, viewModelResultsGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The observable itself is handed to the search bar, not its current string.
-            this.searchBar.setSearchText(viewModelKeyword);
+            this.searchBar.setQuery(viewModelKeyword);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.common.ItemCommonInputBinding;
+import app.core.uikit.databinding.ItemCommonInputBinding;
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 
 /**

@@ -15,8 +15,8 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.BR;
 import app.databinding.ViewIds;
-import app.ui.kit.KitLayoutIds;
-import app.ui.kit.databinding.AppBarBinding;
+import app.databinding.LayoutIds;
+import app.core.uikit.databinding.ListBinding;
 import belmevo.app.ui.user.usercountry.UserCountryViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class CountryListBinding extends CountryListBindingBase  {
         // Three slots. The root container in slot 0 includes the app bar layout, whose binding
         // goes into slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"appbar_common_primary"}, new int[] {1}, new int[] {KitLayoutIds.appbar_common_primary});
+        sIncludes.setIncludes(0, new String[] {"toolbar_common_primary"}, new int[] {1}, new int[] {LayoutIds.toolbar_common_primary});
         sViewsWithIds = new SparseIntArray();
         // The list view has no expression of its own and is stored in slot 2.
         sViewsWithIds.put(ViewIds.list_view, 2);
@@ -46,7 +46,7 @@ public class CountryListBinding extends CountryListBindingBase  {
         // Two local fields: slot 0 watches the included app bar binding, and slot 1 watches the
         // subtitleText observable.
         super(bindingComponent, root, 2
-                , (AppBarBinding) bindings[1]
+                , (ListBinding) bindings[1]
                 , (StickyListHeadersListView) bindings[2]
                 , (LinearLayout) bindings[0]
                 );
@@ -86,13 +86,13 @@ public class CountryListBinding extends CountryListBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBar((AppBarBinding) object, fieldId);
+                return onChangeAppBar((ListBinding) object, fieldId);
             case 1 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBar(AppBarBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(ListBinding AppBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

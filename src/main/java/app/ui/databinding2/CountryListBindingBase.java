@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.databinding.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import belmevo.app.ui.user.usercountry.UserCountryViewModel;
 
@@ -15,7 +15,7 @@ public abstract class CountryListBindingBase extends ViewDataBinding  {
 
     // views
     @Nullable
-    public final AppBarBinding toolbar;
+    public final ListBinding toolbar;
     public final StickyListHeadersListView countryList;
     public final LinearLayout container;
     // variables
@@ -26,7 +26,7 @@ public abstract class CountryListBindingBase extends ViewDataBinding  {
      * toolbar may be null. setContainedBinding registers it as a binding contained in this one, so
      * it is handled with this layout.
      */
-    protected CountryListBindingBase(Object _bindingComponent, @NonNull View root, int _localFieldCount, AppBarBinding toolbar, StickyListHeadersListView countryList, LinearLayout container) {
+    protected CountryListBindingBase(Object _bindingComponent, @NonNull View root, int _localFieldCount, ListBinding toolbar, StickyListHeadersListView countryList, LinearLayout container) {
         super(_bindingComponent, root, _localFieldCount);
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);

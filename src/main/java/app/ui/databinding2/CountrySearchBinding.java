@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.common.ToolbarCommonSearchBinding;
+import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
 import belmevo.app.ui.user.usercountrysearch.CountrySearchViewModel;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.kit.databinding.IncludedToolbarBinding;
+import app.ui.common.databinding.IncludedToolbarBinding;
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 
 /**
@@ -38,38 +38,38 @@ public abstract class DetailPanelBinding extends ViewDataBinding  {
 
     // variables
     @Nullable
-    protected String title;
+    protected String mTitle;
     @Nullable
-    protected String subtitle;
+    protected String mSubtitle;
     /**
      * This is the only observable variable. The others take effect only when their setter is
      * called again.
      */
     @Nullable
-    protected YQObservableString observableLabel;
+    protected YQObservableString mObservableLabel;
     @Nullable
-    protected String status;
+    protected String mStatus;
     /**
      * Boxed, so null is possible in addition to true and false.
      */
     @Nullable
-    protected Boolean loading;
+    protected Boolean mLoading;
     @Nullable
-    protected View.OnClickListener backClickListener;
+    protected View.OnClickListener mBackClickListener;
     @Nullable
-    protected View.OnClickListener retryClickListener;
+    protected View.OnClickListener mRetryClickListener;
     @Nullable
-    protected String amount;
+    protected String mAmount;
     @Nullable
-    protected String currency;
+    protected String mCurrency;
     @Nullable
-    protected String hint;
+    protected String mHint;
     @Nullable
-    protected String date;
+    protected String mDate;
     @Nullable
-    protected View.OnClickListener saveClickListener;
+    protected View.OnClickListener mSaveClickListener;
     @Nullable
-    protected String note;
+    protected String mNote;
 
     /**
      * All views arrive already resolved from the layout's bindings array.

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 import app.ui.viewmodel.ImageViewModel;
 import app.databinding.BR;
 import app.databinding.LayoutIds;
@@ -299,7 +299,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.imageDrawable;
                     }
                     updateRegistration(1, viewModelIcon);
 
@@ -344,7 +344,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.loading;
                     }
                     updateRegistration(5, viewModelEnabled);
 
@@ -411,7 +411,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding  {
             YQEditText.setEditTextStringListener(this.accountInput, (InverseBindingListener)editListener);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBinding.setVisibilityFlags(this.verificationCode, null, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGet);
+            ViewAttrBinding.setVisibilityFlags(this.verificationCode, null, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // The account input's hint comes from viewModel.title.

@@ -328,8 +328,8 @@ public class LoginFormBinding extends UserLoginBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        View.OnClickListener clickListener = clickListener;
-        LogInViewModel viewModel = viewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        LogInViewModel viewModel = this.viewModel;
         // derived values
         java.lang.String viewModelHelpTextGet = null;
         ObservableField<java.lang.String> viewModelPassword = null;

@@ -16,21 +16,21 @@ import belmevo.app.ui.user.usermodifyemail.CheckNewEmailViewModel;
 public abstract class ModifyEmailBinding extends ViewDataBinding {
 
     // views
-    public final AppCompatButton btnSubmit;
-    public final LinearLayout llLayoutContent;
+    public final AppCompatButton submitButton;
+    public final LinearLayout contentLayout;
     public final ToolbarBinding includedToolbar;
-    public final AppCompatTextView tvTitle;
-    public final AppCompatTextView tvSubtitle;
-    public final belmevo.app.uikit.widget.YQEditText etEmail;
-    public final belmevo.app.uikit.widget.YQEditText etCode;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final belmevo.app.uikit.widget.YQEditText emailInput;
+    public final belmevo.app.uikit.widget.YQEditText codeInput;
 
     // fields
-    protected CheckNewEmailViewModel modifyEmailViewModel;
+    protected CheckNewEmailViewModel viewModel;
     protected View.OnClickListener clickListener;
 
     /**
-     * Arguments map by position: text1 is tvTitle, text2 is tvSubtitle, text3 is etEmail and text4
-     * is etCode.
+     * Arguments map by position: text1 is titleView, text2 is subtitleView, text3 is emailInput and
+     * text4 is codeInput.
      */
     protected ModifyEmailBinding(Object object, View root, int i
             , AppCompatButton button
@@ -42,15 +42,15 @@ public abstract class ModifyEmailBinding extends ViewDataBinding {
             , belmevo.app.uikit.widget.YQEditText text3
             , belmevo.app.uikit.widget.YQEditText text4) {
         super(object, root, i);
-        this.btnSubmit = button;
-        this.llLayoutContent = layoutContent;
+        this.submitButton = button;
+        this.contentLayout = layoutContent;
         this.includedToolbar = toolbarBinding;
         // The toolbar is contained, so its rebind requests pass through this binding.
         setContainedBinding(toolbarBinding);
-        this.tvTitle = text1;
-        this.tvSubtitle = text2;
-        this.etEmail = text3;
-        this.etCode = text4;
+        this.titleView = text1;
+        this.subtitleView = text2;
+        this.emailInput = text3;
+        this.codeInput = text4;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.common.databinding.adapters.VisibilityAdapters;
+import app.ui.binding2.ViewAttrBinding;
 import app.databinding.BR;
-import app.base.main.ui.R;
+import belmevo.app.R;
 import belmevo.app.ui.user.usermodifyemail.CheckNewEmailViewModel;
 import belmevo.app.uikit.widget.YQEditText;
 
@@ -136,7 +136,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
             if ((dirtyFlags & 0xc01L) != 0L) {
                 ObservableField<String> emailInputHintField;
                 if (modifyEmailViewModel != null) {
-                    emailInputHintField = modifyEmailViewModel.emailInputHint;
+                    emailInputHintField = modifyEmailViewModel.title;
                 } else {
                     emailInputHintField = null;
                 }
@@ -202,7 +202,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
             if ((dirtyFlags & 0xc20L) != 0L) {
                 ObservableField<String> codeHintField;
                 if (modifyEmailViewModel != null) {
-                    codeHintField = modifyEmailViewModel.codeHint;
+                    codeHintField = modifyEmailViewModel.subtitle;
                 } else {
                     codeHintField = null;
                 }
@@ -218,7 +218,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
             if ((dirtyFlags & 0xc40L) != 0L) {
                 ObservableField<String> titleTextField;
                 if (modifyEmailViewModel != null) {
-                    titleTextField = modifyEmailViewModel.titleText;
+                    titleTextField = modifyEmailViewModel.savedEmail;
                 } else {
                     titleTextField = null;
                 }
@@ -238,7 +238,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
             if (emailModeDirty != 0L) {
                 ObservableBoolean emailModeField;
                 if (modifyEmailViewModel != null) {
-                    emailModeField = modifyEmailViewModel.emailMode;
+                    emailModeField = modifyEmailViewModel.sendCodeEnabled;
                 } else {
                     emailModeField = null;
                 }
@@ -276,7 +276,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
             if ((dirtyFlags & 0xd00L) != 0L) {
                 ObservableField<String> subtitleTextField;
                 if (modifyEmailViewModel != null) {
-                    subtitleTextField = modifyEmailViewModel.subtitleText;
+                    subtitleTextField = modifyEmailViewModel.hintPrefix;
                 } else {
                     subtitleTextField = null;
                 }
@@ -388,9 +388,9 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
         // The container and the email input follow emailMode, and the code input takes the
         // opposite value.
         if ((dirtyFlags & 0xc80L) != 0L) {
-            VisibilityAdapters.setVisibilityFlags(this.layoutContainer, null, emailMode);
-            VisibilityAdapters.setVisibilityFlags(this.emailInput, null, emailMode);
-            VisibilityAdapters.setVisibilityFlags(this.codeInput, null, codeMode);
+            ViewAttrBinding.setVisibilityFlags(this.layoutContainer, null, emailMode);
+            ViewAttrBinding.setVisibilityFlags(this.emailInput, null, emailMode);
+            ViewAttrBinding.setVisibilityFlags(this.codeInput, null, codeMode);
         }
         // The toolbar receives the whole view model, re-sent on a new model or a full rebind.
         if ((0xc00L & dirtyFlags) != 0L) {

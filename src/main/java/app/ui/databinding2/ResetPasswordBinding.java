@@ -87,7 +87,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
             , (View) bindings[5]
             , (YQEditText) bindings[1]
             , (LinearLayout) bindings[0]
-            , (AppbarBaseBinding) bindings[4]
+            , (ToolbarBinding) bindings[4]
             );
         // Clears the tags that were used to map the views.
         this.submitButton.setTag(null);
@@ -168,7 +168,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
             case 1 :
                 return onChangeViewModelButtonText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeIncludedToolbar((AppbarBaseBinding) object, fieldId);
+                return onChangeIncludedToolbar((ToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
             case 4 :
@@ -198,7 +198,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(AppbarBaseBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(ToolbarBinding IncludedToolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +258,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
         // (0x40).
         if ((dirtyFlags & 0x1bbL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                ObservableField<String> viewModelPasswordHint = viewModel != null ? viewModel.passwordHint : null;
+                ObservableField<String> viewModelPasswordHint = viewModel != null ? viewModel.passwordError : null;
                 updateRegistration(0, viewModelPasswordHint);
                 viewModelPasswordHintGet = viewModelPasswordHint != null ? viewModelPasswordHint.get() : null;
             }
@@ -266,7 +266,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
                 viewModelPasswordHintGet = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                ObservableField<String> viewModelButtonText = viewModel != null ? viewModel.emailError : null;
                 updateRegistration(1, viewModelButtonText);
                 viewModelButtonTextGet = viewModelButtonText != null ? viewModelButtonText.get() : null;
             }
@@ -283,7 +283,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
                 viewModelConfirmPasswordGet = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                ObservableField<String> viewModelConfirmPasswordHint = viewModel != null ? viewModel.confirmPasswordHint : null;
+                ObservableField<String> viewModelConfirmPasswordHint = viewModel != null ? viewModel.confirmPasswordError : null;
                 updateRegistration(4, viewModelConfirmPasswordHint);
                 viewModelConfirmPasswordHintGet = viewModelConfirmPasswordHint != null ? viewModelConfirmPasswordHint.get() : null;
             }

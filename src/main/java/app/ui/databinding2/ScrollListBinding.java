@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BR;
 import app.databinding.ViewIds;
-import app.ui.kit.databinding.adapters.ViewAdapters;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * Binds a scroll view, a hint, an action button and a footer to six variables. The recycler view
@@ -204,7 +204,7 @@ public class ScrollListBinding extends RecyclerFormBindingBase  {
 
         if ((dirtyFlags & 0x48L) != 0) {
             // The scroll view receives the inverse of visibleFlag, not the flag itself.
-            ViewAdapters.setVisibilityFlags(this.scrollView, null, invertedVisibleFlag);
+            ViewAttrBinding.setVisibilityFlags(this.scrollView, null, invertedVisibleFlag);
         }
         // Each mask is one variable's bit ORed with 0x40. For example, 0x42 is hintText (0x2) or
         // invalidate-all, and 0x50 is titleText (0x10) or invalidate-all.

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import belmevo.app.ui.user.usersocialbinding.databinding.ItemUserSocialBindingBinding;
 import app.ui.binding2.ImageBinding;
 import app.databinding.BR;
 import app.ui.listener.PositionClickListener;
@@ -24,7 +25,7 @@ import belmevo.app.ui.user.usersocialbinding.UserSocialBindingItem;
  * One switch row bound to a UserSocialBindingItem. Dirty bits: 0x1 title, 0x2 checked, 0x4
  * viewModel, 0x8 full rebind.
  */
-public class SocialBindingItemBinding extends SwitchBindingBase implements PositionClickListener.ItemClickCallback {
+public class SocialBindingItemBinding extends ItemUserSocialBindingBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

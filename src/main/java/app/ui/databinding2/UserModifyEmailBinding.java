@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 import app.databinding.BR;
 import app.databinding.LayoutIds;
 import app.databinding.ViewIds;
@@ -458,8 +458,8 @@ public class UserModifyEmailBinding extends ModifyEmailBinding3  {
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // The status view and the email input get opposite flags from sendCodeEnabled.
-            ViewBinding.setVisibilityFlags(this.statusView, null, viewModelSendCodeEnabledInverse);
-            ViewBinding.setVisibilityFlags(this.emailInput, null, viewModelSendCodeEnabledGet);
+            ViewAttrBinding.setVisibilityFlags(this.statusView, null, viewModelSendCodeEnabledInverse);
+            ViewAttrBinding.setVisibilityFlags(this.emailInput, null, viewModelSendCodeEnabledGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.titleBar.setViewModel(viewModel);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.core.feature.user.R;
+import belmevo.app.R;
 import belmevo.app.ui.user.usercheckverification.CheckVerificationViewModel;
 import belmevo.app.uikit.widget.YQEditText;
 
@@ -59,7 +59,7 @@ public class VerificationBinding extends VerificationBindingBase {
                 final boolean verificationNotNull = (verification != null);
                 ObservableField<String> owner = null;
                 if (verificationNotNull) {
-                    owner = verification.input;
+                    owner = verification.code;
                 }
                 if (owner != null) {
                     owner.set(textViewVerificationInputEditTextString);
@@ -264,7 +264,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField<String> hint = null;
                 if (verification != null) {
-                    hint = verification.hint;
+                    hint = verification.codeLabel;
                 }
                 // Registration comes before the read, so this slot follows whichever field the
                 // current view model exposes. A null view model leaves the slot with nothing
@@ -277,7 +277,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField<String> buttonText = null;
                 if (verification != null) {
-                    buttonText = verification.buttonText;
+                    buttonText = verification.nextButtonText;
                 }
                 this.updateRegistration(1, buttonText);
                 if (buttonText != null) {
@@ -287,7 +287,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField<String> subtitle = null;
                 if (verification != null) {
-                    subtitle = verification.subtitle;
+                    subtitle = verification.emailText;
                 }
                 this.updateRegistration(3, subtitle);
                 if (subtitle != null) {
@@ -297,7 +297,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<String> title = null;
                 if (verification != null) {
-                    title = verification.title;
+                    title = verification.sendPrompt;
                 }
                 this.updateRegistration(4, title);
                 if (title != null) {
@@ -307,7 +307,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField<String> footer = null;
                 if (verification != null) {
-                    footer = verification.footer;
+                    footer = verification.tips;
                 }
                 this.updateRegistration(5, footer);
                 if (footer != null) {
@@ -317,7 +317,7 @@ public class VerificationBinding extends VerificationBindingBase {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField<String> input = null;
                 if (verification != null) {
-                    input = verification.input;
+                    input = verification.code;
                 }
                 this.updateRegistration(6, input);
                 if (input != null) {

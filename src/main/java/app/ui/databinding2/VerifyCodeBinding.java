@@ -36,7 +36,7 @@ public class VerifyCodeBinding extends DetailPanelBinding {
                 0
                 , new String[]{"item_common_verify"}
                 , new int[]{7}
-                , new int[]{app.ui.common.LayoutIds.item_common_verify});
+                , new int[]{app.databinding2.LayoutIds.item_common_verify});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.number1, 8);
         sViewsWithIds.put(ViewIds.number2, 9);
@@ -118,7 +118,7 @@ public class VerifyCodeBinding extends DetailPanelBinding {
                 return true;
             }
         }
-        if (commonVerify.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class VerifyCodeBinding extends DetailPanelBinding {
         }
         // Without this, the included binding's views would keep their old values after a full
         // refresh.
-        commonVerify.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -369,7 +369,7 @@ public class VerifyCodeBinding extends DetailPanelBinding {
 
         if ((dirtyFlags & 0x4001L) != 0) {
             submitButton.setEnabled(observableLabelGetLength);
-            commonVerify.setObservableLabel(observableLabel);
+            toolbar.setObservableLabel(observableLabel);
         }
 
         if ((dirtyFlags & 0x4008L) != 0) {
@@ -377,21 +377,21 @@ public class VerifyCodeBinding extends DetailPanelBinding {
         }
 
         if ((dirtyFlags & 0x4200L) != 0) {
-            commonVerify.setSubtitle(subtitle);
+            toolbar.setSubtitle(subtitle);
         }
 
         if ((dirtyFlags & 0x4020L) != 0) {
-            commonVerify.setRetryClickListener(retryClickListener);
+            toolbar.setRetryClickListener(retryClickListener);
         }
 
         if ((dirtyFlags & 0x4100L) != 0) {
-            commonVerify.setLoading(loading);
+            toolbar.setLoading(loading);
         }
 
         // 0x6000 is the date bit 0x2000 plus 0x4000. Likewise 0x5000 below is the currency bit
         // 0x1000 plus 0x4000.
         if ((dirtyFlags & 0x6000L) != 0) {
-            commonVerify.setDate(date);
+            toolbar.setDate(date);
         }
 
         if ((dirtyFlags & 0x4400L) != 0) {
@@ -419,6 +419,6 @@ public class VerifyCodeBinding extends DetailPanelBinding {
         }
         // Runs the included binding's own pass now, so the values just handed to it reach its
         // views in this same pass.
-        ViewDataBinding.executeBindingsOn(commonVerify);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

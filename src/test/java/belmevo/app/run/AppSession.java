@@ -10,12 +10,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +38,11 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The host's part of a phone, and no more: launches the manifest's launcher activity,
@@ -74,6 +80,7 @@ public class AppSession {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         start(launch, -1);
+        print();
         settle(500);
         print();
         String script = System.getProperty("belmevo.run.script");
@@ -161,17 +168,31 @@ public class AppSession {
 
     private boolean startRequested() {
         boolean started = false;
+        // A request shows in both of Robolectric's lists: start it once.
+        Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Screen screen : new ArrayList<>(screens)) {
             ShadowActivity shadow = shadowOf(screen.activity());
+            // Robolectric hands the most recent request first: start them in the order they were made.
+            Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
             ShadowActivity.IntentForResult forResult;
             while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
-                start(forResult.intent, forResult.requestCode);
+                requests.push(forResult);
+            }
+            for (ShadowActivity.IntentForResult request : requests) {
+                seen.add(request.intent);
+                start(request.intent, request.requestCode);
                 started = true;
             }
         }
+        Deque<Intent> intents = new ArrayDeque<>();
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(intent, -1);
+            if (!seen.contains(intent)) {
+                intents.push(intent);
+            }
+        }
+        for (Intent request : intents) {
+            start(request, -1);
             started = true;
         }
         return started;
@@ -200,7 +221,10 @@ public class AppSession {
             if (top != null) {
                 top.controller.pause();
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            // Only the launcher's screen is the task's root: Back finishes any screen above it, as on a phone.
+            shadowOf(controller.get()).setIsTaskRoot(top == null);
+            controller.setup();
             if (top != null) {
                 top.controller.stop();
             }
@@ -275,7 +299,12 @@ public class AppSession {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), indent);
+                View child = group.getChildAt(i);
+                // A pager keeps its neighbouring pages laid out beside the one on screen: print that one.
+                if (view instanceof ViewPager && view.getWidth() > 0 && !child.getGlobalVisibleRect(new Rect())) {
+                    continue;
+                }
+                collect(child, indent);
             }
         }
     }
@@ -310,7 +339,8 @@ public class AppSession {
                 if (text.equals(what) || (hint != null && hint.toString().equals(what))) {
                     return view;
                 }
-                if (partial == null && !text.isEmpty() && text.contains(what)) {
+                if (partial == null && (!text.isEmpty() && text.contains(what)
+                        || text.isEmpty() && hint != null && hint.toString().contains(what))) {
                     partial = view;
                 }
             }

@@ -17,7 +17,7 @@ import app.resource.keys.UserErrorCode;
 import app.resource.keys.ResUserPMailVerify;
 import app.resource.keys.ResGWord;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.ui.main.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 import app.login.nav.LoginNavigator;
@@ -141,7 +141,7 @@ public class CheckVerificationViewModel extends BaseImageViewModel {
 										requestCode = 10085;
 									}
 									activity.startActivityForResult(intent, requestCode);
-									activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+									activity.overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
 								} else {
 									ToastUtils.showMessage(AppTextHelper.getErrorMessage(response));
 								}

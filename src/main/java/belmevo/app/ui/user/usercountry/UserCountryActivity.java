@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.ResGWord;
-import app.core.ui.main.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.LayoutIds;
-import app.core.widget.binding.AppBarBinding;
+import app.core.uikit.databinding.ListBinding;
 import app.ui.databinding2.CountryListBindingBase;
 import app.ui.viewmodel.BaseImageViewModel;
 
@@ -25,10 +25,10 @@ public class UserCountryActivity extends BaseUserActivity implements StickyListH
     protected UserCountryViewModel viewModel;
 
     private void setupToolbar() {
-        AppBarBinding appbar = binding.toolbar;
-        Toolbar toolbar = appbar.appbarBase.toolbar;
+        ListBinding appbar = binding.toolbar;
+        Toolbar toolbar = appbar.toolbar;
 
-        appbar.setOnBackClickListener(new View.OnClickListener() {
+        appbar.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -42,7 +42,7 @@ public class UserCountryActivity extends BaseUserActivity implements StickyListH
                 startActivityForResult(intent, 19654);
                 overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
             }
-        }, MenuHelper.createMenuItem(0, "", ResGWord.otherSearch.getText()));
+        }, MenuHelper.createMenuItem(0, "", ResGWord.otherSearch.getGlobalValue()));
     }
 
     @Override

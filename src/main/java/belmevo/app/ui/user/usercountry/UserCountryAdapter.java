@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.BR;
 import app.databinding.LayoutIds;
-import app.core.ui.main.databinding.TitleItemBinding;
+import belmevo.app.ui.user.usercountry.databinding.ActivityUserCountryItemTitleBinding;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
@@ -36,7 +36,7 @@ public class UserCountryAdapter extends BaseAdapter implements StickyListHeaders
         TitleViewHolder holder;
         if (view == null) {
             holder = new TitleViewHolder();
-            holder.binding = TitleItemBinding.inflate(inflater);
+            holder.binding = ActivityUserCountryItemTitleBinding.inflate(inflater);
             view = holder.binding.getRoot();
             view.setTag(holder);
         } else {
@@ -53,7 +53,7 @@ public class UserCountryAdapter extends BaseAdapter implements StickyListHeaders
     }
 
     public static class TitleViewHolder {
-        public TitleItemBinding binding;
+        public ActivityUserCountryItemTitleBinding binding;
 
         public void bind(TitleItem item) {
             binding.setItem(item);
@@ -120,7 +120,7 @@ public class UserCountryAdapter extends BaseAdapter implements StickyListHeaders
 
         public void bind(Object item) {
             binding.setVariable(BR.item, item);
-            binding.s();
+            binding.executePendingBindings();
         }
     }
 

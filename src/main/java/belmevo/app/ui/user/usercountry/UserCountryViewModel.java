@@ -22,7 +22,7 @@ import app.resource.keys.GErrorOther;
 import app.resource.keys.ResGWDCountry;
 import app.resource.keys.ResGWord;
 import app.resource.keys.UserPBaseInfo;
-import app.core.tracking.event.EventTracker;
+import app.core.util.log.Analytics;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -38,7 +38,7 @@ public class UserCountryViewModel extends BaseImageViewModel {
     private int countryId;
 
     public UserCountryViewModel(UserCountryActivity activity) {
-        subtitleText.set(UserPBaseInfo.labCountry.getText());
+        subtitleText.set(UserPBaseInfo.labCountry.getGlobalValue());
 
         settings = AppComponent.getInstance().getNetwork();
         this.activity = activity;
@@ -49,29 +49,29 @@ public class UserCountryViewModel extends BaseImageViewModel {
 
     @Override
     public ApiResponseRequest createRequest(int id) {
-        return AppComponent.getInstance().getSession().requestSetCountry(settings.getCurrentUser().getNickname(), countryId, new ApiResponseRequest.ObjectApiRequest() {
+        return AppComponent.getInstance().getSession().buildChangeNickname(settings.getCurrentUser().getNickname(), countryId, new ApiResponseRequest.ObjectApiRequest() {
             @Override
             public void onResponse(ApiResponse<Object> response) {
                 pendingRequest.set(null);
                 if (response.getCode() == 0) {
-                    EventTracker.trackEvent("其它-我的账号", "", 1);
+                    Analytics.logEvent("其它-我的账号", "", 1);
                     // 更新本地国籍设置
                     UserInfo user = settings.getCurrentUser();
                     user.setCountry(countryId);
                     settings.updateUser(user);
                     activity.finish();
-                    ToastUtils.showToast(activity, ResGWord.otherMsgOperationDone.getText());
+                    ToastUtils.showToast(activity, ResGWord.otherMsgOperationDone.getGlobalValue());
                 } else {
-                    EventTracker.trackEvent("其它-我的账号", "", 0);
+                    Analytics.logEvent("其它-我的账号", "", 0);
                     ToastUtils.showToast(activity, AppTextHelper.getErrorMessage(response));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                EventTracker.trackEvent("其它-我的账号", "", 0);
+                Analytics.logEvent("其它-我的账号", "", 0);
                 pendingRequest.set(null);
-                ToastUtils.showToast(activity, GErrorOther.networkOther.getText());
+                ToastUtils.showToast(activity, GErrorOther.networkOther.getGlobalValue());
             }
         });
     }
@@ -80,7 +80,7 @@ public class UserCountryViewModel extends BaseImageViewModel {
         items.clear();
         List<Integer> sectionPositions = new ArrayList<>();
         List<String> sectionLetters = new ArrayList<>();
-        List<String> countries = AppComponent.getInstance().getConfig().getEntries(ResGWDCountry.class).getKeys();
+        List<String> countries = AppComponent.getInstance().getConfig().getResourceFile(ResGWDCountry.class).getKeys();
 
         String selected = ResourceUtils.formatFourDigits(countryId);
         String lastLetter = "";

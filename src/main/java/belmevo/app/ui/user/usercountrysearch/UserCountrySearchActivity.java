@@ -11,7 +11,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import app.core.ui.main.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.BR;
 import app.databinding.LayoutIds;
 import app.resource.keys.ResGWord;
@@ -21,7 +21,7 @@ import app.ui.item.BindingItemAdapter;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.uikit.activityandfragment.YQActivity;
-import belmevo.app.uikit.widget.recycler.RecyclerUtils;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 public class UserCountrySearchActivity extends YQActivity {
     private CountrySearchBinding binding;
@@ -31,13 +31,13 @@ public class UserCountrySearchActivity extends YQActivity {
         RecyclerView list = binding.countryList;
         final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter();
         adapter.registerBinder(LayoutIds.activity_user_country_search_item, new BindingItemAdapter());
-        RecyclerUtils.setAdapter(list, adapter);
+        RecyclerViews.initRecyclerView(list, adapter);
 
         viewModel.results.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 搜索结果为空时显示空内容提示文案
-                viewModel.emptyText.set(CollectionUtils.isEmpty(viewModel.results.get()) ? ResGWord.otherMsgNotFound.getText() : null);
+                viewModel.emptyText.set(CollectionUtils.isEmpty(viewModel.results.get()) ? ResGWord.otherMsgNotFound.getGlobalValue() : null);
 
                 adapter.setItems(CollectionUtils2.map(viewModel.results.get(), new CollectionUtils2.Converter<CountrySearchItem, ItemModel>() {
             		@Override
@@ -50,14 +50,14 @@ public class UserCountrySearchActivity extends YQActivity {
     }
 
     private void setupToolbar() {
-        binding.searchBar.setHint(ResGWord.otherSearch.getText());
-        binding.searchBar.setOnClearClickListener(new View.OnClickListener() {
+        binding.searchBar.setHint(ResGWord.otherSearch.getGlobalValue());
+        binding.searchBar.setClearClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.searchBar.setText(null);
+                binding.searchBar.searchInput.setText(null);
             }
         });
-        binding.searchBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.searchBar.setBackClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

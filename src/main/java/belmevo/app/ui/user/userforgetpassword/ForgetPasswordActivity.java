@@ -69,10 +69,10 @@ public class ForgetPasswordActivity extends BaseUserActivity {
                 final String account = binding.accountInput.getEditTextString().trim();
                 if (account.length() > 50){
                     binding.accountInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showToast(ForgetPasswordActivity.this, UserErrorCode.messages.forCode(String.valueOf(-10010106)));
+                    ToastUtils.showToast(ForgetPasswordActivity.this, UserErrorCode.desc.getValue(String.valueOf(-10010106)));
                 } else if (!AppTextHelper.isValidEmail(account)) {
                     binding.accountInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showToast(ForgetPasswordActivity.this, UserErrorCode.messages.forCode(String.valueOf(-10010101)));
+                    ToastUtils.showToast(ForgetPasswordActivity.this, UserErrorCode.desc.getValue(String.valueOf(-10010101)));
                 } else {
                     // Only input that passes both checks reaches the request.
                     viewModel.handleAction(0);
@@ -88,7 +88,7 @@ public class ForgetPasswordActivity extends BaseUserActivity {
         });
 
         viewModel.handleAction(10086);
-        binding.s();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import java.util.Map;
 
 import app.ui.viewmodel.ImageViewModel;
-import lib.app.main.common.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.DrawableIds;
 import app.injection.AppComponent;
@@ -31,11 +31,11 @@ public class ForgetPasswordViewModel extends ImageViewModel {
 
     private ForgetPasswordActivity activity;
     public ForgetPasswordViewModel(ForgetPasswordActivity activity) {
-        subtitleText.set(UserPForgetPassword.title.getText());
-        title.set(ResGWord.otherMailbox.getText());
-        hint.set(ResGWord.otherNextStep.getText());
+        subtitleText.set(UserPForgetPassword.title.getGlobalValue());
+        title.set(ResGWord.otherMailbox.getGlobalValue());
+        hint.set(ResGWord.otherNextStep.getGlobalValue());
         this.activity = activity;
-        email.set(AppComponent.getInstance().getLogger().getLastEmail());
+        email.set(AppComponent.getInstance().getLogger().getLastUserEmail());
     }
 
 
@@ -43,7 +43,7 @@ public class ForgetPasswordViewModel extends ImageViewModel {
     public ApiResponseRequest createRequest(int mode) {
         // mode is not used. placeholderText is sent as the second argument, and both callbacks
         // clear it so the same value is never sent twice.
-        return AppComponent.getInstance().getSession().buildForgetPasswordRequest(
+        return AppComponent.getInstance().getSession().buildRequestPasswordReset(
                 email.get().trim(), placeholderText.get(), new ApiResponseRequest.ResponseListener<Map>() {
                     @Override
                     public void onResponse(ApiResponse<Map> apiResponse) {
@@ -72,7 +72,7 @@ public class ForgetPasswordViewModel extends ImageViewModel {
                         // error code goes through setImageData instead.
                         imageDrawable.set(ResourceUtils.getDrawableById(DrawableIds.error_state_image));
                         pendingRequest.set(null);
-                        ToastUtils.showToast(activity, GErrorOther.requestFailed.getText());
+                        ToastUtils.showToast(activity, GErrorOther.requestFailed.getGlobalValue());
                     }
                 });
     }

@@ -44,7 +44,7 @@ public class CheckModifyEmailCodeViewModel extends BaseImageViewModel {
 
     public CheckModifyEmailCodeViewModel(CheckModifyEmailCodeActivity activity) {
         title.set(ResGWord.otherVerificationCode.getGlobalValue());
-        subtitleText.set(ResUserPMailVerify.checkCodeTitle.getGlobalValue());
+        subtitleText.set(ResUserPMailVerify.title.getGlobalValue());
         buttonText.set(ResGWord.otherConfirm.getGlobalValue());
         hintPrefix.set(UserPBaseInfo.oldEmailTitle.getGlobalValue());
         emailLabel.set(currentEmail);

@@ -11,13 +11,13 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
 import app.databinding.LayoutIds;
-import core.app.module.main.databinding.ActivityResetPasswordBinding;
+import app.ui.databinding2.ResetPasswordBindingBase;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 
 public class ResetPasswordActivity extends BaseUserActivity {
-    private ActivityResetPasswordBinding binding;
+    private ResetPasswordBindingBase binding;
     private ResetPasswordViewModel viewModel;
 
     /**
@@ -46,7 +46,7 @@ public class ResetPasswordActivity extends BaseUserActivity {
         viewModel = new ResetPasswordViewModel(this, email, code);
         binding.setViewModel(viewModel);
 
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty password is ignored without feedback; the confirmation field is not
@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends BaseUserActivity {
                 if (code == 0) return;
                 switch (code) {
                     case -10010403:
-                        binding.passwordInput.setVerticalSpacerErrorColor();
+                        binding.newPasswordInput.setVerticalSpacerErrorColor();
                         break;
                     case -10010402:
                         binding.confirmPasswordInput.setVerticalSpacerErrorColor();
@@ -74,7 +74,7 @@ public class ResetPasswordActivity extends BaseUserActivity {
             }
         });
 
-        binding.setOnBackClick(new View.OnClickListener() {
+        binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Going through finish keeps the slide-out animation on back.

@@ -40,11 +40,11 @@ public class ResetPasswordViewModel extends BaseImageViewModel {
 
     public ResetPasswordViewModel(ResetPasswordActivity activity, String email, String code) {
         // Each *Error field starts with a resource text rather than being empty.
-        subtitleText.set(ResUserPSetPassword.title.text());
-        emailError.set(GDialog.buttonConfirm.text());
-        passwordError.set(ResGWord.otherPassword.text());
-        confirmPasswordError.set(ResGWord.otherPasswordConfirm.text());
-        codeError.set(ResUserPMailVerify.btnResend.text());
+        subtitleText.set(ResUserPSetPassword.title.getGlobalValue());
+        emailError.set(GDialog.buttonConfirm.getGlobalValue());
+        passwordError.set(ResGWord.otherPassword.getGlobalValue());
+        confirmPasswordError.set(ResGWord.otherPasswordConfirm.getGlobalValue());
+        codeError.set(ResUserPMailVerify.btnResend.getGlobalValue());
         this.activity = activity;
         this.email = email;
         this.code = code;
@@ -54,7 +54,7 @@ public class ResetPasswordViewModel extends BaseImageViewModel {
     public ApiResponseRequest createRequest(int reason) {
         AppComponent component = AppComponent.getInstance();
         ApiResponseRequest request = component
-                .getSession().resetPassword(email,
+                .getSession().buildResetAccountPassword(email,
                         password.get(), confirmPassword.get(),
                         code, new ApiResponseRequest.ObjectApiRequest() {
                             @Override
@@ -71,7 +71,7 @@ public class ResetPasswordViewModel extends BaseImageViewModel {
                                 if (error == 0) {
                                     activity.setResult(Activity.RESULT_OK);
                                     activity.finish();
-                                    ToastUtils.showToast(activity, ResGWord.otherMsgOperationDone.text());
+                                    ToastUtils.showToast(activity, ResGWord.otherMsgOperationDone.getGlobalValue());
                                 } else {
                                     ToastUtils.showToast(activity, AppTextHelper.getErrorMessage(response));
                                 }
@@ -82,7 +82,7 @@ public class ResetPasswordViewModel extends BaseImageViewModel {
                                 pendingRequest.set(null);
                                 // Network failures leave errorCode unchanged and show only a
                                 // generic toast.
-                                ToastUtils.showToast(activity, GErrorOther.networkOther.text());
+                                ToastUtils.showToast(activity, GErrorOther.networkOther.getGlobalValue());
                             }
                         });
         return request;

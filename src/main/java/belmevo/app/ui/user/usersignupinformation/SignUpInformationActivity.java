@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
-import core.app.resource.keys.GApi;
+import app.resource.keys.UserErrorCode;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.SignupInformationBinding;
@@ -66,7 +66,7 @@ public class SignUpInformationActivity extends BaseUserActivity {
                 // -10010403 text and the same emailInput highlight as the server error below.
                 if (!TextUtils.equals(viewModel.password.get(), viewModel.confirmPassword.get())) {
                     binding.emailInput.setVerticalSpacerErrorColor();
-                    ToastUtils.showToast(SignUpInformationActivity.this, GApi.desc.textFor(String.valueOf(-10010403)));
+                    ToastUtils.showToast(SignUpInformationActivity.this, UserErrorCode.desc.getValue(String.valueOf(-10010403)));
                 } else {
                     viewModel.handleAction(0);
                 }

@@ -7,11 +7,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.account.request.UserInfo;
-import core.app.resource.keys.AutoTracking;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
-import core.app.resource.keys.GOther;
-import core.app.resource.keys.UserSetPassword;
+import app.resource.keys.GAutoTracking;
+import app.resource.keys.ResGWord;
+import app.resource.keys.ResUserPSetPassword;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
@@ -41,12 +41,12 @@ public class SignUpInformationViewModel extends BaseImageViewModel {
     private String verificationCode;
 
     public SignUpInformationViewModel(SignUpInformationActivity activity, String email, String code) {
-        subtitleText.set(UserSetPassword.setPassword.text());
-        titleText.set(GDialog.confirm.text());
-        hintText.set(AutoTracking.confirm.text());
+        subtitleText.set(ResUserPSetPassword.title.getGlobalValue());
+        titleText.set(GDialog.buttonConfirm.getGlobalValue());
+        hintText.set(GAutoTracking.confirm.getGlobalValue());
 
-        subtitle.set(GOther.password.text());
-        buttonText.set(GOther.passwordConfirm.text());
+        subtitle.set(ResGWord.otherPassword.getGlobalValue());
+        buttonText.set(ResGWord.otherPasswordConfirm.getGlobalValue());
 
         this.activity = activity;
         this.email = email;
@@ -57,7 +57,7 @@ public class SignUpInformationViewModel extends BaseImageViewModel {
     public ApiResponseRequest createRequest(int actionId) {
         // actionId is ignored, and nothing is checked here. The activity rejects an empty password
         // before calling handleAction(0).
-        return AppComponent.getInstance().getSession().completeSignUp(email, verificationCode, password.get(), confirmPassword.get(), new ApiResponseRequest.ResponseListener<UserInfo>() {
+        return AppComponent.getInstance().getSession().buildProfileFill(email, verificationCode, password.get(), confirmPassword.get(), new ApiResponseRequest.ResponseListener<UserInfo>() {
             @Override
             public void onResponse(ApiResponse<UserInfo> response) {
                 pendingRequest.set(null);
@@ -78,7 +78,7 @@ public class SignUpInformationViewModel extends BaseImageViewModel {
                 // errorCode is left unchanged on a network failure, so no field is highlighted;
                 // only the network toast shows.
                 pendingRequest.set(null);
-                ToastUtils.showToast(activity, GErrorOther.networkOther.text());
+                ToastUtils.showToast(activity, GErrorOther.networkOther.getGlobalValue());
             }
         });
     }

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResUserPSocialBind;
 import app.databinding.LayoutIds;
-import app.core.ui.common.databinding.ActivityUserSocialBindingBinding;
+import belmevo.app.ui.user.usersocialbinding.databinding.ActivityUserSocialBindingBinding;
 
 import app.ui.viewmodel.BaseImageViewModel;
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment;
-import belmevo.app.uikit.widget.recycler.RecyclerViewHelper;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
 public class UserSocialBindingActivity extends BaseUserActivity {
 
@@ -69,7 +69,7 @@ public class UserSocialBindingActivity extends BaseUserActivity {
         /**
          * Set toolbar
          */
-        binding.toolbar.setBackClickListener(new View.OnClickListener() {
+        binding.toolbar.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UserSocialBindingActivity.this.finish();
@@ -79,7 +79,7 @@ public class UserSocialBindingActivity extends BaseUserActivity {
         /**
          * Set the adapter for the recyclerView
          */
-        RecyclerViewHelper.setup(binding.recyclerView, new
+        RecyclerViews.initRecyclerView(binding.recyclerView, new
                 UserSocialBindingAdapter(viewModel.platformItems, this));
     }
 
@@ -115,13 +115,13 @@ public class UserSocialBindingActivity extends BaseUserActivity {
         Bundle bundle = new Bundle();
         UserSocialBindingItem target = viewModel.getItemByPlatform(type);
         if (target == null) return;
-        bundle.putString("TITLE", GDialog.titleInfo.getText());
-        bundle.putString("MESSAGE", ResUserPSocialBind.msgDelete.getText().replace
+        bundle.putString("TITLE", GDialog.titleInfo.getGlobalValue());
+        bundle.putString("MESSAGE", ResUserPSocialBind.msgDelete.getGlobalValue().replace
                 ("{0}", target.title.get()));
 
         // tipsDelete
         bundle.putString("POSITIVE_TEXT", ResUserPSocialBind.tipsDelete
-                .getText());
+                .getGlobalValue());
         // The type makes a round trip through the dialog result so onActivityResult can restore
         // selectedPlatform.
         bundle.putInt("platformType", type);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.ui.common.databinding.ItemUserSocialBindingBinding;
+import belmevo.app.ui.user.usersocialbinding.databinding.ItemUserSocialBindingBinding;
 
 /**
  * An adapter for the socialBinding listData to adapt to the recyclerView
@@ -30,7 +30,7 @@ public class UserSocialBindingAdapter extends RecyclerView.Adapter<UserSocialBin
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         ItemUserSocialBindingBinding binding = holder.getBinding();
         // The data-bound layout reads the title, icon and checked state from the item.
-        binding.setItem(itemList.get(position));
+        binding.setViewModel(itemList.get(position));
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.android.volley.VolleyError;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.oauth.OAuthEvent;
-import app.core.oauth.OAuthManager;
-import app.core.oauth.OAuthResult;
+import app.base.support.OauthEvent;
+import app.base.support.SyncService;
+import app.base.support.OauthResult;
 import app.core.oauth.platform.AlipayPlatform;
 import app.core.oauth.platform.FacebookPlatform;
 import app.core.oauth.platform.GooglePlatform;
@@ -24,7 +24,7 @@ import app.core.oauth.platform.WeChatPlatform;
 import app.account.request.UserPlatformBinding;
 import app.account.request.AccountRequests;
 import app.account.request.UserInfo;
-import app.core.analytics.tracking.EventTracker;
+import app.core.util.log.Analytics;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.UserErrorCode;
@@ -32,7 +32,7 @@ import app.resource.keys.ResUserPSocialBind;
 import app.resource.keys.ResGWord;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
-import app.core.ui.base.dialog.fragment.MessageDialogFragment;
+import belmevo.app.uikit.activityandfragment.dialog.MessageDialogFragment;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -56,14 +56,14 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
      */
     private boolean canStartOAuth = true;
 
-    private OAuthResult
+    private OauthResult
             oauthResult;
     /**
      * -1 means no platform is selected. saveState writes nothing in that case.
      */
     int selectedPlatform = -1;
     private UserSocialBindingActivity activity;
-    private OAuthManager
+    private SyncService
             bindingManager;
 
     // Set to false before an item is checked programmatically, so the listener skips that change
@@ -73,7 +73,7 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
         super();
         this.activity = activity;
         this.bindingManager = AppComponent.getInstance().getSyncService();
-        this.subtitleText.set(ResUserPSocialBind.title.getText());
+        this.subtitleText.set(ResUserPSocialBind.title.getGlobalValue());
 
         // The order of these rows must match the fixed indices in getItemByPlatform, for example
         // type 2 at index 0 and type 8 at index 5.
@@ -117,7 +117,7 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                             setPlatformChecked(true, binding.getPlatformType());
                     } else { // When fetching platform list is failed
                         pendingRequest.set(null);
-                        ToastUtils.showMessage(GErrorOther.networkOther.getText());
+                        ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                         activity.finish();
                     }
                 }
@@ -125,7 +125,7 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     pendingRequest.set(null);
-                    ToastUtils.showMessage(GErrorOther.networkOther.getText());
+                    ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     activity.finish();
                 }
             });
@@ -134,22 +134,22 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
         else if (action == 1) {
             // oauthResult is set only by a successful OAuth event.
             if (oauthResult == null) return null;
-            return accountRequests.buildThirdPartyLogin(oauthResult.platform, oauthResult.userId,
-                    oauthResult.token, oauthResult.extra, new
+            return accountRequests.buildThirdPartyLoginWithoutLanguage(oauthResult.authType, oauthResult.authId,
+                    oauthResult.authToken, oauthResult.authExtra, new
                     ApiResponseRequest.ResponseListener<UserInfo>() {
                         @Override
                         public void onResponse(ApiResponse<UserInfo> response) {
                             pendingRequest.set(null);
                             if (response.getCode() == 0) {
                                 // Tracked with 1L on success and 0L on failure.
-                                EventTracker.track("其它-我的账号", "绑定" + getItemByPlatform
+                                Analytics.logEvent("其它-我的账号", "绑定" + getItemByPlatform
                                         (selectedPlatform).title.get(), 1L);
-                                ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getText());
+                                ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                             } else if (response.getCode() == -10010503) {
                                 activity.startActivity(SignUpActivity.createIntent(activity, true));
                                 setPlatformChecked(false, selectedPlatform);
                             } else {
-                                EventTracker.track("其它-我的账号", "绑定" + getItemByPlatform
+                                Analytics.logEvent("其它-我的账号", "绑定" + getItemByPlatform
                                         (selectedPlatform).title.get(), 0L);
                                 ToastUtils.showMessage(
                                         AppTextHelper.getErrorMessage(response));
@@ -162,10 +162,10 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    EventTracker.track("其它-我的账号", "绑定" + getItemByPlatform
+                    Analytics.logEvent("其它-我的账号", "绑定" + getItemByPlatform
                             (selectedPlatform).title.get(), 0L);
                     pendingRequest.set(null);
-                    ToastUtils.showMessage(GErrorOther.networkOther.getText());
+                    ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     setPlatformChecked(false, selectedPlatform);
                 }
             });
@@ -177,17 +177,17 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                     .ObjectApiRequest() {
                 @Override
                 public void onResponse(ApiResponse<Object> response) {
-                    EventTracker.track("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
+                    Analytics.logEvent("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
                             .get(), 1L);
                     pendingRequest.set(null);
-                    ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getText());
+                    ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    EventTracker.track("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
+                    Analytics.logEvent("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
                             .get(), 0L);
-                    ToastUtils.showMessage(GErrorOther.networkOther.getText());
+                    ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     // The row was unchecked before the request, so a failure checks it again.
                     setPlatformChecked(true, selectedPlatform);
                 }
@@ -221,7 +221,7 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
     }
 
     public void refreshView() {
-        bindingManager.reset(activity);
+        bindingManager.reset();
     }
 
     public void startOAuthLogin() {
@@ -253,9 +253,9 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
         boolean platformAvailable = AppComponent.getInstance().getBilling().isAvailable(platform);
         if (platformAvailable) bindingManager.login(activity, platform);
         else {
-            DialogFragmentHelper updater = AppComponent.getInstance().getUpdater();
+            DialogFragmentHelper updater = AppComponent.getInstance().getTaskRunner();
             Bundle params = new Bundle();
-            params.putString("title", GDialog.titleInfo.getText());
+            params.putString("title", GDialog.titleInfo.getGlobalValue());
             params.putString("message",
                     "{0} OAuth quick Login or Registration is temporarily unavailable. Please try another one, and we will fix the problem and update asap."
                     .replace("{0}", item.title.get()));
@@ -310,20 +310,20 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
         }
     }
 
-    public void onEventMainThread(OAuthEvent eb) {
-        // Events that are not binding events are left to other listeners.
-        if (!eb.isBinding()) return;
+    public void onEventMainThread(OauthEvent eb) {
+        // Events that no running login was waiting for are left to other listeners.
+        if (!eb.isValid()) return;
         canStartOAuth = true;
         // State 0 is success. Every other state shows the same error and unchecks the row.
-        if (eb.getState() == 0) {
+        if (eb.getResultCode() == 0) {
             oauthResult = eb.getResult();
             handleAction(1);
-        } else if (eb.getState() == 1) {
-            ToastUtils.showMessage(UserErrorCode.desc.getTextFor(String.valueOf(-10010502)));
+        } else if (eb.getResultCode() == 1) {
+            ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010502)));
             pendingRequest.set(null);
             setPlatformChecked(false, selectedPlatform);
         } else {
-            ToastUtils.showMessage(UserErrorCode.desc.getTextFor(String.valueOf(-10010502)));
+            ToastUtils.showMessage(UserErrorCode.desc.getValue(String.valueOf(-10010502)));
             pendingRequest.set(null);
             setPlatformChecked(false, selectedPlatform);
         }

@@ -131,9 +131,13 @@ public class YQGridLayoutManager extends GridLayoutManager {
             outRect.right = Math.round(right);
 
             SpanSizeLookup lookup = getSpanSizeLookup();
-            int position = parent.getChildLayoutPosition(view);
+            // Adapter positions: during a pre-layout the layout positions may still count removed items.
+            int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             int row = lookup.getSpanGroupIndex(position, spanCount);
-            int lastRow = lookup.getSpanGroupIndex(state.getItemCount() - 1, spanCount);
+            int lastRow = lookup.getSpanGroupIndex(parent.getAdapter().getItemCount() - 1, spanCount);
             outRect.top = row == 0 ? verticalEdge : verticalSpacing;
             outRect.bottom = row == lastRow ? verticalEdge : 0;
         }

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.page.usercenter.trackemailinput;
 
 import android.view.View;
 
-import core.app.ui.databinding.PageBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.user.page.usercenter.trackemailinput.view.UserTrackEmailInputBinder;
 import belmevo.app.ui.user.page.usercenter.trackemailinput.view.UserTrackEmailInputNavigator;
@@ -14,7 +14,7 @@ public class UserTrackEmailInputActivity extends MVVMActivity<UserTrackEmailInpu
 
     @Override
     protected View createView(UserTrackEmailInputViewModel viewModel) {
-        PageBinding binding = PageBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         UserTrackEmailInputBinder binder =  new UserTrackEmailInputBinder();
         binder.bind(viewModel,binding);
         UserTrackEmailInputNavigator navigator = new UserTrackEmailInputNavigator(this,viewModel.navigationEvent);

@@ -2,7 +2,7 @@ package belmevo.app.ui.user.page.usercenter.trackemailmain;
 
 import android.view.View;
 
-import core.app.ui.databinding.PageBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.user.page.usercenter.trackemailmain.view.UserTrackEmailMainBinder;
 import belmevo.app.ui.user.page.usercenter.trackemailmain.view.UserTrackEmailMainNavigator;
@@ -14,7 +14,7 @@ public class UserTrackEmailMainActivity extends MVVMActivity<UserTrackEmailMainV
 
     @Override
     protected View createView(UserTrackEmailMainViewModel viewModel) {
-        PageBinding binding = PageBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         UserTrackEmailMainBinder binder =  new UserTrackEmailMainBinder();
         binder.bind(viewModel,binding);
         UserTrackEmailMainNavigator navigator = new UserTrackEmailMainNavigator(this,viewModel.navigationEvent);

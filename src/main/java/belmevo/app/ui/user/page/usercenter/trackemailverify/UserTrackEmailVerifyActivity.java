@@ -2,7 +2,7 @@ package belmevo.app.ui.user.page.usercenter.trackemailverify;
 
 import android.view.View;
 
-import app.common.widget.databinding.AppbarBaseBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.user.page.usercenter.trackemailverify.view.UserTrackEmailVerifyBinder;
 import belmevo.app.ui.user.page.usercenter.trackemailverify.view.VerifyNavigationHandler;
@@ -16,7 +16,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 public class UserTrackEmailVerifyActivity extends MVVMActivity<UserTrackEmailVerifyViewModel> {
     @Override
     protected View createView(UserTrackEmailVerifyViewModel vm) {
-        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         new UserTrackEmailVerifyBinder().bind(vm, binding);
         new VerifyNavigationHandler(this,vm.navigationEvent);
         // 20002 must match the case in UserTrackEmailVerifyViewModel.handleActivityResult, which

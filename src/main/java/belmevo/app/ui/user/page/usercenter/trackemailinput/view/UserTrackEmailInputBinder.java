@@ -7,8 +7,8 @@ import app.resource.keys.ResGWord;
 import app.resource.keys.UserErrorCode;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import core.app.ui.databinding.AppBarBinding;
-import core.app.ui.databinding.PageBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.ui.item.StubBinding;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
@@ -17,16 +17,16 @@ import app.ui.databinding2.ButtonActionBinding;
 import belmevo.app.ui.user.page.usercenter.trackemailinput.viewmodel.UserTrackEmailInputViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
-public class UserTrackEmailInputBinder extends BaseBinder<UserTrackEmailInputViewModel, PageBinding> {
+public class UserTrackEmailInputBinder extends BaseBinder<UserTrackEmailInputViewModel, ActivityBaseFullContentBinding> {
 
     @Override
-    protected void onBind(FieldBinder binder, final UserTrackEmailInputViewModel viewModel, PageBinding binding) {
-        AppBarBinding appBarBinding = StubBinding.getOrInflate(binding.appBarStub, LayoutIds.appbar_common_primary);
+    protected void onBind(FieldBinder binder, final UserTrackEmailInputViewModel viewModel, ActivityBaseFullContentBinding binding) {
+        ListBinding appBarBinding = StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
         appBarBinding.setTitle(ResBuyer.pageSettingPageTitle.getGlobalValue());
         appBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(new NavigationCommand(1));
+                viewModel.navigationEvent.send(new NavigationCommand(1));
             }
         });
         ButtonActionBinding inputBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.page_user_track_email_input);
@@ -45,7 +45,7 @@ public class UserTrackEmailInputBinder extends BaseBinder<UserTrackEmailInputVie
             public void onClick(View v) {
                 if (!AppTextHelper.isValidEmail(viewModel.email.get())) {
                     // Invalid address: show the matching error message
-                    viewModel.toastEvent.post(UserErrorCode.messages.getValue(String.valueOf(-10010101)));
+                    viewModel.toastEvent.send(UserErrorCode.desc.getValue(String.valueOf(-10010101)));
                 } else {
                     viewModel.sendCode();
                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -51,7 +51,7 @@ public class UserTrackEmailInputViewModel extends MVVMViewModel {
     }
 
     @Override
-    public void onDestroy(i_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         cancelRequest();
     }
@@ -62,7 +62,7 @@ public class UserTrackEmailInputViewModel extends MVVMViewModel {
         switch (requestCode) {
             case 20001:
                 if (resultCode == Activity.RESULT_OK) {
-                    navigationEvent.post(new NavigationCommand(20002));
+                    navigationEvent.send(new NavigationCommand(20002));
                 }
                 break;
             case 10005:
@@ -97,9 +97,9 @@ public class UserTrackEmailInputViewModel extends MVVMViewModel {
                 pendingRequest.set(null);
                 int code = response.getCode();
                 if (code == 0) {
-                    navigationEvent.post(new NavigationCommand(20001, email.get()));
+                    navigationEvent.send(new NavigationCommand(20001, email.get()));
                 } else {
-                    String msg = errorFormatter.formatError(code, response.getMessage(), response.getParams());
+                    String msg = errorFormatter.formatError(code, response.getMessage(), response.getData());
                     if (code == -11010406 || code == -11010407) {
                         // These errors need a confirmation before the request is sent again
                         Map<String, Object> popUpMap = new HashMap<>();
@@ -108,9 +108,9 @@ public class UserTrackEmailInputViewModel extends MVVMViewModel {
                         popUpMap.put("POSITIVE_TEXT", ResGWord.otherNextStep.getGlobalValue());
                         popUpMap.put("NEGATIVE_TEXT", GDialog.buttonCancel.getGlobalValue());
                         popUpMap.put("CONTEXT", new Bundle());
-                        navigationEvent.post(new NavigationCommand(10005, popUpMap));
+                        navigationEvent.send(new NavigationCommand(10005, popUpMap));
                     } else {
-                        toastEvent.post(msg);
+                        toastEvent.send(msg);
                     }
                 }
             }
@@ -118,10 +118,10 @@ public class UserTrackEmailInputViewModel extends MVVMViewModel {
             @Override
             public void onErrorResponse(VolleyError error) {
                 pendingRequest.set(null);
-                toastEvent.post(GErrorOther.networkOther.getGlobalValue());
+                toastEvent.send(GErrorOther.networkOther.getGlobalValue());
             }
         });
-        requestTracker.track(request);
+        requestTracker.send(request);
         pendingRequest.set(request);
     }
 

@@ -46,7 +46,7 @@ public class EmailItemViewModel extends BaseBinder<EmailItem, EmailItemBinding> 
                 params.put("CONTEXT",bundle);
                 // 20003 must match the case in UserTrackEmailMainViewModel.handleActivityResult,
                 // which reads "email_id" back out of this bundle.
-                viewModel.navigationEvent.post(new NavigationCommand(20003,params));
+                viewModel.navigationEvent.send(new NavigationCommand(20003,params));
             }
         });
     }

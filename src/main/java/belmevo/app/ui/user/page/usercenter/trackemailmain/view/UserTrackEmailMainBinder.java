@@ -18,9 +18,9 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import core.app.ui.databinding.AppBarBinding;
-import core.app.ui.databinding.LoadingBinding;
-import core.app.ui.databinding.PageBinding;
+import app.core.uikit.databinding.ListBinding;
+import app.databinding2.binding.ViewCommonLoadingBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.ui.item.StubBinding;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.RecyclerFormBindingBase;
@@ -32,25 +32,25 @@ import belmevo.app.ui.user.page.usercenter.trackemailmain.viewmodel.UserTrackEma
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 import belmevo.app.uikit.widget.menu.MenuHelper;
 
-public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewModel, PageBinding> {
+public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewModel, ActivityBaseFullContentBinding> {
 
-    private void bindAppBar(AppBarBinding appBarBinding, final UserTrackEmailMainViewModel viewModel) {
+    private void bindAppBar(ListBinding appBarBinding, final UserTrackEmailMainViewModel viewModel) {
         appBarBinding.setTitle(ResBuyer.pageSettingPageTitle.getGlobalValue());
         appBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(new NavigationCommand(1));
+                viewModel.navigationEvent.send(new NavigationCommand(1));
             }
         });
         MenuHelper.MenuItemData[] itemDatas = new MenuHelper.MenuItemData[]{
                 MenuHelper.createMenuItem(10000, "", ResGWord.otherHelp.getGlobalValue())
         };
-        MenuHelper.showMenu(appBarBinding.toolbarBinding.toolbar, new MenuHelper.OnMenuItemClickListener() {
+        MenuHelper.showMenu(appBarBinding.toolbar, new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int item) {
                 switch (item) {
                     case 10000:
-                        viewModel.navigationEvent.post(new NavigationCommand(20002));
+                        viewModel.navigationEvent.send(new NavigationCommand(20002));
                         break;
                 }
             }
@@ -59,11 +59,11 @@ public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewM
     }
 
     @Override
-    protected void onBind(FieldBinder binder, final UserTrackEmailMainViewModel viewModel, PageBinding binding) {
-        AppBarBinding appBarBinding = StubBinding.getOrInflate(binding.appBarStub, LayoutIds.appbar_common_primary);
+    protected void onBind(FieldBinder binder, final UserTrackEmailMainViewModel viewModel, ActivityBaseFullContentBinding binding) {
+        ListBinding appBarBinding = StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
         bindAppBar(appBarBinding, viewModel);
-        final LoadingBinding loadingBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
-        loadingBinding.setRetryListener(new View.OnClickListener() {
+        final ViewCommonLoadingBinding loadingBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        loadingBinding.setOnButtonClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.loadTrackEmail();
@@ -72,13 +72,13 @@ public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewM
         binder.bind2(viewModel.loadRequest, viewModel.trackEmailData, new FieldBinder.Mapper2<ApiResponseRequest, EmailListResponse>() {
             @Override
             public FieldBinder[] map(ApiResponseRequest arg1, EmailListResponse arg2) {
-                loadingBinding.setLoadingVisible(arg1 != null);
-                loadingBinding.setEmptyVisible(arg1 == null && arg2 == null);
+                loadingBinding.setLoading(arg1 != null);
+                loadingBinding.setShowError(arg1 == null && arg2 == null);
                 return new FieldBinder[0];
             }
         });
 
-        final RecyclerFormBindingBase recyclerBinding = StubBinding.getOrInflate(loadingBinding.pageStub, LayoutIds.page_user_track_email_main);
+        final RecyclerFormBindingBase recyclerBinding = StubBinding.getOrInflate(loadingBinding.contentStub, LayoutIds.page_user_track_email_main);
         recyclerBinding.setHintText(ResBuyer.pageSettingPageDesc.getGlobalValue());
         final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
             @Override
@@ -107,7 +107,7 @@ public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewM
                 int maxCount = arg.getMaxCount();
                 // Adding is only possible below the account's limit
                 recyclerBinding.setEnabledFlag(models.size() < maxCount);
-                String countInfo = ResBuyer.pageSettingLimitEmail.getGlobalValue().replace("", "" + maxCount);
+                String countInfo = ResBuyer.pageSettingLimitEmail.getGlobalValue().replace("{0}", "" + maxCount);
                 recyclerBinding.setSubtitleText(countInfo);
                 return new FieldBinder[0];
             }
@@ -116,15 +116,15 @@ public class UserTrackEmailMainBinder extends BaseBinder<UserTrackEmailMainViewM
         recyclerBinding.setActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(new NavigationCommand(20001));
+                viewModel.navigationEvent.send(new NavigationCommand(20001));
             }
         });
     }
 
     @Override
-    protected void onFirstBind(PageBinding binding) {
+    protected void onFirstBind(ActivityBaseFullContentBinding binding) {
         super.onFirstBind(binding);
-        LoadingBinding loadingBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
+        ViewCommonLoadingBinding loadingBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.view_common_loading);
         loadingBinding.setErrorText(GErrorOther.networkOther.getGlobalValue());
         loadingBinding.setButtonText(GDialog.buttonRefresh.getGlobalValue());
     }

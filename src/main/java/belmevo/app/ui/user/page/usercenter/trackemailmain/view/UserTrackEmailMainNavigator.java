@@ -26,7 +26,7 @@ public class UserTrackEmailMainNavigator extends UserNavigationHandler {
 
 
     @Override
-    protected boolean handleAction(NavigationHost navigationHost, NavigationCommand command) {
+    protected boolean handleRange3(NavigationHost navigationHost, NavigationCommand command) {
         int requestCode = command.code;
         AppCompatActivity activity = navigationHost.activity;
         switch (requestCode){

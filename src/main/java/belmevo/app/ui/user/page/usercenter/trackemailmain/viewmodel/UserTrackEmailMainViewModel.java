@@ -140,18 +140,18 @@ public class UserTrackEmailMainViewModel extends MVVMViewModel {
                     else{
                         // On a non-zero code the list stays null and only the mapped error is
                         // shown.
-                        toastEvent.post(errorMapper.getMessage(code));
+                        toastEvent.send(errorMapper.getMessage(code));
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     loadRequest.set(null);
-                    toastEvent.post(GErrorOther.networkOther.getGlobalValue());
+                    toastEvent.send(GErrorOther.networkOther.getGlobalValue());
                 }
             });
             loadRequest.set(request);
-            requestQueue.add(request);
+            requestQueue.send(request);
         }
     }
 
@@ -169,21 +169,21 @@ public class UserTrackEmailMainViewModel extends MVVMViewModel {
                     if (code == 0) {
                         // The list reload after a delete is skipped if a load is already pending,
                         // because loadTrackEmail checks loadRequest first.
-                        toastEvent.post(ResGWord.otherMsgOperationDone.getGlobalValue());
+                        toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
                         //刷新列表数据
                         loadTrackEmail();
                     } else {
-                        toastEvent.post(errorMapper.getMessage(code));
+                        toastEvent.send(errorMapper.getMessage(code));
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
                     resendRequest.set(null);
-                    toastEvent.post(GErrorOther.networkOther.getGlobalValue());
+                    toastEvent.send(GErrorOther.networkOther.getGlobalValue());
                 }
             });
-            requestQueue.add(request);
+            requestQueue.send(request);
             resendRequest.set(request);
         }
     }

@@ -10,8 +10,8 @@ import app.ui.item.StubBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.databinding.LayoutIds;
-import app.common.widget.databinding.AppbarBaseBinding;
-import app.common.widget.databinding.AppBarBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.uikit.databinding.ListBinding;
 
 import belmevo.app.ui.user.page.usercenter.trackemailverify.viewmodel.UserTrackEmailVerifyViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
@@ -20,15 +20,15 @@ import belmevo.app.uikit.utils.navigation.NavigationCommand;
  * Builds the add-email verify page: app bar, code input, resend countdown, tips and the next-step
  * action.
  */
-public class UserTrackEmailVerifyBinder extends BaseBinder<UserTrackEmailVerifyViewModel, AppbarBaseBinding> {
+public class UserTrackEmailVerifyBinder extends BaseBinder<UserTrackEmailVerifyViewModel, ActivityBaseFullContentBinding> {
     @Override
-    protected void onBind(FieldBinder fieldBinder, final UserTrackEmailVerifyViewModel viewModel, AppbarBaseBinding binding) {
-        AppBarBinding appBarBinding = StubBinding.getOrInflate(binding.appBarStub, LayoutIds.appbar_common_primary);
+    protected void onBind(FieldBinder fieldBinder, final UserTrackEmailVerifyViewModel viewModel, ActivityBaseFullContentBinding binding) {
+        ListBinding appBarBinding = StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_primary);
         appBarBinding.setTitle(ResBuyer.pageSettingPageTitle.getGlobalValue());
-        appBarBinding.setBackClickListener(new View.OnClickListener() {
+        appBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(new NavigationCommand(1));
+                viewModel.navigationEvent.send(new NavigationCommand(1));
             }
         });
         final DetailPanelBinding detailPanelBinding = StubBinding.getOrInflate(binding.contentStub, LayoutIds.page_user_track_email_verify);
@@ -76,7 +76,7 @@ public class UserTrackEmailVerifyBinder extends BaseBinder<UserTrackEmailVerifyV
         detailPanelBinding.setSaveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.post(new NavigationCommand(1));
+                viewModel.navigationEvent.send(new NavigationCommand(1));
             }
         });
     }

@@ -23,7 +23,7 @@ public class CountDownObservableInt extends YQObservableInt {
     }
 
     void cancelTick() {
-        MainThreadScheduler.remove(runnable);
+        MainThreadScheduler.removeCallbacks(runnable);
     }
 
     @Override

@@ -112,20 +112,20 @@ public class UserTrackEmailVerifyViewModel extends MVVMViewModel {
                                 // The countdown restarts only on success. After a failure it keeps
                                 // its current value.
                                 countDown.set(60);
-                                toastEvent.post(ResGWord.otherMsgOperationDone.getGlobalValue());
+                                toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
                             } else {
                                 String message = errorMapper.formatError(code, response.getMessage(), response.getData());
-                                toastEvent.post(message);
+                                toastEvent.send(message);
                             }
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             verifyRequest.set(null);
-                            toastEvent.post(GErrorOther.networkOther.getGlobalValue());
+                            toastEvent.send(GErrorOther.networkOther.getGlobalValue());
                         }
                     });
-            requestQueue.add(request);
+            requestQueue.send(request);
             verifyRequest.set(request);
         }
     }
@@ -142,23 +142,23 @@ public class UserTrackEmailVerifyViewModel extends MVVMViewModel {
                             submitRequest.set(null);
                             int code = response.getCode();
                             if (code == 0) {
-                                toastEvent.post(ResGWord.otherMsgOperationDone.getGlobalValue());
+                                toastEvent.send(ResGWord.otherMsgOperationDone.getGlobalValue());
                                 // VerifyNavigationHandler handles 20001 by setting RESULT_OK and
                                 // finishing the activity.
-                                navigationEvent.post(new NavigationCommand(20001));
+                                navigationEvent.send(new NavigationCommand(20001));
                             } else {
                                 String message = errorMapper.fillPlaceholders(code, response.getData());
-                                toastEvent.post(message);
+                                toastEvent.send(message);
                             }
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             submitRequest.set(null);
-                            toastEvent.post(GErrorOther.networkOther.getGlobalValue());
+                            toastEvent.send(GErrorOther.networkOther.getGlobalValue());
                         }
                     });
-            requestQueue.add(request);
+            requestQueue.send(request);
             submitRequest.set(request);
         }
     }
