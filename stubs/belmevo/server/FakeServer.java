@@ -71,16 +71,20 @@ public class FakeServer {
 
     private final HttpServer http;
     private final Map<String, Api> apis = new HashMap<>();
+    /** OAuth consent sessions handed out by appInfo: session id -> "clientId|user email". */
+    private final Map<String, String> oauthSessions = new HashMap<>();
     private final JsonObject config = load("config.json").getAsJsonObject();
     final UserApi users = new UserApi(this);
     final BuyerApi buyer = new BuyerApi(this);
     final TrackApi track = new TrackApi(load("parcels.json").getAsJsonObject(), load("words.json").getAsJsonObject().getAsJsonArray("words"));
+    final DealApi deals = new DealApi(load("deals.json").getAsJsonObject());
     private boolean verbose;
 
     private FakeServer(int port) throws IOException {
         users.register(this);
         buyer.register(this);
         track.register(this);
+        deals.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         // No executor: requests run one at a time on the server thread, so state needs no locks.
@@ -146,6 +150,10 @@ public class FakeServer {
                 users.firewallCaptcha(c);
             } else if (path.equals("/translate")) {
                 track.translate(c);
+            } else if (path.equals("/oauth2.0/getappinfo") && c.is("POST")) {
+                appInfo(c);
+            } else if (path.startsWith("/dealsapi/") && c.is("GET") && deals.get(c)) {
+                // answered by the deals API
             } else if (path.startsWith("/v5r/appres/") && config.getAsJsonObject("appres").has(path.substring(12))) {
                 c.json(200, config.getAsJsonObject("appres").get(path.substring(12)));
             } else {
@@ -167,6 +175,34 @@ public class FakeServer {
         }
         JsonElement param = body.get("Param");
         Reply r = api.call(c, param != null && param.isJsonObject() ? param.getAsJsonObject() : new JsonObject());
+        JsonObject out = new JsonObject();
+        out.addProperty("Code", r.code);
+        out.addProperty("Message", r.message);
+        out.add("Data", GSON.toJsonTree(r.data));
+        c.json(200, out);
+    }
+
+    /**
+     * OAuth consent (user host): the form body is the partner's authorize query; its client_id names
+     * a partner app of config.json "oauthApps". A signed-in user gets the app with a new consent
+     * session id (kept here with the client and the user); the authorize step names that session.
+     */
+    private void appInfo(Call c) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String kv : c.body.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) form.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        Reply r = users.signedIn((call, u, p) -> {
+            JsonObject apps = config.getAsJsonObject("oauthApps");
+            String clientId = form.get("client_id");
+            if (clientId == null || !apps.has(clientId)) return err(-1, "Unknown client_id");
+            JsonObject app = apps.getAsJsonObject(clientId).deepCopy();
+            String sessionId = Long.toHexString(Double.doubleToLongBits(Math.random())) + Long.toHexString(System.nanoTime());
+            oauthSessions.put(sessionId, clientId + "|" + u.email);
+            app.addProperty("sessionId", sessionId);
+            return ok(app);
+        }).call(c, new JsonObject());
         JsonObject out = new JsonObject();
         out.addProperty("Code", r.code);
         out.addProperty("Message", r.message);

@@ -40,6 +40,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "belmevo.app.ui.user.page.usercenter.databinding.TrackEmailLayoutsMapper",
             "belmevo.app.ui.user.usersocialbinding.databinding.UserSocialBindingLayoutsMapper",
             "belmevo.app.ui.user.usercountry.databinding.CountryLayoutsMapper",
+            "belmevo.app.ui.user.msg.databinding.MessageLayoutsMapper",
+            "belmevo.app.ui.track.page.carrierselect.databinding.CarrierSelectLayoutsMapper",
+            "belmevo.app.ui.track.module.databinding.TrackSearchLayoutsMapper",
+            "belmevo.app.ui.user.page.dhl.databinding.BrandWebLayoutsMapper",
+            "app.deal.databinding.DealPagesLayoutsMapper",
+            "belmevo.app.ui.deal.module.databinding.DealSearchModulesLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

@@ -244,4 +244,28 @@ public class BR {
   public static final int secondChangeListener = 469;
   public static final int secondHelpListener = 470;
   public static final int secondWebsiteListener = 471;
+  // uother (DHL web page, OAuth consent page): 1950-1999
+  public static final int onForwardClick = 1950;
+  public static final int onOrderClick = 1951;
+  public static final int onWarehouseClick = 1952;
+  public static final int onMenuClick = 1953;
+  public static final int logo = 1954;
+  public static final int retryListener = 1955;
+  public static final int chipText = 1750;
+  public static final int chipDrawable = 1751;
+  public static final int chipClickListener = 1752;
+  public static final int poweredBy = 1753;
+  public static final int resultCount = 1754;
+  public static final int moreClickListener = 1755;
+  public static final int associateTitle = 1756;
+  public static final int productImageUrl = 1757;
+  public static final int merchantName = 1758;
+  public static final int productName = 1759;
+  public static final int currentPrice = 1760;
+  public static final int strikethroughPrice = 1761;
+  public static final int percentOff = 1762;
+  public static final int onItemClickListener = 1763;
+  public static final int moreText = 1764;
+  public static final int size = 1765;
+  public static final int onMoreClickListener = 1766;
 }

@@ -70,4 +70,17 @@ public final class LayoutIds {
     public static final int activity_user_country_search_item = R.layout.activity_user_country_search_item;
     public static final int activity_country_search = R.layout.activity_country_search;
     public static final int d_view_common_item_dividing_line_16 = R.layout.d_view_common_item_dividing_line_16;
+    public static final int appbar_common_primary = R.layout.appbar_common_primary;
+    public static final int activity_message_main = R.layout.activity_message_main;
+    public static final int activity_message_item = R.layout.activity_message_item;
+    public static final int progress_item = R.layout.progress_item;
+    public static final int activity_message_detail_main = R.layout.activity_message_detail_main;
+    public static final int activity_message_detail_item = R.layout.activity_message_detail_item;
+    public static final int message_detail_item_title_view = R.layout.message_detail_item_title_view;
+    public static final int message_detail_item_create_time_view = R.layout.message_detail_item_create_time_view;
+    public static final int message_detail_item_dividing_line = R.layout.message_detail_item_dividing_line;
+    public static final int message_detail_item_webviwe_view = R.layout.message_detail_item_webviwe_view;
+    public static final int toolbar_dhl = R.layout.toolbar_dhl;
+    public static final int page_dhl_web = R.layout.page_dhl_web;
+    public static final int page_user_authorize = R.layout.page_user_authorize;
 }

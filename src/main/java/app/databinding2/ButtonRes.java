@@ -22,6 +22,8 @@ public final class ButtonRes {
     public static final int list_item_height_16 = R.dimen.list_item_height_16;
     public static final int toolbar_margin_left = R.dimen.toolbar_margin_left;
     public static final int track_main_land_content_width = R.dimen.track_main_land_content_width;
+    public static final int margin_32 = R.dimen.margin_32;
+    public static final int margin_44 = R.dimen.margin_44;
 
     private ButtonRes() {}
 }

@@ -72,4 +72,20 @@ public final class LayoutIds {
     public static final int code_barcode_screen = R.layout.code_barcode_screen;
     public static final int code_main_screen = R.layout.code_main_screen;
     public static final int code_qrcode_screen = R.layout.code_qrcode_screen;
+    public static final int activity_base_full_content = R.layout.activity_base_full_content;
+    public static final int toolbar_common_primary = R.layout.toolbar_common_primary;
+    public static final int content_input_scan = R.layout.content_input_scan;
+    public static final int activity_base_with_tab = R.layout.activity_base_with_tab;
+    public static final int dialog_carrier_report = R.layout.dialog_carrier_report;
+    public static final int item_track_search_cateogry = R.layout.item_track_search_cateogry;
+    public static final int item_track_search_category_title = R.layout.item_track_search_category_title;
+    public static final int item_track_search_category_group = R.layout.item_track_search_category_group;
+    public static final int item_track_search_category_margin = R.layout.item_track_search_category_margin;
+    public static final int item_track_search_result_add_track_no = R.layout.item_track_search_result_add_track_no;
+    public static final int item_track_search_result_title = R.layout.item_track_search_result_title;
+    public static final int item_track_search_result_track_no = R.layout.item_track_search_result_track_no;
+    public static final int item_track_search_package_title = R.layout.item_track_search_package_title;
+    public static final int item_track_search_small_track_no = R.layout.item_track_search_small_track_no;
+    public static final int item_track_search_add_track_no = R.layout.item_track_search_add_track_no;
+    public static final int item_track_search_package_margin = R.layout.item_track_search_package_margin;
 }

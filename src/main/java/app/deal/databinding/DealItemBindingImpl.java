@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import core.app.feature.deal.DealDimens;
+import app.databinding2.ButtonRes;
 import core.app.feature.deal.DealIds;
 import app.jallerel.binding.DealResIds;
 import app.jallerel.binding.JalleRelKeys;
 import app.jallerel.binding.DrawableIds;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * Dirty bits: 0x1 name, 0x2 cardClickListener, 0x4 title, 0x8 subtitle, 0x10 actionClickListener,
@@ -254,7 +254,7 @@ public class DealItemBindingImpl extends DealItemBinding {
                 }
             }
 
-            maginTopTmp_0 = subTitleNullTmp_0 ? titleView.getResources().getDimension(DealDimens.margin_44) : titleView.getResources().getDimension(DealDimens.margin_8);
+            maginTopTmp_0 = subTitleNullTmp_0 ? titleView.getResources().getDimension(ButtonRes.margin_44) : titleView.getResources().getDimension(ButtonRes.margin_8);
         }
 
         // 0xc0 means link changed or full rebind. A non-empty link selects margin_32 and the
@@ -277,7 +277,7 @@ public class DealItemBindingImpl extends DealItemBinding {
                 }
             }
 
-            cardTopTmp_1 = linkNotEmpty ? mboundView8.getResources().getDimension(DealDimens.margin_32) : mboundView8.getResources().getDimension(DealDimens.margin_24);
+            cardTopTmp_1 = linkNotEmpty ? mboundView8.getResources().getDimension(ButtonRes.margin_32) : mboundView8.getResources().getDimension(ButtonRes.margin_24);
             drawableTmp_1 = linkNotEmpty ? AppCompatResources.getDrawable(mboundView7.getContext(), DrawableIds.ic_link_coupon_btn) : AppCompatResources.getDrawable(mboundView7
                     .getContext(), DrawableIds.ic_link_deal_btn);
         }
@@ -296,7 +296,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            ViewBinding.setMargins(this.titleView, null, maginTopTmp_0, null, null, null);
+            ViewAttrBinding.setMargins(this.titleView, null, maginTopTmp_0, null, null, null);
             // The image is loaded from the subtitle string, so it changes whenever the subtitle
             // does.
             ImageBinding.loadImage(this.imageView, subTitle, null, null, null, null, null);
@@ -320,9 +320,9 @@ public class DealItemBindingImpl extends DealItemBinding {
             TextViewBindingAdapter.setText(this.mboundView6, link);
 
             // Passes whether the link is empty to the visibility adapter for this view.
-            ViewBinding.setVisibilityFlags(this.mboundView6, null, linkNullTmp_1);
+            ViewAttrBinding.setVisibilityFlags(this.mboundView6, null, linkNullTmp_1);
             ViewBindingAdapter.setBackground(this.mboundView7, drawableTmp_1);
-            ViewBinding.setMargins(this.mboundView8, cardTopTmp_1, null, null, null, null);
+            ViewAttrBinding.setMargins(this.mboundView8, cardTopTmp_1, null, null, null, null);
         }
         // 0xa0 means detail changed or full rebind.
         if ((dirtyFlags & 0xa0L) != 0) {

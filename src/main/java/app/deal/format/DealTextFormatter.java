@@ -9,15 +9,15 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.account.request.UserInfo;
-import core.app.common.config.AppConfig;
+import core.app.ui.web.WebConfig;
 import app.deal.backend.response.item.DealItem;
-import core.app.feature.deal.DealColors;
+import app.databinding.ColorRes;
 import app.deal.di.DealDependencies;
 import app.resource.keys.DealWord;
 
 import belmevo.app.fundamental.Tools.DateTools;
-import belmevo.app.fundamental.Tools.LinkBuilder;
-import belmevo.app.uikit.utils.ResUtils;
+import belmevo.app.fundamental.Tools.UrlBuilder;
+import belmevo.app.uikit.utils.ResourceUtils;
 
 /**
  * Collection of text formatter used by Deal.
@@ -34,7 +34,7 @@ public class DealTextFormatter {
         // 2592000000 ms = 30 days
         if (expirationTime - System.currentTimeMillis() > 2592000000L) {
             // Fills the "{0}" placeholder of the localized text with the day count.
-            return DealWord.overRangeDays.getText().replace("{0}", "30");
+            return DealWord.overRangeDays.getGlobalValue().replace("{0}", "30");
         }
 
         return DateTools.format(new Date(expirationTime), "yyyy-MM-dd", TimeZone.getDefault());
@@ -55,7 +55,7 @@ public class DealTextFormatter {
 
         SpannableString title = new SpannableString(discountText + "\t\t" + titleText);
         title.setSpan(
-                new ForegroundColorSpan(ResUtils.getColor(DealColors.red_500)),
+                new ForegroundColorSpan(ResourceUtils.getColor2(ColorRes.red_500)),
                 0, discountText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         );
         return title;
@@ -78,16 +78,16 @@ public class DealTextFormatter {
      * signed in, a null gid is passed to the link builder.
      */
     public static String formatDescription(DealItem item) {
-        AppConfig config = DealDependencies.getInstance().getWebConfig();
+        WebConfig config = DealDependencies.getInstance().getWebConfig();
         UserInfo userInfo = DealDependencies.getInstance().getLogger().getCurrentUser();
 
-        String desc = LinkBuilder.buildLink(
-                config.getHost(), config.getLanguage(),
+        String desc = UrlBuilder.buildDealsUrl(
+                config.getCountry(), config.getLanguage(),
                 2,
                 item.getDealId(), item.getListTime(),
                 userInfo == null ? null : userInfo.getGid());
-        if (!TextUtils.isEmpty(item.getCouponCode())) {
-            desc += "\nCode:" + item.getCouponCode() + " & ";
+        if (!TextUtils.isEmpty(item.getCountry())) {
+            desc += "\nCode:" + item.getCountry() + " & ";
         }
 
         desc += "\n" + item.getDealName();

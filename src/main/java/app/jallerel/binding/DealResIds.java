@@ -54,10 +54,10 @@ public final class DealResIds {
 
     // Assigned here, so these are not compile-time constants.
     static {
-        deal_grid_space_count = 0x7f090007;
-        deal_link_lines = 0x7f090008;
-        deal_product_size = 0x7f09000a;
-        deals_link_size = 0x7f09000b;
-        deals_links_span_count = 0x7f09000c;
+        deal_grid_space_count = belmevo.app.R.integer.deal_grid_space_count;
+        deal_link_lines = belmevo.app.R.integer.deal_link_lines;
+        deal_product_size = belmevo.app.R.integer.deal_product_size;
+        deals_link_size = belmevo.app.R.integer.deals_link_size;
+        deals_links_span_count = belmevo.app.R.integer.deals_links_span_count;
     }
 }

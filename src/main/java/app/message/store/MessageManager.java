@@ -210,6 +210,7 @@ public class MessageManager {
         listRequest = api.createMsgListRequest(lastId, 10, length, new ApiResponseRequest.ResponseListener<List<MessageSummary>>() {
             @Override
             public void onResponse(final ApiResponse<List<MessageSummary>> response) {
+                refreshing = false;
                 listRequest = null;
 
                 if (response.getCode() == 0) {

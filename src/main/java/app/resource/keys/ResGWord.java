@@ -99,6 +99,7 @@ public class ResGWord extends ResourceField
 	public static final ResourceField trackSupportNo = new ResGWord("__trackSupport_no");
 	public static final ResourceField trackNoHint = new ResGWord("__trackNo_hint");
 	public static final ResourceField viewOfficialWebSiteNo = new ResGWord("__viewOfficialWebSite_no");
+	public static final ResourceField otherCarriers = new ResGWord("__other_carriers");
 	
 	/**
 	 * Public, so keys for this file beyond the listed constants can be built too.

@@ -1,6 +1,10 @@
 package app.resources.settings;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import common.app.fundamental.preferences.PreferencesTools;
 
@@ -20,6 +24,7 @@ public class AppSettings extends PreferencesTools {
     private static final String SHARE_PREFERENCES_SHOW_INPUT_TIP = "SHARE_PREFERENCES_SHOW_INPUT_TIP";
     private static final String SHARE_PREFERENCES_POPUP_SHOWING = "SHARE_PREFERENCES_POPUP_SHOWING";
     private static final String SHARE_PREFERENCES_PENDING_CARRIER_ID = "SHARE_PREFERENCES_PENDING_CARRIER_ID";
+    private static final String SHARE_PREFERENCES_LATEST_CARRIERS = "SHARE_PREFERENCES_LATEST_CARRIERS";
 
     public AppSettings(SharedPreferences preferences) {
         super(preferences);
@@ -135,5 +140,26 @@ public class AppSettings extends PreferencesTools {
      */
     public boolean isShowTip() {
         return getBoolean(SHARE_PREFERENCES_SHOW_INPUT_TIP, true);
+    }
+
+    /**
+     * Carrier ids picked in the carrier list, latest first, each once (the picker's history tab).
+     */
+    public List<String> getLatestCarriers() {
+        String saved = getString(SHARE_PREFERENCES_LATEST_CARRIERS, "");
+        List<String> carriers = new ArrayList<>();
+        for (String id : saved.split(",")) {
+            if (!id.isEmpty()) {
+                carriers.add(id);
+            }
+        }
+        return carriers;
+    }
+
+    public void addLatestCarrier(int carrierId) {
+        List<String> carriers = getLatestCarriers();
+        carriers.remove(String.valueOf(carrierId));
+        carriers.add(0, String.valueOf(carrierId));
+        putString(SHARE_PREFERENCES_LATEST_CARRIERS, TextUtils.join(",", carriers));
     }
 }

@@ -34,10 +34,10 @@ public abstract class BarcodeScanBinding extends ViewDataBinding {
     public abstract void setAutoScan( boolean value);
 
     /**
-     * Returns the stored field, which reflects whatever the subclass setter last wrote.
+     * Whether the torch is on: the state setAutoScan last wrote (torchOn only says a flash exists).
      */
     public boolean isTorchOn() {
-        return torchOn;
+        return autoScan;
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.kit.binding.BindingAdapters;
+import app.ui.binding2.ViewAttrBinding;
 import app.resources.ResourceIds;
 
 /**
@@ -127,10 +127,10 @@ public class SearchResultItemBinding extends BaseListBinding {
                 // safeUnbox turns null into false. A null enabled therefore gives true here, the
                 // same as Boolean.FALSE.
                 enabledViewGONE = !androidx.databinding.ViewDataBinding.safeUnbox(enabled);
-                BindingAdapters.ViewAdapters.setVisibilityFlags(contentLayout, null, enabledViewGONE);
+                ViewAttrBinding.setVisibilityFlags(contentLayout, null, enabledViewGONE);
                 // contentLayout gets the inverted value and recyclerView gets the raw Boolean,
                 // which may be null, so the two always receive opposite flags.
-                BindingAdapters.ViewAdapters.setVisibilityFlags(this.recyclerView, null, enabled);
+                ViewAttrBinding.setVisibilityFlags(this.recyclerView, null, enabled);
         }
         // 0x18 is query or full rebind. The query text goes to titleView.
         if ((dirtyFlags & 0x18L) != 0) {

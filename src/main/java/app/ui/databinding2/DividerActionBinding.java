@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.common.databinding.ActionButtonBinding;
+import app.databinding.bindings.ViewBrandBottomBarBinding;
+import app.databinding2.binding.ViewCommonWebviewGroupBinding;
 
 /**
  * Abstract base for a row made of a top divider and an action button, each of them an included
@@ -13,12 +14,12 @@ import app.ui.common.databinding.ActionButtonBinding;
 public abstract class DividerActionBinding extends ViewDataBinding {
 
     // views
-    public final TopDividerBinding actionDivider;
-    public final ActionButtonBinding contentLineAction;
+    public final ViewBrandBottomBarBinding topDivider;
+    public final ViewCommonWebviewGroupBinding actionButton;
 
     // fields
-    protected boolean actionBottomVisibility;
-    protected boolean actionTopVisibility;
+    protected boolean bottomVisible;
+    protected boolean topVisible;
     protected String title;
     protected String subtitle;
     protected View.OnClickListener clickListener;
@@ -26,13 +27,13 @@ public abstract class DividerActionBinding extends ViewDataBinding {
     protected boolean pressedFlag;
 
     protected DividerActionBinding(Object object, View root, int i
-            , TopDividerBinding binding1
-            , ActionButtonBinding binding2) {
+            , ViewBrandBottomBarBinding binding1
+            , ViewCommonWebviewGroupBinding binding2) {
         super(object, root, i);
-        this.actionDivider = binding1;
+        this.topDivider = binding1;
         // Marking both as contained routes their rebind requests through this binding.
         setContainedBinding(binding1);
-        this.contentLineAction = binding2;
+        this.actionButton = binding2;
         setContainedBinding(binding2);
     }
 

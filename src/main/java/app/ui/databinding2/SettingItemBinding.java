@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.databinding.CommonErrorBinding;
+import app.core.uikit.databinding.CommonErrorBinding;
 
 /**
  * Holds the views and values shared by setting rows. The setters are implemented for each concrete

@@ -17,12 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.databinding.BR;
-import app.core.feature.user.R;
+import belmevo.app.R;
 import app.core.uikit.databinding.CommonErrorBinding;
 import app.ui.binding2.ImageBinding;
-import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ViewAttrBinding;
 
 /**
  * Binds the profile setting row. Each setter sets one dirty bit: hint 0x2, enabled 0x4, title 0x8,
@@ -62,7 +63,7 @@ public class UserProfileBinding extends SettingItemBinding {
         // Sized for the 12 binding slots. The error layout included under root slot 0 is placed in
         // slot 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[]{"view_common_error"}, new int[]{10}, new int[]{app.core.uikit.R.layout.view_common_error});
+        sIncludes.setIncludes(0, new String[]{"view_common_error"}, new int[]{10}, new int[]{R.layout.view_common_error});
         sViewsWithIds = new SparseIntArray();
         // The permissions group has an id but no binding expression, so it is mapped into slot 11
         // and handed to the superclass.
@@ -332,12 +333,12 @@ public class UserProfileBinding extends SettingItemBinding {
             this.toolbar.setShowError(secondFlag);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            ViewBinding.setVisibilityFlags(permissionsLayout, null, eitherFlag);
+            ViewAttrBinding.setVisibilityFlags(permissionsLayout, null, eitherFlag);
         }
         // No setter sets 0x400, so the avatar image loads only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
             final ImageView view = userFaceView;
-            ImageBinding.loadImage(view, null, e.a.k.a.a.d(view.getContext(), R.drawable.user_face), null, null, Boolean.TRUE,
+            ImageBinding.loadImage(view, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.user_face), null, null, Boolean.TRUE,
                     null);
         }
         if ((dirtyFlags & 0x402L) != 0L) {
@@ -354,7 +355,7 @@ public class UserProfileBinding extends SettingItemBinding {
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             ViewBindingAdapter.setBackground(cardFrame, Converters.convertColorToDrawable(cardBackgroundColor));
-            ViewBinding.setVisibilityFlags(dividerView, enabled, null);
+            ViewAttrBinding.setVisibilityFlags(dividerView, enabled, null);
         }
         if ((dirtyFlags & 0x440L) != 0L) {
             submitButton.setOnClickListener(primaryClickListener);
@@ -363,7 +364,7 @@ public class UserProfileBinding extends SettingItemBinding {
             TextViewBindingAdapter.setText(submitButton, title);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            ViewBinding.setVisibilityFlags(progressBar, firstFlag, null);
+            ViewAttrBinding.setVisibilityFlags(progressBar, firstFlag, null);
         }
         // Runs the toolbar's pending bindings in this same pass, so it never lags a frame behind.
         ViewDataBinding.executeBindingsOn(this.toolbar);

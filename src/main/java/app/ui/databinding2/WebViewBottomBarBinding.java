@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.base.common.databinding.ActionButtonBinding;
 import app.databinding.BR;
-import app.base.main.ui.R;
+import app.databinding.bindings.ViewBrandBottomBarBinding;
+import app.databinding2.binding.ViewCommonWebviewGroupBinding;
+import belmevo.app.R;
 
 /**
  * Binds a bottom bar built from two included layouts and forwards its own variables to them. Bits
@@ -26,7 +27,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         sIncludes.setIncludes(0,
                 new String[]{"view_common_webview_group", "view_dhl_bottom_bar"},
                 new int[]{1, 2},
-                new int[]{app.base.common.R.layout.view_common_webview_group, R.layout.view_dhl_bottom_bar});
+                new int[]{R.layout.view_common_webview_group, R.layout.view_dhl_bottom_bar});
         sViewsWithIds = null;
     }
 
@@ -43,7 +44,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.headerTitle);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -53,7 +54,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.headerSubtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -62,7 +63,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.showBack);
+        notifyPropertyChanged(BR.canGoBack);
         super.requestRebind();
     }
 
@@ -71,7 +72,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.showTopBar);
+        notifyPropertyChanged(BR.canGoForward);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.pageLoading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.darkMode);
+        notifyPropertyChanged(BR.showError);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.onBackClick);
+        notifyPropertyChanged(BR.retryClick);
         super.requestRebind();
     }
 
@@ -128,10 +129,10 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         long subtitle1Dirty = dirtyFlags & 0x300L;
 
         if ((dirtyFlags & 0x210L) != 0) {
-            topDivider.setShowBack(showBack);
+            topDivider.setCanGoBack(showBack);
         }
         if (showTopBarDirty != 0) {
-            topDivider.setShowTopBar(showTopBar);
+            topDivider.setCanGoForward(showTopBar);
         }
         if (subtitle1Dirty != 0) {
             actionButton.setTitle(subtitle1);
@@ -140,10 +141,10 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
             actionButton.setLoading(loading);
         }
         if (darkModeDirty != 0) {
-            actionButton.setDarkMode(darkMode);
+            actionButton.setShowError(darkMode);
         }
         if (onBackClickDirty != 0) {
-            actionButton.setOnBackClick(onBackClick);
+            actionButton.setRetryClick(onBackClick);
         }
         if (title1Dirty != 0) {
             actionButton.setSubtitle(title1);
@@ -162,14 +163,14 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWebView((ActionButtonBinding) object, fieldId);
+                return onChangeWebView((ViewCommonWebviewGroupBinding) object, fieldId);
             case 1 :
-                return onChangeBottomBar((TopDividerBinding) object, fieldId);
+                return onChangeBottomBar((ViewBrandBottomBarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeWebView(ActionButtonBinding WebView, int fieldId) {
+    private boolean onChangeWebView(ViewCommonWebviewGroupBinding WebView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -179,7 +180,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
         return false;
     }
 
-    private boolean onChangeBottomBar(TopDividerBinding BottomBar, int fieldId) {
+    private boolean onChangeBottomBar(ViewBrandBottomBarBinding BottomBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -195,7 +196,7 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
     }
 
     private WebViewBottomBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (TopDividerBinding) bindings[2], (ActionButtonBinding) bindings[1]
+        super(bindingComponent, root, 2, (ViewBrandBottomBarBinding) bindings[2], (ViewCommonWebviewGroupBinding) bindings[1]
                 );
         this.bottomBarLayout = (LinearLayout) bindings[0];
         this.bottomBarLayout.setTag(null);
@@ -238,23 +239,23 @@ public class WebViewBottomBarBinding extends DividerActionBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.showBack == variableId) {
+        if (BR.canGoBack == variableId) {
             // Casting to the primitive type unboxes the value, so a null here throws
             // NullPointerException.
             setShowBack((boolean) variable);
-        } else if (BR.showTopBar == variableId) {
+        } else if (BR.canGoForward == variableId) {
             setShowTopBar((boolean) variable);
-        } else if (BR.headerSubtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (BR.headerTitle == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (BR.onBackClick == variableId) {
+        } else if (BR.retryClick == variableId) {
             setOnBackClick((OnClickListener) variable);
-        } else if (BR.pageLoading == variableId) {
+        } else if (BR.loading == variableId) {
             // The Boolean is unboxed into a boolean parameter, so null throws
             // NullPointerException.
             setLoading((Boolean) variable);
-        } else if (BR.darkMode == variableId) {
+        } else if (BR.showError == variableId) {
             setDarkMode((Boolean) variable);
         } else {
             return false;

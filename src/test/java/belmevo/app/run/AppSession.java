@@ -224,7 +224,16 @@ public class AppSession {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             // Only the launcher's screen is the task's root: Back finishes any screen above it, as on a phone.
             shadowOf(controller.get()).setIsTaskRoot(top == null);
-            controller.setup();
+            controller.create();
+            if (controller.get().isFinishing()) {
+                // A screen that finishes in onCreate is never started or resumed, as on a phone.
+                controller.destroy();
+                if (top != null) {
+                    top.controller.resume();
+                }
+                return;
+            }
+            controller.start().postCreate(null).resume().visible();
             if (top != null) {
                 top.controller.stop();
             }

@@ -2,12 +2,12 @@ package app.deal.search.config;
 
 import belmevo.app.fundamental.configuration.ModuleConfiguration;
 import belmevo.app.fundamental.configuration.ModuleName;
-import belmevo.app.ui.deal.module.data.DataModule;
-import belmevo.app.ui.deal.module.history.HistoryModule;
-import belmevo.app.ui.deal.module.hot.HotModule;
-import belmevo.app.ui.deal.module.petal.PetalModule;
-import belmevo.app.ui.deal.module.promt.PromptModule;
-import belmevo.app.ui.deal.module.recommend.RecommendModule;
+import belmevo.app.ui.deal.module.data.JalleRelDataModule;
+import belmevo.app.ui.deal.module.history.JalleRelHistoryModule2;
+import belmevo.app.ui.deal.module.hot.JalleRelHotModuleFactory;
+import belmevo.app.ui.deal.module.petal.JalleRelPetalModuleFactory;
+import belmevo.app.ui.deal.module.promt.JalleRelPromptModuleFactory;
+import belmevo.app.ui.deal.module.recommend.JalleRelRecommendModuleFactory2;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
 
@@ -19,13 +19,13 @@ import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity
 public class JalleRelConfiguration extends ModuleConfiguration {
     static {
         // Search-input modules go into the registry shared by YQSearchActivity.
-        YQSearchActivity.moduleRegistry.register(new HistoryModule());
-        YQSearchActivity.moduleRegistry.register(new PromptModule());
-        YQSearchActivity.moduleRegistry.register(new HotModule());
+        YQSearchActivity.moduleRegistry.register(new JalleRelHistoryModule2());
+        YQSearchActivity.moduleRegistry.register(new JalleRelPromptModuleFactory());
+        YQSearchActivity.moduleRegistry.register(new JalleRelHotModuleFactory());
 
         // Result-page modules go into YQSearchResultActivity's separate registry.
-        YQSearchResultActivity.moduleRegistry.register(new DataModule());
-        YQSearchResultActivity.moduleRegistry.register(new PetalModule());
-        YQSearchResultActivity.moduleRegistry.register(new RecommendModule());
+        YQSearchResultActivity.moduleRegistry.register(new JalleRelDataModule());
+        YQSearchResultActivity.moduleRegistry.register(new JalleRelPetalModuleFactory());
+        YQSearchResultActivity.moduleRegistry.register(new JalleRelRecommendModuleFactory2());
     }
 }

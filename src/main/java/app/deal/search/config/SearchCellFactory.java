@@ -2,7 +2,7 @@ package app.deal.search.config;
 
 import android.view.View;
 
-import app.jallerel.binding.JalleRelKeys;
+import app.databinding.BR;
 import app.tracker.deal.search.LayoutIds;
 import app.binding.recycler.ItemModel;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
@@ -15,7 +15,7 @@ public class SearchCellFactory {
     public static ItemModel hotTitleCell(String title) {
         return new ItemModel(LayoutIds.item_deal_search_hot_title, new Pair2[] {
                 Pair2.of(
-                        JalleRelKeys.title,
+                        BR.title,
                         title
                 )
         });
@@ -28,15 +28,15 @@ public class SearchCellFactory {
     public static ItemModel failedResultCell(String title, String retryLabel, View.OnClickListener retryClicker) {
         return new ItemModel(LayoutIds.item_deal_search_result_failed, new Pair2[] {
                 Pair2.of(
-                        JalleRelKeys.message,
+                        BR.message,
                         title
                 ),
                 Pair2.of(
-                        JalleRelKeys.buttonText,
+                        BR.buttonText,
                         retryLabel
                 ),
                 Pair2.of(
-                        JalleRelKeys.clickListener,
+                        BR.clickListener,
                         retryClicker
                 )
         });
@@ -45,11 +45,11 @@ public class SearchCellFactory {
     public static ItemModel inputHistoryCell(String title, View.OnClickListener clicker) {
         return new ItemModel(LayoutIds.item_deal_search_input_history, new Pair2[] {
                 Pair2.of(
-                        JalleRelKeys.title,
+                        BR.title,
                         title
                 ),
                 Pair2.of(
-                        JalleRelKeys.clickListener,
+                        BR.clickListener,
                         clicker
                 )
         });
@@ -62,11 +62,11 @@ public class SearchCellFactory {
     public static ItemModel historyTitleCell(String title, View.OnClickListener clicker) {
         return new ItemModel(LayoutIds.item_deal_search_history_title, new Pair2[] {
                 Pair2.of(
-                        JalleRelKeys.title,
+                        BR.title,
                         title
                 ),
                 Pair2.of(
-                        JalleRelKeys.actionListener,
+                        BR.actionListener,
                         clicker
                 )
         });

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activityresult.ActivityListenerHub.ActivityListener;
-import app.core.auth.AuthManager;
-import app.core.auth.AuthRequest;
-import app.core.auth.R;
+import app.base.support.OauthResult;
+import app.base.support.SyncService;
+import belmevo.app.R;
 import app.provider.ServiceHolder;
-import app.core.auth.thirdparty.WeChatAuthListener;
+import app.core.oauth.platform.WeChatPlatform;
 import belmevo.app.fundamental.Tools.CollectionUtils2;
 
 /**
- * Receives WeChat SDK callbacks, forwards a login result to the registered WeChatAuthListener,
+ * Receives WeChat SDK callbacks, forwards a login result to the registered WeChatPlatform,
  * then closes.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -35,7 +35,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // If the intent can't be handled there is no callback to wait for, so the activity closes
         // at once.
-        wxApi = WXAPIFactory.createWXAPI(this, getString(R.wechat_app_id));
+        wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wechat_app_id));
         if (!wxApi.handleIntent(getIntent(), this)) {
             finish();
         }
@@ -57,14 +57,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(final BaseResp baseResp) {
-        AuthManager settings = ServiceHolder.getInstance().getSettings();
-        // Works on a copy of the registered listeners. A WeChatAuthListener must be among them;
+        SyncService settings = ServiceHolder.getInstance().getSettings();
+        // Works on a copy of the registered listeners. A WeChatPlatform must be among them;
         // the first one found gets the result.
         List<ActivityListener> listeners = new ArrayList<>(settings.getListeners());
-        WeChatAuthListener listener = (WeChatAuthListener) CollectionUtils2.filter(listeners, new CollectionUtils2.Predicate<ActivityListener>() {
+        WeChatPlatform listener = (WeChatPlatform) CollectionUtils2.filter(listeners, new CollectionUtils2.Predicate<ActivityListener>() {
             @Override
             public boolean test(ActivityListener activityListener) {
-                return activityListener instanceof WeChatAuthListener;
+                return activityListener instanceof WeChatPlatform;
             }
         }).get(0);
         if (baseResp != null) {
@@ -76,15 +76,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     switch (resp.errCode) {
                         case BaseResp.ErrCode.ERR_OK:
                             final String code = resp.code;
-                            settings.notifyResult(listener, new AuthRequest(listener, code, null), true);
+                            // The SDK hands back an authorization code, not an access token: token type 0.
+                            settings.notifyResult(listener, new OauthResult(listener.getType(), code, 0, null));
                             break;
                         case BaseResp.ErrCode.ERR_USER_CANCEL:
                             // Cancellation is reported as code 1, while other failures pass the
                             // SDK errCode through.
-                            settings.notifyError(listener, null, 1);
+                            settings.notifyError(listener, 1);
                             break;
                         default:
-                            settings.notifyError(listener, null, baseResp.errCode);
+                            settings.notifyError(listener, baseResp.errCode);
 
                     }
             }

@@ -72,9 +72,9 @@ public class DonateActivity extends YQActivity {
         }
         donateFragment = DonateWebFragment.newInstance2(url);
 
-        FragmentTransaction ft = fm.a();
-        ft.p(R.id.flContent, donateFragment);
-        ft.g();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.flContent, donateFragment);
+        ft.commit();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DonateActivity extends YQActivity {
         super.onResume();
         // Cleared after launching, so each stored message opens the dialog once.
         if (pendingMessage != null) {
-            Bundle args = MessageDialogFragment.createArguments(GDialog.title.getString(), pendingMessage, false);
+            Bundle args = MessageDialogFragment.createArguments(GDialog.titleInfo.getGlobalValue(), pendingMessage, false);
             Intent intent = new Intent(this, YQFragmentActivity.class);
             intent.putExtras(args);
             intent.putExtra("CLASS_NAME", MessageDialogFragment.class.getName());
@@ -128,7 +128,7 @@ public class DonateActivity extends YQActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app can open the link, so only a toast is shown.
-                        ToastUtils.showToast(getActivity(), ResV6APP.noAppFound.getString());
+                        ToastUtils.showToast(getActivity(), ResV6APP.dlgContentNotSupportBrowser.getGlobalValue());
                     }
                 }
             }

@@ -242,4 +242,16 @@ public class TrackDependencies {
         }
         return categoryRepository;
     }
+
+    public GroupIndex getGroupIndex() {
+        return groupIndex;
+    }
+
+    public SearchIndex getSearchIndex() {
+        return searchIndex;
+    }
+
+    public CodeSearch getCodeSearch() {
+        return codeSearch;
+    }
 }

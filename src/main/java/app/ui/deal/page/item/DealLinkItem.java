@@ -10,7 +10,7 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.diff.DiffComparator;
 import app.jallerel.binding.DealResIds;
-import app.main.module.deal.MenuIds;
+import core.app.feature.deal.DealIds;
 import app.deal.databinding.DealItemBinding;
 import app.deal.format.DealTextFormatter;
 import app.resource.keys.ResGNavigation;
@@ -35,11 +35,11 @@ public class DealLinkItem extends BaseBinder<Pair2<DealItem, DealLinkItem.DealLi
 
     @Override
     public int getSpanSize() {
-        return ResourceUtils.getInteger(DealResIds.deals_link_size);
+        return ResourceUtils.getInteger2(DealResIds.deals_link_size);
     }
 
     @Override
-    protected void bindItem(FieldBinder binder, Pair2<DealItem, DealLinkItemHost> pair, DealItemBinding binding) {
+    protected void onBind(FieldBinder binder, Pair2<DealItem, DealLinkItemHost> pair, DealItemBinding binding) {
         DealItem cLink = pair.first;
         DealLinkItem.DealLinkItemHost host = pair.second;
         String pageType = host.getPageType();
@@ -53,13 +53,13 @@ public class DealLinkItem extends BaseBinder<Pair2<DealItem, DealLinkItem.DealLi
         binding.setTitle(DealTextFormatter.buildTitle(cLink));
         binding.setName(DealTextFormatter.formatExpiration(cLink));
         binding.setActionClickListener(view -> PopupMenuHelper.showMenu(view,
-                Collections.singletonList(new PopupMenuHelper.MenuItem2(MenuIds.menu_share, "", ResGNavigation.topShare.getText())),
+                Collections.singletonList(new PopupMenuHelper.MenuItem2(DealIds.menu_share, "", ResGNavigation.topShare.getGlobalValue())),
                 item -> {
                     host.getViewModel().navigationEvent.sendNavigationWithObject(10003, DealTextFormatter.formatDescription(cLink));
                 }));
         binding.setLink(cLink.getCountry());
         // An empty or null country picks the deals label, any other value the coupon label.
-        binding.setDetail(TextUtils.isEmpty(cLink.getCountry()) ? ResV7APPDealsCLinkItem.mainGetDeals.getText() : ResV7APPDealsCLinkItem.mainGetCoupon.getText());
+        binding.setDetail(TextUtils.isEmpty(cLink.getCountry()) ? ResV7APPDealsCLinkItem.mainGetDeals.getGlobalValue() : ResV7APPDealsCLinkItem.mainGetCoupon.getGlobalValue());
         binding.setCardClickListener(view -> {
             // Code 2 carries a redirect URL built with type 2. Logging with list time L1 and page
             // type Homepage gives "L1|Homepage", with "t=2&id=D1&mid=M1" for deal D1 of merchant

@@ -39,7 +39,7 @@ public class DealProductItem extends BaseBinder<Pair2<ProductItem, DealProductIt
     }
 
     @Override
-    protected void bindItem(FieldBinder binder, Pair2<ProductItem, DealProductItemHost> pair, DealLinkItemBinding binding) {
+    protected void onBind(FieldBinder binder, Pair2<ProductItem, DealProductItemHost> pair, DealLinkItemBinding binding) {
         ProductItem item = pair.first;
         DealProductItemHost host = pair.second;
         NavigationEvent navigationEvent = host.getViewModel().navigationEvent;
@@ -80,7 +80,7 @@ public class DealProductItem extends BaseBinder<Pair2<ProductItem, DealProductIt
 
     @Override
     public int getSpanSize() {
-        return ResourceUtils.getInteger(DealResIds.deal_product_size);
+        return ResourceUtils.getInteger2(DealResIds.deal_product_size);
     }
 
     public interface DealProductItemHost {

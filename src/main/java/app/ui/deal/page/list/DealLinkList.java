@@ -11,22 +11,22 @@ import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
 import app.binding.recycler.diff.BindingDiffCallback;
-import app.main.common.widget.ItemBinding;
+import app.core.ui.databinding.ItemBinding;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.ItemAdapter;
 import app.ui.item.NoOpItemAdapter;
-import app.main.data.list.ListItem;
-import app.main.data.list.LoadState;
+import app.core.common.list.ListItem;
+import app.core.common.list.LoadState;
 import app.jallerel.binding.DealResIds;
 import app.jallerel.binding.JalleRelKeys;
-import app.main.module.deal.DimenIds;
+import app.databinding2.ButtonRes;
 import app.jallerel.binding.LayoutIds;
 import app.ui.deal.page.item.DealLinkItem;
 import app.resource.keys.ResV7APPDealsCList;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.uikit.utils.ResourceUtils;
-import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
 /**
@@ -39,8 +39,8 @@ public class DealLinkList<T extends ListItem<DealItem> & DealLinkItem.DealLinkIt
     }
 
     @Override
-    protected void bindItem(FieldBinder binder, T item, ItemBinding binding) {
-        super.bindItem(binder, item, binding);
+    protected void onBind(FieldBinder binder, T item, ItemBinding binding) {
+        super.onBind(binder, item, binding);
         binder.bind2(item.getItems(), item.getLoadState(), new FieldBinder.Mapper2<List<DealItem>, LoadState>() {
             @Override
             public FieldBinder[] map(List<DealItem> cLinks, LoadState loadState) {
@@ -63,7 +63,7 @@ public class DealLinkList<T extends ListItem<DealItem> & DealLinkItem.DealLinkIt
                     items.add(new ItemModel(LayoutIds.progress_item));
                 }
                 if (!item.hasMore() && cLinks.size() != 0) {
-                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getText())};
+                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
                     items.add(new ItemModel(LayoutIds.item_common_text, textPairs));
                 }
                 adapter.setItems(items);
@@ -73,8 +73,8 @@ public class DealLinkList<T extends ListItem<DealItem> & DealLinkItem.DealLinkIt
     }
 
     @Override
-    public void initBinding(ItemBinding binding) {
-        super.initBinding(binding);
+    public void onFirstBind(ItemBinding binding) {
+        super.onFirstBind(binding);
         RecyclerView recyclerView = binding.recyclerView;
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
             @Override
@@ -88,8 +88,8 @@ public class DealLinkList<T extends ListItem<DealItem> & DealLinkItem.DealLinkIt
         adapter.registerBinder(LayoutIds.progress_item, new NoOpItemAdapter());
         adapter.registerBinder(LayoutIds.item_common_text, new BindingItemAdapter());
         // Column count comes from a resource; each link row takes deals_link_size of those spans.
-        YQGridLayoutManager layoutManager = new YQGridLayoutManager(recyclerView.getContext(), ResourceUtils.getInteger(DealResIds.deals_links_span_count));
-        layoutManager.setItemSpacing(ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(DimenIds.card_margin)));
-        RecyclerViewSetup.setup(recyclerView, layoutManager, null, adapter);
+        YQGridLayoutManager layoutManager = new YQGridLayoutManager(recyclerView.getContext(), ResourceUtils.getInteger2(DealResIds.deals_links_span_count));
+        layoutManager.setItemSpacing(ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(ButtonRes.card_margin)));
+        RecyclerViews.initRecyclerView(recyclerView, adapter, null, layoutManager);
     }
 }

@@ -11,22 +11,22 @@ import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
 import app.binding.recycler.diff.BindingDiffCallback;
-import app.main.common.widget.ItemBinding;
+import app.core.ui.databinding.ItemBinding;
 import app.ui.item.BindingItemAdapter;
 import app.ui.item.ItemAdapter;
 import app.ui.item.NoOpItemAdapter;
-import app.main.data.list.ListItem;
-import app.main.data.list.LoadState;
+import app.core.common.list.ListItem;
+import app.core.common.list.LoadState;
 import app.jallerel.binding.DealResIds;
 import app.jallerel.binding.JalleRelKeys;
-import app.main.module.deal.DimenIds;
+import app.databinding2.ButtonRes;
 import app.jallerel.binding.LayoutIds;
 import app.ui.deal.page.item.DealProductItem;
 import app.resource.keys.ResV7APPDealsCList;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.uikit.utils.ResourceUtils;
-import belmevo.app.uikit.widget.recycler.RecyclerViewSetup;
+import belmevo.app.uikit.widget.recycler.RecyclerViews;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
 /**
@@ -40,8 +40,8 @@ public class DealProductList<T extends ListItem<ProductItem> & DealProductItem.D
     }
 
     @Override
-    protected void bindItem(FieldBinder binder, T item, ItemBinding binding) {
-        super.bindItem(binder, item, binding);
+    protected void onBind(FieldBinder binder, T item, ItemBinding binding) {
+        super.onBind(binder, item, binding);
         binder.bind2(item.getItems(), item.getLoadState(), new FieldBinder.Mapper2<List<ProductItem>, LoadState>() {
             @Override
             public FieldBinder[] map(List<ProductItem> products, LoadState loadState) {
@@ -64,7 +64,7 @@ public class DealProductList<T extends ListItem<ProductItem> & DealProductItem.D
                 // The bottom text appears only once nothing more is left to load and at least one
                 // product exists; e.g. 2 products while loading with more to come give 3 rows.
                 if (!item.hasMore() && products.size() != 0) {
-                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getText())};
+                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
                     items.add(new ItemModel(LayoutIds.item_common_text, textPairs));
                 }
                 adapter.setItems(items);
@@ -74,8 +74,8 @@ public class DealProductList<T extends ListItem<ProductItem> & DealProductItem.D
     }
 
     @Override
-    public void initBinding(ItemBinding binding) {
-        super.initBinding(binding);
+    public void onFirstBind(ItemBinding binding) {
+        super.onFirstBind(binding);
         RecyclerView recyclerView = binding.recyclerView;
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
             @Override
@@ -90,9 +90,9 @@ public class DealProductList<T extends ListItem<ProductItem> & DealProductItem.D
         recyclerView.setAdapter(adapter);
         // Column count comes from a resource; each tile takes deal_product_size of those spans,
         // and spacing is the card margin scaled for tablets.
-        YQGridLayoutManager gridLayoutManager = new YQGridLayoutManager(recyclerView.getContext(), ResourceUtils.getInteger(DealResIds.deal_grid_space_count));
-        gridLayoutManager.setItemSpacing(ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(DimenIds.card_margin)));
-        RecyclerViewSetup.setup(recyclerView, gridLayoutManager, null, adapter);
+        YQGridLayoutManager gridLayoutManager = new YQGridLayoutManager(recyclerView.getContext(), ResourceUtils.getInteger2(DealResIds.deal_grid_space_count));
+        gridLayoutManager.setItemSpacing(ResourceUtils.scaleForTablet(ResourceUtils.getDimenPixelSize(ButtonRes.card_margin)));
+        RecyclerViews.initRecyclerView(recyclerView, adapter, null, gridLayoutManager);
     }
 
 }

@@ -63,11 +63,11 @@ public class DealNavigator extends NavigationHandler {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_SUBJECT, DealWord.redirectionSlogan.getText());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, DealWord.redirectionSlogan.getGlobalValue());
                     intent.putExtra(Intent.EXTRA_TEXT, (String) command.payload);
                     activity.startActivity(Intent.createChooser(intent, ""));
                 } catch (ActivityNotFoundException e) {
-                    ToastUtils.showMessage(ResV6APP.dlgContentNoShareSupport.getText());
+                    ToastUtils.showMessage(ResV6APP.dlgContentNoShareSupport.getGlobalValue());
                 }
                 // True even when no app can share, so the command still counts as handled after
                 // the toast.

@@ -14,10 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.message.store.MessageDeleteEvent;
+import app.message.store.MessageDeleteEvent;
 import app.message.store.MessageDetailEvent;
 import app.message.store.MessageManager;
-import app.core.tracking.event.TrackingHelper;
+import app.tracking.log.core.EventLogger;
 import app.dialog.loading.CancelableLoadingDialog;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
@@ -109,7 +109,7 @@ public class MessageDetailViewModel {
         messageService.deleteMessage(messageId, true);
         pendingAction = 1;
         showDialog();
-        TrackingHelper.trackEvent("消息中心-操作", "详情-删除");
+        EventLogger.logEvent("消息中心-操作", "详情-删除");
     }
 
     public void startEdit(String messageId) {
@@ -211,10 +211,10 @@ public class MessageDetailViewModel {
         item = itemMap.get(messageId);
         if (event.getCode() == 0) {
             item.contentItem.loading.set(false);
-            item.contentItem.content = event.getId();
+            item.contentItem.content = event.getContent();
             item.contentItem.updateContent();
             MessageGroupItem groupItem = items.get(selectedIndex.get());
-            groupItem.contentItem.html.set(event.getId());
+            groupItem.contentItem.html.set(event.getContent());
         } else {
             item.contentItem.loading.set(true);
         }

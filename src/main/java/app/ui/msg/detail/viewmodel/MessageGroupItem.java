@@ -31,7 +31,7 @@ public class MessageGroupItem {
         // Row order is title, subtitle, the "dividing_line" marker string, then the HTML body. The
         // list holds mixed types, so binding must dispatch on each element's type.
         items.add(new MessageTitleItem(data.getTitle()));
-        items.add(new MessageContentItem(data.getSubtitle()));
+        items.add(new MessageContentItem(data.getCreateTime()));
         items.add("dividing_line");
         contentItem = new HtmlContentItem(this, data.getContent());
         items.add(contentItem);

@@ -36,9 +36,9 @@ public class MessageListItem {
     public MessageListItem(MessageListViewModel owner, MessageEntity observerEvent) {
         messageId = observerEvent.getId();
         title.set(observerEvent.getTitle());
-        subtitle.set(observerEvent.getSubtitle());
+        subtitle.set(observerEvent.getCreateTime());
         // Status 1 counts as read; any other status shows as unread.
-        read.set(observerEvent.getStatus() == 1);
+        read.set(observerEvent.getState() == 1);
         this.owner = owner;
     }
 

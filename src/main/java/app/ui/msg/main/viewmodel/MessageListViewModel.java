@@ -14,13 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.message.store.MarkAllReadEvent;
-import app.core.message.store.MessageDeleteEvent;
+import app.message.store.MessageDeleteEvent;
 import app.message.store.MessageListEvent;
 import app.message.store.MessageManager;
-import app.core.message.store.MessageReadEvent;
+import app.message.store.MarkReadEvent;
 import app.resource.keys.Msg;
 import app.resource.keys.ResGNavigationMenu;
-import app.core.tracking.event.TrackingHelper;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import app.dialog.loading.CancelableLoadingDialog;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
@@ -74,7 +75,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
                 item = new MessageListItem(this, messageEntity);
                 itemMap.put(messageEntity.getId(), item);
             } else {
-                item.read.set(messageEntity.getStatus() == 1);
+                item.read.set(messageEntity.getState() == 1);
             }
             items.add(item);
         }
@@ -94,7 +95,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
         messageService.deleteMessage(messageId, read);
         pendingAction = 2;
         showDialog();
-        TrackingHelper.trackEvent("消息中心-操作", "列表-删除");
+        EventLogger.logEvent("消息中心-操作", "列表-删除");
     }
 
     public void loadMore() {
@@ -110,7 +111,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
                 }
                 MessageListItem item = (MessageListItem) obj;
                 messageService.loadMessages(item.subtitle.get(), 10);
-                TrackingHelper.trackAction("消息中心-上拉加载更多");
+                Logger.logEvent("消息中心-上拉加载更多", null);
             }
         }
     }
@@ -120,7 +121,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
             loadState.set(0);
             messageService.loadMessages("0", 10);
             if (messageService.isRefreshing()) {
-                TrackingHelper.trackAction("消息中心-首页下拉刷新");
+                Logger.logEvent("消息中心-首页下拉刷新", null);
             }
         }
     }
@@ -129,7 +130,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
         messageService.markRead(messageId);
         pendingAction = 3;
         showDialog();
-        TrackingHelper.trackEvent("消息中心-操作", "列表-标记为已读");
+        EventLogger.logEvent("消息中心-操作", "列表-标记为已读");
     }
 
     public void retryPendingAction() {
@@ -224,14 +225,14 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
         messageService.markAllRead(item.subtitle.get());
         pendingAction = 4;
         showDialog();
-        TrackingHelper.trackAction("消息中心-全部标记为已读");
+        Logger.logEvent("消息中心-全部标记为已读", null);
     }
 
     public void openDetail(String messageId) {
         Intent intent = new Intent(activity, MessageDetailActivity.class);
         intent.putExtra("id", messageId);
         activity.startActivity(intent);
-        TrackingHelper.trackEvent("消息中心-操作", "列表-查看详情");
+        EventLogger.logEvent("消息中心-操作", "列表-查看详情");
     }
 
     //endregion
@@ -283,7 +284,7 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
         scrollDy = dy;
     }
 
-    public void onEventMainThread(MessageReadEvent event) {
+    public void onEventMainThread(MarkReadEvent event) {
         pendingAction = -1;
         dismissDialog();
         if (event.getCode() == 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import app.common.util.device.DeviceInfo;
+import belmevo.app.fundamental.device.DeviceInfo;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 
@@ -25,7 +25,7 @@ public class BarcodeView extends com.journeyapps.barcodescanner.BarcodeView {
     }
 
     @Override
-    protected Rect k(Rect container, Rect surface) {
+    protected Rect calculateFramingRect(Rect container, Rect surface) {
         //The size of the scanning frame is only 'scanPrecentSize' in the scanning area and must be square
         final int scanPrecentSize = DeviceInfo.isTablet() ? 40 : 20;
         final Rect rect = new Rect(container);

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
-import app.common.util.log.EventLogger;
+import app.tracking.log.core.EventLogger;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResV6APPScan;
 import app.resource.keys.ResGWord;
@@ -31,7 +31,7 @@ class CameraErrorCaptureManager extends CaptureManager {
     }
 
     @Override
-    protected void g() {
+    protected void displayFrameworkBugMessageAndExit(String message) {
         if (!activity.isFinishing() && !isFinish) {
             //Show the camera is not available, let the user authorize, if the user does not agree to finish the interface.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -64,14 +64,14 @@ class CameraErrorCaptureManager extends CaptureManager {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroy() {
+        super.onDestroy();
         isFinish = true;
     }
 
     @Override
-    protected void p(BarcodeResult rawResult) {
-        super.p(rawResult);
-        EventLogger.logEvent("", "", "" + rawResult.a().toString());
+    protected void returnResult(BarcodeResult rawResult) {
+        super.returnResult(rawResult);
+        EventLogger.logEvent("", "", "" + rawResult.getResult().toString());
     }
 }

@@ -33,13 +33,13 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Map;
 
-import app.common.util.log.EventLogger;
-import app.common.util.log.Logger;
+import app.tracking.log.core.EventLogger;
+import app.tracking.util.log.Logger;
 import app.resource.keys.ResV6APPScan;
 import app.resources.LayoutIds;
 import app.ui.databinding.BarcodeScanBinding;
-import app.common.uikit.databinding.AppbarBaseBinding;
-import app.common.uikit.databinding.AppBarBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.uikit.databinding.ListBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -108,8 +108,8 @@ public class TrackInputScanActivity extends YQActivity {
      */
     private void startScan() {
         captureManager = new CameraErrorCaptureManager(this, barcodeView);
-        captureManager.i(getIntent(), null);
-        captureManager.f();
+        captureManager.initializeFromIntent(getIntent(), null);
+        captureManager.decode();
     }
 
     /**
@@ -117,7 +117,7 @@ public class TrackInputScanActivity extends YQActivity {
      */
     private void pickImageFromGallery() {
         //拉起相册：获取相册内图片URL
-        Logger.log(TAG, "");
+        Logger.d(TAG, "");
         Intent selectIntent = new Intent(Intent.ACTION_GET_CONTENT);
         selectIntent.setType("image/*"); //选择图片"
         startActivityForResult(android.content.Intent.createChooser(selectIntent, ResV6APPScan.dlgContentTitle.getGlobalValue()), 0);
@@ -136,14 +136,14 @@ public class TrackInputScanActivity extends YQActivity {
             Uri local = data.getData();
             if (local == null) {
                 ToastUtils.showMessage(ResV6APPScan.tipsCameraAuthority.getGlobalValue());
-                Logger.log(TAG, "无法获得图片");
+                Logger.d(TAG, "无法获得图片");
                 return;
             } else {
-                Logger.log(TAG, "", local.toString());
+                Logger.d(TAG, "", local.toString());
             }
             try {
                 String result = decodeQrCodeFromImage(local);
-                Logger.log(TAG, "图片扫描成功,获得内容 :%s ", result);
+                Logger.d(TAG, "图片扫描成功,获得内容 :%s ", result);
                 Intent in = new Intent();
                 in.putExtra("SCAN_RESULT", result);
                 setResult(Activity.RESULT_OK, in);
@@ -171,7 +171,7 @@ public class TrackInputScanActivity extends YQActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppbarBaseBinding baseBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
+        ActivityBaseFullContentBinding baseBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_base_full_content);
         View.OnClickListener backListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,14 +185,14 @@ public class TrackInputScanActivity extends YQActivity {
                 pickImageFromGallery();
             }
         };
-        AppBarBinding appBarBinding = StubBinding.getOrInflate(baseBinding.appBarStub, LayoutIds.appbar_common_primary);
-        appBarBinding.setBackClickListener(backListener);
+        ListBinding appBarBinding = StubBinding.getOrInflate(baseBinding.appbarStub, LayoutIds.toolbar_common_primary);
+        appBarBinding.setClickListener(backListener);
         appBarBinding.setTitle(ResV6APPScan.title.getGlobalValue());
         MenuHelper.MenuItemData[] menuItems = {
                 MenuHelper.createMenuItem(0, "", ResV6APPScan.title.getGlobalValue())
         };
         MenuHelper.MenuItemData[] menus = menuItems;
-        MenuHelper.showMenu(appBarBinding.toolbarBinding.toolbar, onMenuItemClickListener, menus);
+        MenuHelper.showMenu(appBarBinding.toolbar, onMenuItemClickListener, menus);
 
         final BarcodeScanBinding barcodeScanBinding = StubBinding.getOrInflate(baseBinding.contentStub, LayoutIds.content_input_scan);
         barcodeView = barcodeScanBinding.barcodeView;
@@ -216,7 +216,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (captureManager != null) {
-            captureManager.k();
+            captureManager.onDestroy();
         }
     }
 
@@ -229,7 +229,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onPause() {
         super.onPause();
         if (captureManager != null) {
-            captureManager.l();
+            captureManager.onPause();
         }
     }
 
@@ -249,7 +249,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onResume() {
         super.onResume();
         if (captureManager != null) {
-            captureManager.m();
+            captureManager.onResume();
         }
     }
 
@@ -257,7 +257,7 @@ public class TrackInputScanActivity extends YQActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (captureManager != null) {
-            captureManager.n(outState);
+            captureManager.onSaveInstanceState(outState);
         }
     }
 

@@ -2,9 +2,9 @@ package belmevo.app.ui.deal.common.utils
 
 import app.deal.backend.response.item.DealPage
 import app.deal.di.DealDependencies
-import app.tracking.util.list.paging.PagedRequester
-import app.tracking.util.list.paging.RequestHandle
-import app.tracking.util.list.paging.ResultCallback
+import app.core.common.list.PagedRequester
+import app.core.common.list.RequestHandle
+import app.core.common.list.ResultCallback
 import app.tracking.util.log.Logger
 import com.android.volley.Response
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import belmevo.app.backend.common.ErrorCodeException
 import belmevo.app.backend.common.net.api.ApiResponse
@@ -34,7 +34,7 @@ open class DealsAPIUtils<T>(
     private val pageSize: Int = 20,
     private val params: String? = null
 ) : PagedRequester<T> {
-    private val dealComponent = DealDependencies.instance
+    private val dealComponent = DealDependencies.getInstance()
 
     //取子类声明的泛型实参 T 的实际类型
     private val dataType =
@@ -53,7 +53,7 @@ open class DealsAPIUtils<T>(
             }
         }
         val job = MainScope().launch(handler) {
-            val data = withContext(n0.a()) { postApiRequest(pageNum) }
+            val data = withContext(Dispatchers.IO) { postApiRequest(pageNum) }
             resultCallBack?.onSuccess(data, data.size >= 20)
         }
         return object : RequestHandle {
@@ -97,7 +97,7 @@ open class DealsAPIUtils<T>(
                     // The Volley error itself is not passed on; callers only see code -10000.
                     continuation.resumeWithException(ErrorCodeException(-10000, null))
                 }
-                val responseListener = ApiResponseRequest.ResponseListener<ApiResponse<List<DealPage>>> { response ->
+                val responseListener = ApiResponseRequest.ResponseListener<List<DealPage>> { response ->
                     if (response.code == 0) {
                         // item.page serves as the list index, so it must be one of the positions
                         // sent in nullList; a slot that fails parsing again stays null.
@@ -115,7 +115,7 @@ open class DealsAPIUtils<T>(
                     }
                 }
                 val request =
-                    dealComponent.dealService.createDealRequest(
+                    dealComponent.dealService.buildDealListRequest(
                         page,
                         20,
                         3,
@@ -126,7 +126,7 @@ open class DealsAPIUtils<T>(
                         errorListener,
                         params
                     )
-                dealComponent.dealManager.addRequest(request)
+                dealComponent.dealManager.send(request)
             }
         }
 
@@ -141,7 +141,7 @@ open class DealsAPIUtils<T>(
             continuation.resumeWithException(it)
         }
         val responseListener =
-            ApiResponseRequest.ResponseListener<ApiResponse<List<DealPage>>> { response ->
+            ApiResponseRequest.ResponseListener<List<DealPage>> { response ->
                 if (response.code == 0) {
                     // Unparsable items become null placeholders so fetchNullItems knows which
                     // positions to request again.
@@ -157,7 +157,7 @@ open class DealsAPIUtils<T>(
                 }
             }
         val request =
-            dealComponent.dealService.createDealRequest(
+            dealComponent.dealService.buildDealListRequest(
                 pageNum,
                 pageSize,
                 3,
@@ -168,6 +168,6 @@ open class DealsAPIUtils<T>(
                 errorListener,
                 params
             )
-        dealComponent.dealManager.addRequest(request)
+        dealComponent.dealManager.send(request)
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import belmevo.app.deal.ui.page.link.item.CommonLinkItem
+import app.ui.deal.page.item.DealLinkItem
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.fundamental.page.LoadingState
 import belmevo.app.ui.deal.common.utils.tracking.ItemEventLogger
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener
 import belmevo.app.uikit.framework.module.ModuleViewModel
 
-class JalleRelDataModuleViewModel : ModuleViewModel<List<Any>>(), SearchQueryListener, CommonLinkItem.DealLinkItemHost {
+class JalleRelDataModuleViewModel : ModuleViewModel<List<Any>>(), SearchQueryListener, DealLinkItem.DealLinkItemHost {
     var searchString: String? = null
         private set
     private var searchJob: Job? = null
@@ -36,8 +36,8 @@ class JalleRelDataModuleViewModel : ModuleViewModel<List<Any>>(), SearchQueryLis
         searchJob = MainScope().launch(searchExceptionHandler) {
             // Both requests run concurrently. A failure in either reaches SearchExceptionHandler,
             // which replaces the list with one error row.
-            val linkDeferred = async { linkSearchUtils.request() }
-            val productDeferred = async { productSearchUtils.request() }
+            val linkDeferred = async { linkSearchUtils.postApiRequest() }
+            val productDeferred = async { productSearchUtils.postApiRequest() }
             // Results keyed by section type: 2 = links, 3 = products
             val map = sortedMapOf<Int, Any?>()
             map[2] = linkDeferred.await()
@@ -46,8 +46,8 @@ class JalleRelDataModuleViewModel : ModuleViewModel<List<Any>>(), SearchQueryLis
         }
     }
 
-    override val pageType: String
-        get() = "SearchResult_Index"
-    override val viewModel: JalleRelDataModuleViewModel
-        get() = this
+    override fun getPageType(): String =
+        "SearchResult_Index"
+    override fun getViewModel(): JalleRelDataModuleViewModel =
+        this
 }

@@ -18,7 +18,7 @@ class SearchExceptionHandler(private val model: JalleRelDataModuleViewModel) : A
         // network text.
         val errorText = when (e) {
             is ErrorCodeException -> e.message
-            else -> GErrorOther.networkOther.text()
+            else -> GErrorOther.networkOther.getGlobalValue()
         }
         model.data.set(listOf(Pair2.of(null, LoadingState.error(Exception(errorText)))))
     }

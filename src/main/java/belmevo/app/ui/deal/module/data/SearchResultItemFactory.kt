@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.module.data
 
 import androidx.databinding.ViewDataBinding
-import app.jallerel.binding.LayoutIds
+import app.tracker.deal.search.LayoutIds
 import app.deal.search.config.SearchCellFactory
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.fundamental.page.LoadingState
@@ -18,8 +18,8 @@ import app.ui.item.BindingItemAdapter
 import app.ui.item.NoOpItemAdapter
 
 class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
-    override val viewBinders: Map<Int, BaseBinder<out Any, out ViewDataBinding>>
-        get() = mapOf(
+    override fun getViewBinders(): Map<Int, BaseBinder<*, *>> =
+        mapOf<Int, BaseBinder<*, *>>(
             LayoutIds.item_deal_search_result_title to JalleRelDataHeaderBinder(),
             LayoutIds.item_deal_search_result_product to JalleRelDataItemBinder(),
             LayoutIds.item_common_link to JalleRelDataSpanSize(),
@@ -45,7 +45,7 @@ class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
                     // rows.
                     val list = dataPair.second as? List<*> ?: emptyList<Any>()
 
-                    val hashMap = mapOf("size" to list.size, "title" to DealWord.topMenuCoupons.text(), "type" to 2)
+                    val hashMap = mapOf("size" to list.size, "title" to DealWord.topMenuCoupons.getGlobalValue(), "type" to 2)
                     outList.add(ItemModel(LayoutIds.item_deal_search_result_title, Pair2.of(viewModel, hashMap)))
                     // Link rows put the item first and the view model second, which is the reverse
                     // of product rows below.
@@ -56,7 +56,7 @@ class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
                 }
                 3 -> {
                     val list = dataPair.second as? List<*> ?: emptyList<Any>()
-                    val hashMap = mapOf("size" to list.size, "title" to DealWord.topMenuProducts.text(), "type" to 3)
+                    val hashMap = mapOf("size" to list.size, "title" to DealWord.topMenuProducts.getGlobalValue(), "type" to 3)
                     outList.add(ItemModel(LayoutIds.item_deal_search_result_title, Pair2.of(viewModel, hashMap)))
                     val items = list.map { d ->
                         ItemModel(LayoutIds.item_deal_search_result_product, Pair2.of(viewModel, d))
@@ -72,8 +72,8 @@ class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
                             state.status() == 0 -> outList.add(ItemModel(LayoutIds.progress_item))
                             state.status() == 2 -> outList.add(
                                 SearchCellFactory.failedResultCell(
-                                    GErrorOther.networkOther.text(),
-                                    ResGWord.otherRefresh.text(), SearchRetryListener(viewModel)
+                                    GErrorOther.networkOther.getGlobalValue(),
+                                    ResGWord.otherRefresh.getGlobalValue(), SearchRetryListener(viewModel)
                                 )
                             )
                         }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.module.history
 
 import android.view.View
-import lib.app.deal.search.R
+import belmevo.app.R
 import app.deal.search.config.SearchCellFactory
 import app.resource.keys.ResGTrack
 import app.binding.BaseBinder
@@ -31,13 +31,13 @@ class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
                 return@also
             }
             val buildHistoryTitleArgs = SearchCellFactory.historyTitleCell(
-                    ResGTrack.carrierSearchHistoryTitle.get(),
+                    ResGTrack.carrierSearchHistoryTitle.getGlobalValue(),
                     ClearHistoryClickListener(viewmodel)
             )
             result.add(buildHistoryTitleArgs)
             val models = list.map {
                 val buildHistoryInputArgs = SearchCellFactory.inputHistoryCell(
-                        it.secondItem,
+                        it.second,
                         DeleteItemClickListener(it, viewmodel)
                 )
                 buildHistoryInputArgs
@@ -50,7 +50,7 @@ class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
 
         override fun onClick(v: View?) {
             // Clearing only posts event 20002 on navigationEvent; no history is removed here.
-            model.navigationEvent.postEvent(20002)
+            model.navigationEvent.sendNavigation(20002)
         }
 
     }
@@ -59,7 +59,7 @@ class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
      * Title and entry rows share this binder. Every pair is reported as the same item with the
      * same content, so a diff treats these rows as unchanged.
      */
-    private class HistoryPlaceholderBinder : BindingItemAdapter<Any>(), DiffComparator<Any> {
+    private class HistoryPlaceholderBinder : BindingItemAdapter(), DiffComparator<Any> {
         override fun areItemsTheSame(a1: Any, a2: Any): Boolean {
             return true
         }
@@ -76,7 +76,7 @@ class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
 
         override fun onClick(v: View?) {
             // Posts event 20001 carrying the entry text held in secondItem.
-            model.navigationEvent.postEventWithArg(20001, item.secondItem)
+            model.navigationEvent.sendNavigationWithObject(20001, item.second)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import belmevo.app.base.history.HistoryRepository;
+import core.app.ui.web.WebConfig;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import app.deal.di.DealDependencies;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
@@ -19,12 +19,12 @@ public class JalleRelHistoryModuleViewModel
         implements SearchQueryListener {
 
     // 历史记录仓库
-    private final HistoryRepository historyRepository = DealDependencies.getInstance().getWebConfig();
+    private final WebConfig historyRepository = DealDependencies.getInstance().getWebConfig();
     // 清除历史记录
     private void clearHistory() {
         // The stored history is cleared first, and then the shown list is emptied.
         historyRepository.clearSearchHistory();
-        data.setValue(new ArrayList<>());
+        data.set(new ArrayList<>());
     }
 
     // 搜索查询变更事件
@@ -38,9 +38,9 @@ public class JalleRelHistoryModuleViewModel
             for (String item : history) {
                 items.add(new Pair2<>(this, item));
             }
-            data.setValue(new ArrayList<>(items));
+            data.set(new ArrayList<>(items));
         } else {
-            data.setValue(new ArrayList<>());
+            data.set(new ArrayList<>());
         }
     }
 

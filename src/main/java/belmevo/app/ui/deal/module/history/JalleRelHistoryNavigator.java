@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResDealMyDeals;
-import belmevo.app.ui.deal.R;
+import belmevo.app.R;
 import app.ui.deal.page.navigation.DealNavigator;
 import belmevo.app.ui.deal.page.searchinput.JalleRelInputActivity;
 import belmevo.app.ui.deal.page.searchresult.JalleRelResultActivity;
@@ -53,7 +53,7 @@ public class JalleRelHistoryNavigator extends DealNavigator {
                         GDialog.buttonConfirm.getGlobalValue(), GDialog.buttonCancel.getGlobalValue(), true);
                 // The command code is passed as the request code, and it matches the 20002 case in
                 // JalleRelHistoryModuleViewModel.handleActivityResult.
-                navigator.showDialog(ConfirmDialogFragment.class, args, nc.code);
+                navigator.startFragmentForResult(ConfirmDialogFragment.class, args, nc.code);
                 return true;
             default:
                 return false;

@@ -1,6 +1,6 @@
 package belmevo.app.ui.deal.module.hot
 
-import lib.app.deal.search.R
+import belmevo.app.R
 import app.deal.search.config.SearchCellFactory
 import app.resource.keys.DealWord
 import app.binding.BaseBinder
@@ -31,12 +31,12 @@ class JalleRelHotModule : ModuleProvider<JalleRelHotModuleViewModel> {
             !it.isEmpty()
         }?.run {
             val hotTitleCell = SearchCellFactory.hotTitleCell(
-                    DealWord.recommendTags.get()
+                    DealWord.recommendTags.getGlobalValue()
             )
             val bottomMarginCell = ItemModel(
                     R.layout.item_common_extra_margin,
                     ItemArgsFactory.buildSingleArgs(
-                            ResourceUtils.getDimen(R.dimen.margin_8)
+                            ResourceUtils.getDimenPixelSize(R.dimen.margin_8)
                     )
             )
             // The group row's model is the view model itself; HotSearchGroupBinder builds one chip
@@ -52,7 +52,7 @@ class JalleRelHotModule : ModuleProvider<JalleRelHotModuleViewModel> {
     /**
      * Rows bound here carry no changing state, so any two are reported equal.
      */
-    private class HotPlaceholderBinder : BindingItemAdapter<Any>(), DiffComparator<Any> {
+    private class HotPlaceholderBinder : BindingItemAdapter(), DiffComparator<Any> {
         override fun areItemsTheSame(a1: Any, a2: Any): Boolean {
             return true
         }

@@ -15,7 +15,7 @@ class JalleRelHotModuleViewModel : ModuleViewModel<List<ItemKeywordConfig>>(), S
         if (!TextUtils.isEmpty(query)) {
             data.set(listOf())
         } else {
-            data.set(DealDependencies.getInstance().commonSettings.hotKeywords)
+            data.set(DealDependencies.getInstance().commonSettings.entranceItems)
         }
     }
 }

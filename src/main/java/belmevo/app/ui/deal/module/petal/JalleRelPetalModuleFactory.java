@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.module.petal.view.JalleRelPetalItemProvider;
 import belmevo.app.ui.deal.module.petal.view.PetalSearchNavigator;
-import belmevo.app.uikit.framework.module.ModuleConfig.ModuleFactory;
+import belmevo.app.uikit.framework.module.factory.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;

@@ -17,7 +17,7 @@ class JalleRelPetalModuleViewModel : ModuleViewModel<List<String>>(), SearchQuer
     override fun onQueryChanged(query: String?) {
         if (query == null) return
 
-        val isoCountry = DealDependencies.getInstance().webConfig.isoCountry.lowercase(Locale.ENGLISH)
+        val isoCountry = DealDependencies.getInstance().webConfig.country.lowercase(Locale.ENGLISH)
 
         // For an excluded country, searchText and data are left as they were.
         if (isoCountry in excludedCountries) {
@@ -27,6 +27,6 @@ class JalleRelPetalModuleViewModel : ModuleViewModel<List<String>>(), SearchQuer
         // This assignment must come before data is posted, because the binder reads the lateinit
         // searchText as soon as data changes.
         searchText = query
-        data.value = emptyList()
+        data.set(emptyList())
     }
 }

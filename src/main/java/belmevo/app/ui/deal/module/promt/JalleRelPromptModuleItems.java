@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.deal.backend.response.ProductTypeInfo;
-import app.jallerel.binding.LayoutIds;
+import app.tracker.deal.search.LayoutIds;
 import app.resource.keys.ResGNavigationMenu;
 import app.databinding2.BindingIds;
 import app.binding.BaseBinder;
@@ -54,7 +54,7 @@ public class JalleRelPromptModuleItems implements ModuleProvider<JalleRelPromptM
                 public void onClick(View v) {
                     // Posts navigation code 10006 with the hint text as payload, through the view
                     // model paired with this hint.
-                    viewModel.navigationEvent.post(10006, keyWord);
+                    viewModel.navigationEvent.sendNavigationWithObject(10006, keyWord);
                 }
             };
             Pair2[] fields = new Pair2[]{

@@ -1,12 +1,12 @@
 package belmevo.app.ui.deal.module.recommend
 
-import lib.app.base.paging.LoadState
+import app.core.common.list.LoadState
 import app.ui.item.BindingItemAdapter
 import app.ui.item.NoOpItemAdapter
 import app.binding.BaseBinder
 import app.binding.recycler.ItemModel
-import app.jallerel.binding.JalleRelKeys
-import app.jallerel.binding.LayoutIds
+import app.databinding.BR
+import app.tracker.deal.search.LayoutIds
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.ui.deal.module.recommend.binder.RecommendProductBinder
 import belmevo.app.uikit.framework.module.ModuleProvider
@@ -24,11 +24,11 @@ class JalleRelRecommendModuleFactory : ModuleProvider<JalleRelRecommendModuleVie
         val uiState = moduleViewModel.state
         val titleItem = ItemModel(
             LayoutIds.item_deal_search_recommend_title,
-            Pair2.of(JalleRelKeys.TITLE, "More To Love"),
+            arrayOf(Pair2.of(BR.title, "More To Love")),
         )
         // The progress row only appears while the load state matches LOADING by stateCode. A null
         // load state shows no progress row.
-        val progressItem = if (uiState.loadState.get()?.stateCode == LoadState.LOADING.stateCode) {
+        val progressItem = if (uiState.loadState.get()?.code == LoadState.LOADING.code) {
             ItemModel(
                 LayoutIds.item_deal_search_recommend_progress,
                 null,
@@ -37,7 +37,7 @@ class JalleRelRecommendModuleFactory : ModuleProvider<JalleRelRecommendModuleVie
             null
         }
         // A null product list gives no product rows, but the title is still shown.
-        val productItems = uiState.products.get()?.map {
+        val productItems = uiState.items.get()?.map {
             ItemModel(
                 LayoutIds.item_deal_recommend_product,
                 Pair2.of(

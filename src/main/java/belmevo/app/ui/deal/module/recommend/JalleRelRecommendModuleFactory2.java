@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.deal.page.navigation.DealNavigator;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
-import belmevo.app.uikit.framework.module.ModuleConfig.ModuleFactory;
+import belmevo.app.uikit.framework.module.factory.ModuleFactory;
 import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;

@@ -19,29 +19,29 @@ public final class JalleRelRecommendModuleViewModel extends ModuleViewModel<List
     @Override
     public void onQueryChanged(String text) {
         // Whenever the tracker's items change, copy them into data.
-        state.items.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        state.getItems().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                data.set(getState().items.get());
+                data.set(getState().getItems().get());
             }
         });
         // A status change does not replace data; it only re-notifies observers of the current
         // value.
-        state.getStatus().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        state.getLoadState().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 data.notifyChange();
             }
         });
         // 加载推荐数据
-        state.load();
+        state.loadMore();
     }
 
     @Override
     public void refresh() {
         // After the base refresh, reload recommendations from the tracker.
         super.refresh();
-        state.load();
+        state.loadMore();
     }
 
     public final JalleRelRecommendTracker getState() {

@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.module.recommend
 
 import app.deal.backend.response.item.ProductItem
-import lib.app.base.paging.DealTrackerBase
+import app.core.common.list.ListLoader
 import app.ui.deal.page.item.DealProductItem
 import belmevo.app.ui.deal.common.utils.DealsAPIUtils
 import belmevo.app.uikit.framework.module.ModuleViewModel
@@ -11,16 +11,16 @@ import belmevo.app.uikit.framework.module.ModuleViewModel
  * and no merchant id.
  */
 class JalleRelRecommendTracker(private val viewModel: ModuleViewModel<*>) :
-    DealTrackerBase<ProductItem>(
+    ListLoader<ProductItem>(
         object : DealsAPIUtils<ProductItem>("SEARCH_RECOMMEND") {},
     ),
     DealProductItem.DealProductItemHost {
-    override val pageType: String
-        get() = "SearchResult_Index"
-    override val merchantId: Nothing?
-        get() = null
+    override fun getPageType(): String =
+        "SearchResult_Index"
+    override fun getMerchantId(): String? =
+        null
 
-    override fun getModuleViewModel(): ModuleViewModel<*> {
+    override fun getViewModel(): ModuleViewModel<*> {
         return viewModel
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import app.base.deal.ui.StyleIds;
+import app.databinding2.StyleIds;
 import app.deal.databinding.DealGoToLinkBinding;
 import app.ui.deal.page.navigation.DealNavigator;
 import belmevo.app.ui.deal.page.gotolink.binder.DealsGoToLinkBinder;
@@ -20,7 +20,7 @@ public class DealsGoToLinkDialog extends MVVMDialogFragment<DealsGoToLinkViewMod
     protected Dialog createDialog(DealsGoToLinkViewModel viewModel) {
             // Dialog with no title bar, using the alert bridge theme.
             setStyle(DialogFragment.STYLE_NO_TITLE, StyleIds.Theme_MaterialComponents_Dialog_Alert_Bridge);
-            DealGoToLinkBinding binding = DealGoToLinkBinding.inflate(getLayoutInflater());
+            DealGoToLinkBinding binding = DealGoToLinkBinding.inflate(getActivity().getLayoutInflater());
             new DealsGoToLinkBinder().bind(viewModel, binding);
             // Requires the host activity to be an AppCompatActivity, or the cast fails.
             new DealNavigator((AppCompatActivity) getActivity(), viewModel.navigationEvent);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Map;
 
-import shared.app.deal.ui.AnimIds;
-import shared.app.kit.databinding.SearchInputLayoutBinding;
+import app.core.databinding2.AnimIds;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.deal.module.history.JalleRelHistoryModule2;
 import belmevo.app.ui.deal.module.hot.JalleRelHotModuleFactory;
@@ -30,7 +30,7 @@ public class JalleRelInputActivity extends MVVMActivity<JalleRelInputViewModel> 
     @Override
     protected View createView(JalleRelInputViewModel viewModel) {
         overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
-        SearchInputLayoutBinding binding = SearchInputLayoutBinding.inflate(getLayoutInflater());
+        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
 
         Map<Class<? extends ModuleViewModel>, ModuleProvider> map = moduleRegistry.getModuleMap();
         JalleRelInputBinder binder = new JalleRelInputBinder(map);

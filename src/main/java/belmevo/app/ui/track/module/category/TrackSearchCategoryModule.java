@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.resources.LayoutIds;
-import app.core.modules.track.databinding.TrackSearchCategoryModuleBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
 import app.resource.keys.ResBuyerProductCategory;
 import app.databinding2.BindingIds;
 import app.binding.BaseBinder;
@@ -23,7 +23,7 @@ import app.binding.recycler.ItemModel;
 import app.ui.item.BindingItemAdapter;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 
-public class TrackSearchCategoryModule extends BaseBinder<Pair2<TrackSearchCategoryModuleViewModel, List<String>>, TrackSearchCategoryModuleBinding> {
+public class TrackSearchCategoryModule extends BaseBinder<Pair2<TrackSearchCategoryModuleViewModel, List<String>>, ViewCommonRecyclerviewBinding> {
 
 	/**
 	 * Builds one tag chip whose text is the translated category name for the tag.
@@ -35,14 +35,14 @@ public class TrackSearchCategoryModule extends BaseBinder<Pair2<TrackSearchCateg
 			public void onClick(View v) {
 				// The payload is the translated label, not the raw tag, so the result screen
 				// searches for the text the user sees.
-				viewModel.navigationEvent.navigate(20001,label);
+				viewModel.navigationEvent.sendNavigationWithObject(20001,label);
 			}
 		};
 		return new ItemModel(LayoutIds.item_track_search_cateogry, new Pair2[]{Pair2.of(BindingIds.TEXT, label), Pair2.of(BindingIds.ON_CLICK, onClickListener)});
 	}
 
 	@Override
-	protected void onBind(FieldBinder field, Pair2<TrackSearchCategoryModuleViewModel, List<String>> pair, TrackSearchCategoryModuleBinding binding) {
+	protected void onBind(FieldBinder field, Pair2<TrackSearchCategoryModuleViewModel, List<String>> pair, ViewCommonRecyclerviewBinding binding) {
 		// A fresh adapter is created on every bind, so tags from an earlier binding never remain;
 		// the layout manager is set only once, in onFirstBind.
 		final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
@@ -64,7 +64,7 @@ public class TrackSearchCategoryModule extends BaseBinder<Pair2<TrackSearchCateg
 	}
 
 	@Override
-	protected void onFirstBind(TrackSearchCategoryModuleBinding binding) {
+	protected void onFirstBind(ViewCommonRecyclerviewBinding binding) {
 		final Context context = binding.getRoot().getContext();
 
 		FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);

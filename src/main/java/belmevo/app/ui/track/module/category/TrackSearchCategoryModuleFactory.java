@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.modules.track.DimenIds;
+import app.databinding2.ButtonRes;
 import app.resources.LayoutIds;
 import app.resource.keys.ResGWord;
 import app.databinding2.BindingIds;
@@ -30,7 +30,7 @@ public class TrackSearchCategoryModuleFactory implements ModuleProvider<TrackSea
 	@Override
 	public List<ItemModel> getItems(TrackSearchCategoryModuleViewModel viewModel) {
 		final List<ItemModel> result = new ArrayList<>();
-		final Pair2<TrackSearchCategoryModuleViewModel, List<String>> data = viewModel.data.getValue();
+		final Pair2<TrackSearchCategoryModuleViewModel, List<String>> data = viewModel.data.get();
 
 		// With no data the module adds no title, group or margin, so the whole section disappears.
 		if (data == null) {
@@ -43,7 +43,7 @@ public class TrackSearchCategoryModuleFactory implements ModuleProvider<TrackSea
 		// The group item carries the whole pair, which TrackSearchCategoryModule expands into tag
 		// items.
 		result.add(new ItemModel(LayoutIds.item_track_search_category_group, data));
-		result.add(new ItemModel(LayoutIds.item_track_search_category_margin, new Pair2[]{Pair2.of(BindingIds.MARGIN, ResourceUtils.getDimenPixelSize(DimenIds.margin_8))}));
+		result.add(new ItemModel(LayoutIds.item_track_search_category_margin, new Pair2[]{Pair2.of(BindingIds.MARGIN, ResourceUtils.getDimenPixelSize(ButtonRes.margin_8))}));
 		return result;
 	}
 }

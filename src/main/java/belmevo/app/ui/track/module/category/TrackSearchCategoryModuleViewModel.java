@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.core.modules.track.category.CategoryRepository;
-import app.core.modules.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.uikit.activityandfragment.search.viewmodel.SearchQueryListener;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 
 public class TrackSearchCategoryModuleViewModel extends ModuleViewModel<Pair2<TrackSearchCategoryModuleViewModel, List<String>>> implements SearchQueryListener {
-	private final CategoryRepository categoryRepository=AppContainer.getInstance().getCategoryRepository();
+	private final CategoryRepository categoryRepository=TrackDependencies.getInstance().getCategoryRepository();
 
 	@Override
 	public void onQueryChanged(String query) {
@@ -21,11 +21,11 @@ public class TrackSearchCategoryModuleViewModel extends ModuleViewModel<Pair2<Tr
 			List<String> categories = categoryRepository.getCategories();
 
 			if (categories.size() != 0) {
-				data.setValue(Pair2.of(this, categories));
+				data.set(Pair2.of(this, categories));
 				return;
 			}
 		}
 
-		data.setValue(null);
+		data.set(null);
 	}
 }

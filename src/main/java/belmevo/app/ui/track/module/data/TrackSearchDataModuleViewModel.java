@@ -27,16 +27,16 @@ public class TrackSearchDataModuleViewModel extends ModuleViewModel<Pair2<String
 		}
 
 		if (TextUtils.isEmpty(query)) {
-			data.setValue(null);
+			data.set(null);
 			return;
 		}
 		// The normalized text is paired with the results for display, while the raw query is what
 		// gets searched.
 		final String normalizedText = TrackNOValidation.normalize(query);
 
-		currentQuery = new TrackSearchDataQuery(new Callback<List<Pair2<TrackingDALModel, Map<String, String>>>>() {
+		currentQuery = new TrackSearchDataQuery(new Callback<List<Pair2<TrackingDALModel, Map<String, String>>>, Void>() {
 			@Override
-			public void call(List<Pair2<TrackingDALModel, Map<String, String>>> value) {
+			public Void call(List<Pair2<TrackingDALModel, Map<String, String>>> value) {
 				final List<TrackSearchDataItem> items = new ArrayList<>();
 
 				for (Pair2<TrackingDALModel, Map<String, String>> pair : value) {
@@ -44,13 +44,14 @@ public class TrackSearchDataModuleViewModel extends ModuleViewModel<Pair2<String
 				}
 				// The callback runs on the main thread through MainThreadScheduler, so setValue is
 				// called there.
-				data.setValue(Pair2.of(normalizedText, items));
+				data.set(Pair2.of(normalizedText, items));
+				return null;
 			}
 		});
 		currentQuery.search(query);
 	}
 
 	public void postNavigation(NavigationCommand command) {
-		navigationEvent.navigate(command);
+		navigationEvent.send(command);
 	}
 }

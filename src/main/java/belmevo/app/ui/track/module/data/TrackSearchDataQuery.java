@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.core.modules.track.container.AppContainer;
+import app.core.ui.track.detail.TrackDependencies;
 import app.resource.CodeSearch;
 import belmevo.app.commonbusinesslayer.translation.manager.TranslateManager;
 import belmevo.app.fundamental.Tools.Callback;
@@ -31,15 +31,15 @@ import belmevo.app.trackingdal.TrackingDALRealmManager;
 public class TrackSearchDataQuery {
 	final TrackingDALRealmManager backgroundExecutor;
 	final CodeSearch tagTypeResolver;
-	final Callback<List<Pair2<TrackingDALModel, Map<String, String>>>> callback;
+	final Callback<List<Pair2<TrackingDALModel, Map<String, String>>>, Void> callback;
 	final TranslateManager trackInfoProvider;
 
-	TrackSearchDataQuery(Callback<List<Pair2<TrackingDALModel, Map<String, String>>>> callback) {
+	TrackSearchDataQuery(Callback<List<Pair2<TrackingDALModel, Map<String, String>>>, Void> callback) {
 		this.callback = callback;
 
-		final AppContainer appContainer = AppContainer.getInstance();
+		final TrackDependencies appContainer = TrackDependencies.getInstance();
 
-		backgroundExecutor = appContainer.getTrackingDALRealmManager();
+		backgroundExecutor = appContainer.getTrackingDal();
 		tagTypeResolver = appContainer.getCodeSearch();
 		trackInfoProvider = appContainer.getTranslateManager();
 	}

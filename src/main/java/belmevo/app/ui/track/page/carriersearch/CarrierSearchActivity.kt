@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.carriersearch
 
 import android.view.View
-import app.core.binding.databinding.ActivityBaseFullContentBinding
+import app.databinding2.binding.ActivityBaseFullContentBinding
 import belmevo.app.ui.track.page.carriersearch.view.CarrierSearchBinder
 import belmevo.app.ui.track.page.carriersearch.viewmodel.CarrierSearchViewModel
 import belmevo.app.ui.track.page.carrierselect.tabs.CarrierSelectNavigator

@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.core.module.res.databinding.DialogCarrierSearchBinding
+import belmevo.app.ui.track.page.carriersearch.databinding.DialogCarrierReportBinding
 import app.resource.keys.AppTrackCDialogCarrierReport
-import app.core.tracking.logging.Logger
+import app.tracking.util.log.Logger
 import belmevo.app.uikit.activityandfragment.dialog.BaseDialogFragment
 import belmevo.app.uikit.databinding.observable.YQObservableString
 
@@ -16,7 +16,7 @@ class CarrierSearchDialogFragment : BaseDialogFragment() {
         val builder = AlertDialog.Builder(activity!!)
         builder.setTitle(AppTrackCDialogCarrierReport.title.getGlobalValue())
 
-        val viewBinding = DialogCarrierSearchBinding.inflate(activity!!.layoutInflater)
+        val viewBinding = DialogCarrierReportBinding.inflate(activity!!.layoutInflater)
         viewBinding.setCarrierLabel(AppTrackCDialogCarrierReport.carrierSite.getGlobalValue())
         // Each dialog creation starts with new, empty input holders.
         viewBinding.setCarrierInput(YQObservableString())

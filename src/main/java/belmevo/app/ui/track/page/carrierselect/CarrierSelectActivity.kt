@@ -1,7 +1,7 @@
 package belmevo.app.ui.track.page.carrierselect
 
 import android.view.View
-import app.common.view.databinding.ActivityBaseWithTabBinding
+import belmevo.app.ui.track.page.carrierselect.databinding.ActivityBaseWithTabBinding
 import belmevo.app.ui.track.page.carrierselect.tabs.CarrierSelectNavigator
 import belmevo.app.ui.track.page.carrierselect.tabs.CarrierSelectTabsBinder
 import belmevo.app.ui.track.page.carrierselect.viewmodel.CarrierSelectViewModel
@@ -12,7 +12,7 @@ class CarrierSelectActivity : MVVMActivity<CarrierSelectViewModel>() {
         return CarrierSelectViewModel()
     }
 
-    override fun createContentView(viewModel: CarrierSelectViewModel): View {
+    override fun createView(viewModel: CarrierSelectViewModel): View {
         val binding = ActivityBaseWithTabBinding.inflate(this.getLayoutInflater())
         CarrierSelectTabsBinder().bind(viewModel, binding)
         CarrierSelectNavigator(this, viewModel.navigationEvent)

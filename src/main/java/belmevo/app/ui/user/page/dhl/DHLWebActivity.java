@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.kit.databinding.DHLWebBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.databinding.ViewIds;
 
 import belmevo.app.ui.user.page.dhl.support.DHLWebBinder;
@@ -60,10 +60,10 @@ public class DHLWebActivity extends MVVMActivity<DHLWebViewModel> {
 
     @Override
     protected View createView(final DHLWebViewModel viewModel) {
-        DHLWebBinding binding = DHLWebBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         new DHLWebBinder().bind(viewModel, binding);
         new DHLWebNavigator(this, viewModel.navigationEvent);
-        webView = (YQWebView) binding.contentStub.h().findViewById(ViewIds.webView);
+        webView = (YQWebView) binding.contentStub.getRoot().findViewById(ViewIds.webView);
         return binding.getRoot();
     }
 

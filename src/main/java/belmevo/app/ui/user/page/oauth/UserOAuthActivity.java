@@ -2,8 +2,8 @@ package belmevo.app.ui.user.page.oauth;
 
 import android.view.View;
 
-import shared.app.main.base.AnimIds;
-import shared.app.uikit.databinding.AppbarBaseBinding;
+import app.core.databinding2.AnimIds;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.user.page.oauth.binding.OAuthNavigationHandler;
 import belmevo.app.ui.user.page.oauth.binding.OAuthPageBinder;
@@ -24,8 +24,8 @@ public class UserOAuthActivity extends MVVMActivity<UserOAuthViewModel> {
     }
 
     @Override
-    protected View createContentView(UserOAuthViewModel viewModel) {
-        AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
+    protected View createView(UserOAuthViewModel viewModel) {
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
 
         new OAuthPageBinder().bind(viewModel, binding);
         // Handles codes 20001 (login) and 20002 (service choice) that the view model and binder

@@ -3,7 +3,7 @@ package belmevo.app.ui.deal.common.utils.tracking;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import belmevo.app.analytics.event.Logger;
+import app.tracking.util.log.Logger;
 import app.deal.di.DealDependencies;
 
 public class ItemEventLogger {
@@ -53,7 +53,7 @@ public class ItemEventLogger {
         // The source is always sent as "index", even when it is empty, unlike category and id.
         params.putString("index", source);
         params.putString("location",
-            DealDependencies.getInstance().getWebConfig().getLocation()
+            DealDependencies.getInstance().getWebConfig().getCountry()
         );
         return params;
     }

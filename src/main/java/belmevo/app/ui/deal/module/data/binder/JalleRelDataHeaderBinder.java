@@ -9,7 +9,7 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import app.resource.keys.ResGWord;
-import belmevo.app.ui.deal.databinding.JalleRelDataHeaderBinding;
+import belmevo.app.ui.deal.module.databinding.JalleRelDataHeaderBinding;
 import belmevo.app.ui.deal.module.data.JalleRelDataModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
@@ -44,7 +44,7 @@ public class JalleRelDataHeaderBinder extends BaseBinder<Pair2<JalleRelDataModul
                 // The command code is 20001, which JalleRelDataNavigator turns into a result
                 // page with this text and type.
                 args.put("type", type);
-                ((JalleRelDataModuleViewModel) data.first).navigationEvent.setValue(
+                ((JalleRelDataModuleViewModel) data.first).navigationEvent.send(
                         new NavigationCommand(20001, args));
             }
         });

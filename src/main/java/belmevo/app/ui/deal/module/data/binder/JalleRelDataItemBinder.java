@@ -9,7 +9,7 @@ import belmevo.app.fundamental.Tools.UrlBuilder;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 import belmevo.app.ui.deal.common.utils.tracking.ItemEventLogger;
 import belmevo.app.ui.deal.common.utils.tracking.ViewItemTracker;
-import belmevo.app.ui.deal.databinding.JalleRelDataItemBinding;
+import belmevo.app.ui.deal.module.databinding.JalleRelDataItemBinding;
 import belmevo.app.ui.deal.module.data.JalleRelDataModuleViewModel;
 import app.deal.format.DealPriceFormatter;
 import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
@@ -34,7 +34,7 @@ public class JalleRelDataItemBinder extends BaseBinder<Pair2<JalleRelDataModuleV
         binding.setProductName(productName);
         String currentPrice= DealPriceFormatter.formatCurrentPrice(item);
         binding.setCurrentPrice(currentPrice);
-        String strikethroughPrice= DealPriceFormatter.buildStrikethroughPrice(item);
+        CharSequence strikethroughPrice= DealPriceFormatter.buildStrikethroughPrice(item);
         binding.setStrikethroughPrice(strikethroughPrice);
         String percentOff = DealPriceFormatter.formatPercentOff(item);
         binding.setPercentOff(percentOff);
@@ -47,7 +47,7 @@ public class JalleRelDataItemBinder extends BaseBinder<Pair2<JalleRelDataModuleV
                 return;
             }
             // This navigates first and logs the selection afterwards.
-            data.first.navigationEvent.navigate(2,
+            data.first.navigationEvent.sendNavigationWithObject(2,
                     UrlBuilder.buildRedirectUrl(id,3,item.getListTime(),null));
 
             // Example: a list time of 5 gives the source "5|SearchResult_Index". The exposure

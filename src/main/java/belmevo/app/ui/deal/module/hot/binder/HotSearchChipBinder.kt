@@ -10,8 +10,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import lib.app.deal.search.R
-import lib.app.deal.search.databinding.DealSearchHotChipBinding
+import belmevo.app.R
+import belmevo.app.ui.deal.module.databinding.DealSearchHotChipBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.diff.DiffComparator
@@ -42,7 +42,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
          * Returning true tells Glide the result was handled here, so it sets nothing on the target
          * itself.
          */
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             if (resource != null) {
                 vb.root.post(object : Runnable {
                     override fun run() {
@@ -63,7 +63,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
             return true
         }
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             // Returning false leaves failure handling to Glide; no color style is applied as a
             // fallback.
             return false
@@ -71,8 +71,8 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
     }
 
     override fun onBind(binder: FieldBinder, t: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, vb: DealSearchHotChipBinding) {
-        val shotModule = t.first()
-        val keywordConfig = t.second()
+        val shotModule = t.first
+        val keywordConfig = t.second
         // The check ignores case, so "HTTP" also takes the image path. A null background takes the
         // style path.
         if (keywordConfig.background?.startsWith("http", ignoreCase = true) == true) {
@@ -123,12 +123,12 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
             // A non-empty route takes precedence and is posted as event 2. Otherwise the chip text
             // is posted as event 20001.
             if ((config.route?.length ?: 0) > 0) {
-                model.navigationEvent.postEventWithArg(
+                model.navigationEvent.sendNavigationWithObject(
                         2,
                         config.route
                 )
             } else {
-                model.navigationEvent.postEventWithArg(
+                model.navigationEvent.sendNavigationWithObject(
                         20001,
                         config.text
                 )

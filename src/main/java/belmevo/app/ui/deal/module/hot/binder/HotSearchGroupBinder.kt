@@ -4,8 +4,8 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import lib.app.deal.search.R
-import lib.app.deal.search.databinding.DealSearchHotGroupBinding
+import belmevo.app.R
+import belmevo.app.ui.deal.module.databinding.DealSearchHotGroupBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.BindingRecyclerAdapter

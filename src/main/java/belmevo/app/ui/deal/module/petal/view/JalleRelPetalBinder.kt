@@ -6,9 +6,9 @@ import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.BindingRecyclerAdapter
 import app.binding.recycler.ItemModel
-import app.jallerel.binding.JalleRelKeys
-import app.jallerel.binding.LayoutIds
-import lib.app.deal.ui.databinding.DealSearchPetalBinding
+import app.databinding.BR
+import app.tracker.deal.search.LayoutIds
+import belmevo.app.ui.deal.module.databinding.DealSearchPetalBinding
 import app.resource.KeyField
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.ui.deal.module.petal.JalleRelPetalModuleViewModel
@@ -27,7 +27,7 @@ class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchP
     class JalleRelPetalCallback(
         private val vb: DealSearchPetalBinding,
         private val viewModel: JalleRelPetalModuleViewModel,
-    ) : FieldBinder.Mapper1<List<String>, Array<FieldBinder>> {
+    ) : FieldBinder.Mapper1<List<String>> {
 
         override fun call(data: List<String>?): Array<FieldBinder> {
 
@@ -58,7 +58,7 @@ class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchP
 
             vb.recyclerView.initRecyclerView(
                 adapter,
-                RecyclerLinearLayoutManager(vb.recyclerView.context, 1),
+                layoutManager = RecyclerLinearLayoutManager(vb.recyclerView.context, 1),
             )
 
             // At most three associate entries are shown. With five strings, only the first three
@@ -66,8 +66,8 @@ class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchP
             adapter.setItems(data.take(3).map {
                 ItemModel(
                     LayoutIds.item_deal_search_petal_associate,
-                    Pair2.of(JalleRelKeys.TEXT, it),
-                    Pair2.of(JalleRelKeys.ON_CLICK, AssociateClickListener(it, this))
+                    arrayOf(Pair2.of(BR.text, it),
+                    Pair2.of(BR.onClick, AssociateClickListener(it, this)))
                 )
             })
             // No child field binders are needed, because every field is set directly on vb.
@@ -80,7 +80,7 @@ class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchP
         ) : View.OnClickListener {
             override fun onClick(v: View) {
                 // 20001 is the navigation code handled by PetalSearchNavigator
-                callback.viewModel.navigationEvent.post(20001, vb.searchText)
+                callback.viewModel.navigationEvent.sendNavigationWithObject(20001, vb.searchText)
             }
         }
 
@@ -91,7 +91,7 @@ class JalleRelPetalBinder : BaseBinder<JalleRelPetalModuleViewModel, DealSearchP
             override fun onClick(v: View) {
                 // This uses the same navigation code as the "more" button, but passes the tapped
                 // suggestion instead of the current search text.
-                callback.viewModel.navigationEvent.post(20001, text)
+                callback.viewModel.navigationEvent.sendNavigationWithObject(20001, text)
             }
         }
     }

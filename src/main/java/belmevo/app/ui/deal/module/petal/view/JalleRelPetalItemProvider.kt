@@ -4,7 +4,7 @@ import app.databinding2.BindingIds
 import app.ui.item.BindingItemAdapter
 import app.binding.BaseBinder
 import app.binding.recycler.ItemModel
-import app.jallerel.binding.LayoutIds
+import app.tracker.deal.search.LayoutIds
 import app.resource.KeyField
 import belmevo.app.fundamental.Tools.tuple.Pair2
 import belmevo.app.ui.deal.module.petal.JalleRelPetalModuleViewModel
@@ -22,13 +22,13 @@ class JalleRelPetalItemProvider : ModuleProvider<JalleRelPetalModuleViewModel> {
     override fun getItems(moduleViewModel: JalleRelPetalModuleViewModel): List<ItemModel?> {
         // The module adds no rows until data is non-null, which means after a query has been
         // accepted. After that it always adds the title row followed by the card.
-        return (moduleViewModel).takeIf { it.data.value != null }
+        return (moduleViewModel).takeIf { it.data.get() != null }
             ?.let {
                 listOf(
                     ItemModel(
                         LayoutIds.item_deal_search_petal_title,
-                        Pair2.of(BindingIds.TEXT, KeyField.KEY.getValue("Petal")),
-                        Pair2.of(BindingIds.SPAN_SIZE, 1),
+                        arrayOf(Pair2.of(BindingIds.TEXT, KeyField.KEY.getValue("Petal")),
+                        Pair2.of(BindingIds.SPAN_SIZE, 1)),
                     ),
                     ItemModel(LayoutIds.view_deal_search_petal_card, moduleViewModel))
             } ?: emptyList()

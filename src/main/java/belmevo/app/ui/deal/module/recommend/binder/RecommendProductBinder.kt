@@ -5,7 +5,7 @@ import app.deal.backend.response.item.ProductItem
 import app.jallerel.binding.DealResIds
 import app.deal.format.DealPriceFormatter
 import app.ui.deal.page.item.DealProductItem
-import lib.app.module.deal.databinding.DealProductItemBinding
+import belmevo.app.ui.deal.module.databinding.DealProductItemBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.diff.DiffComparator
@@ -79,7 +79,7 @@ class RecommendProductBinder : BaseBinder<Pair2<ProductItem, DealProductItem.Dea
                         null
                     )
                 )
-                ItemEventLogger.logViewItem(
+                ItemEventLogger.logSelectContent(
                     product.listTime + "|" + searchResultPage,
                     productHost.merchantId,
                     String.format(

@@ -6,8 +6,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import app.base.common.load.LoadState;
-import app.base.deal.ui.ColorIds;
+import app.core.common.list.LoadState;
+import app.databinding.ColorRes;
 import app.deal.databinding.DealGoToLinkBinding;
 import app.resource.KeyField;
 import app.resource.keys.V7AppDealsPUrlRedirect;
@@ -33,7 +33,7 @@ public class DealsGoToLinkBinder extends BaseBinder<DealsGoToLinkViewModel, Deal
             codePrefix = "";
         }
         SpannableString span = new SpannableString(codePrefix + "\t\t" + code);
-        int color = ResourceUtils.getContextColor(context, ColorIds.color_secondary);
+        int color = ResourceUtils.getContextColor(context, ColorRes.color_secondary);
         // INCLUSIVE_EXCLUSIVE: text inserted at the span's start is colored, but text appended at
         // the end is not.
         span.setSpan(new ForegroundColorSpan(color), codePrefix.length(), span.length(),
@@ -54,16 +54,16 @@ public class DealsGoToLinkBinder extends BaseBinder<DealsGoToLinkViewModel, Deal
                 }
                 // Status 2 sets the flag and shows the error label. Any other status clears the
                 // flag and shows the copy-code label if a code exists, otherwise the normal label.
-                switch (state.getStatus()) {
+                switch (state.getCode()) {
                     case 2: {
                         binding.setFlag(Boolean.TRUE);
-                        binding.setText(V7AppDealsPUrlRedirect.errorLabel.getText());
+                        binding.setText(V7AppDealsPUrlRedirect.errorLabel.getGlobalValue());
                         break;
                     }
                     default:
                         binding.setFlag(Boolean.FALSE);
                         binding.setText(!TextUtils.isEmpty(viewModel.linkCode) ?
-                                V7AppDealsPUrlRedirect.copyCodeLabel.getText() : V7AppDealsPUrlRedirect.normalLabel.getText());
+                                V7AppDealsPUrlRedirect.copyCodeLabel.getGlobalValue() : V7AppDealsPUrlRedirect.normalLabel.getGlobalValue());
                 }
                 return new FieldBinder[0];
             }
@@ -74,6 +74,6 @@ public class DealsGoToLinkBinder extends BaseBinder<DealsGoToLinkViewModel, Deal
     protected void onFirstBind(DealGoToLinkBinding binding) {
         super.onFirstBind(binding);
         // The background is set only once, on the first bind, not on every rebind.
-        binding.getRoot().setBackgroundResource(ColorIds.color_surface_24dp);
+        binding.getRoot().setBackgroundResource(ColorRes.color_surface_24dp);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
 import app.account.request.UserInfo;
-import lib.core.base.config.PreferencesTools;
-import lib.core.base.log.Logger;
-import lib.core.base.state.LoadState;
+import core.app.ui.web.WebConfig;
+import app.tracking.util.log.Logger;
+import app.core.common.list.LoadState;
 import app.deal.di.DealDependencies;
 
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
@@ -40,15 +40,15 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
     public String carrierCode;
 
     @Override
-    public void onCreate(i_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         super.onCreate(owner);
 
         pendingTask = () -> {
-            PreferencesTools webConfig = DealDependencies.getInstance().getWebConfig();
-            UserInfo up = DealDependencies.getInstance().getLogger().getCountry();
-            String newUrl = UrlBuilder.buildDealsUrl(webConfig.getDomain(), webConfig.getLanguage(), linkType, trackingNumber, carrierCode, up == null ? null : up.getGid());
-            navigationEvent.navigateWithArgument(2, newUrl);
-            navigationEvent.navigate(1);
+            WebConfig webConfig = DealDependencies.getInstance().getWebConfig();
+            UserInfo up = DealDependencies.getInstance().getLogger().getCurrentUser();
+            String newUrl = UrlBuilder.buildDealsUrl(webConfig.getCountry(), webConfig.getLanguage(), linkType, trackingNumber, carrierCode, up == null ? null : up.getGid());
+            navigationEvent.sendNavigationWithObject(2, newUrl);
+            navigationEvent.sendNavigation(1);
         };
         // 有提示信息时先展示，延迟后再跳转
         if (!TextUtils.isEmpty(linkCode)) {
@@ -64,11 +64,11 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
     private Runnable pendingTask;
 
     @Override
-    public void onDestroy(i_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         if (pendingTask != null) {
             MainThreadScheduler.removeCallbacks(pendingTask);
         }
-        navigationEvent.navigate(1);
+        navigationEvent.sendNavigation(1);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class DealsGoToLinkViewModel extends MVVMViewModel {
             Uri data = realIntent.getData();
             try {
                 Uri uri = data.buildUpon().encodedQuery(data.getEncodedQuery()).build();
-                trackingNumber = uri.getQueryParameter("");
+                trackingNumber = uri.getQueryParameter("id");
                 linkType = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("type")));
                 linkCode = uri.getQueryParameter("code");
-                carrierCode = uri.getQueryParameter("");
+                carrierCode = uri.getQueryParameter("lt");
             } catch (Exception ex) {
                 Logger.d(TAG, data + "");
                 return false;

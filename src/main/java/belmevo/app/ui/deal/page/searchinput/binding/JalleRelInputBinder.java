@@ -15,9 +15,9 @@ import java.util.Map;
 import app.jallerel.binding.LayoutIds;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import shared.app.kit.databinding.RecyclerBinding;
-import shared.app.kit.databinding.SearchInputLayoutBinding;
-import shared.app.kit.databinding.ToolbarCommonSearchBinding;
+import app.core.ui.databinding.RecyclerBinding;
+import belmevo.app.uikit.databinding.AppbarBaseBinding;
+import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
 import app.ui.item.StubBinding;
 import app.resource.keys.ResGWord;
 
@@ -27,7 +27,7 @@ import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
-public class JalleRelInputBinder extends BaseBinder<JalleRelInputViewModel, SearchInputLayoutBinding> {
+public class JalleRelInputBinder extends BaseBinder<JalleRelInputViewModel, AppbarBaseBinding> {
     private final ModuleListBinder<RecyclerBinding> listBinder;
 
     public JalleRelInputBinder(Map<Class<? extends ModuleViewModel>, ModuleProvider> registry) {
@@ -35,17 +35,17 @@ public class JalleRelInputBinder extends BaseBinder<JalleRelInputViewModel, Sear
     }
 
     @Override
-    protected void onFirstBind(final SearchInputLayoutBinding binding) {
+    protected void onFirstBind(final AppbarBaseBinding binding) {
         super.onFirstBind(binding);
 
-        ToolbarCommonSearchBinding toolBind = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(binding.toolbarContainer, LayoutIds.toolbar_common_search);
-        toolBind.setHint(ResGWord.otherSearch.getText());
+        ToolbarCommonSearchBinding toolBind = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_common_search);
+        toolBind.setHint(ResGWord.otherSearch.getGlobalValue());
         toolBind.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         toolBind.searchInput.requestFocus();
 
-        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(binding.listContainer);
+        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(binding.recyclerStub);
         recyclerViewBinding.setShowEmpty(false);
-        recyclerViewBinding.setEmptyText(ResGWord.otherMsgNotFound.getText());
+        recyclerViewBinding.setEmptyText(ResGWord.otherMsgNotFound.getGlobalValue());
         recyclerViewBinding.recyclerView.setHasFixedSize(true);
         SimpleItemAnimator animator = new DefaultItemAnimator();
         animator.setSupportsChangeAnimations(false);
@@ -54,29 +54,29 @@ public class JalleRelInputBinder extends BaseBinder<JalleRelInputViewModel, Sear
     }
 
     @Override
-    protected void onBind(FieldBinder fieldBinder, final JalleRelInputViewModel viewModel, SearchInputLayoutBinding mainBinding) {
-        ToolbarCommonSearchBinding binding = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(mainBinding.toolbarContainer, LayoutIds.toolbar_common_search);
+    protected void onBind(FieldBinder fieldBinder, final JalleRelInputViewModel viewModel, AppbarBaseBinding mainBinding) {
+        ToolbarCommonSearchBinding binding = (ToolbarCommonSearchBinding) StubBinding.getOrInflate(mainBinding.appbarStub, LayoutIds.toolbar_common_search);
         bindToolbar(fieldBinder, viewModel, binding);
-        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(mainBinding.listContainer);
-        listBinder.bindModules(viewModel.modules, recyclerViewBinding);
+        RecyclerBinding recyclerViewBinding = StubBinding.inflateRecyclerView(mainBinding.recyclerStub);
+        listBinder.bind(viewModel.modules, recyclerViewBinding);
     }
 
     private void bindToolbar(FieldBinder fieldBinder, final JalleRelInputViewModel viewModel, ToolbarCommonSearchBinding binding) {
         binding.setQuery(viewModel.query);
-        binding.setOnClearClick(new View.OnClickListener() {
+        binding.setClearClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.query.set("");
             }
         });
-        binding.setOnBackClick(new View.OnClickListener() {
+        binding.setBackClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.navigationEvent.set(new NavigationCommand(1));
             }
         });
 
-        binding.setEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.setEditorAction(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

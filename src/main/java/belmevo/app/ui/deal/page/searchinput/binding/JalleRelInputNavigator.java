@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import shared.app.deal.ui.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.ui.deal.page.navigation.DealNavigator;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;

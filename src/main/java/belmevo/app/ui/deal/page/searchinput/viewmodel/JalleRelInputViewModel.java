@@ -39,7 +39,7 @@ public class JalleRelInputViewModel extends MVVMViewModel {
         query.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable dataBindingObservable, int fieldId) {
-                MainThreadScheduler.cancel(searchRunnable);
+                MainThreadScheduler.removeCallbacks(searchRunnable);
                 //输入为空时立即执行，否则延迟500毫秒
                 int interval = TextUtils.isEmpty(query.get()) ? 0 : 500;
                 MainThreadScheduler.postDelayed(searchRunnable, interval);

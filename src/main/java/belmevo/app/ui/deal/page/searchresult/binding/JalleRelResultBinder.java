@@ -10,16 +10,16 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.base.device.DeviceInfo;
-import shared.app.base.page.PageLoader;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.core.common.list.PageLoader;
 import app.jallerel.binding.LayoutIds;
 import app.deal.databinding.JalleRelResultBinding;
 import app.ui.deal.page.list.DealLinkList;
 import app.ui.deal.page.list.DealProductList;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import shared.app.kit.binding.tabs.PagerTab;
-import shared.app.kit.binding.tabs.TabPagerAdapter;
+import core.app.ui.binding.pager.PageItem;
+import core.app.ui.binding.pager.BindingPagerAdapter;
 import app.resource.keys.DealWord;
 import app.resource.keys.ResGWord;
 
@@ -27,24 +27,24 @@ import belmevo.app.ui.deal.page.searchresult.viewmodel.JalleRelResultViewModel;
 import belmevo.app.uikit.widget.menu.MenuHelper;
 
 public class JalleRelResultBinder extends BaseBinder<JalleRelResultViewModel, JalleRelResultBinding> {
-    private TabPagerAdapter createAdapter() {
-        TabPagerAdapter adapter = new TabPagerAdapter();
-        adapter.registerPage(LayoutIds.tab_deal_search_result_deals, new DealLinkList<>());
-        adapter.registerPage(LayoutIds.tab_deal_search_result_product, new DealProductList<>());
+    private BindingPagerAdapter createAdapter() {
+        BindingPagerAdapter adapter = new BindingPagerAdapter();
+        adapter.registerBinding(LayoutIds.tab_deal_search_result_deals, new DealLinkList<>());
+        adapter.registerBinding(LayoutIds.tab_deal_search_result_product, new DealProductList<>());
         return adapter;
     }
 
     private void bindTabs(JalleRelResultViewModel viewModel, JalleRelResultBinding binding) {
-        if (DeviceInfo.isLargeScreen()) {
+        if (DeviceInfo.isTablet()) {
             binding.tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        final List<PagerTab> tabs = new ArrayList<>();
-        final PagerTab linkTab = new PagerTab(LayoutIds.tab_deal_search_result_deals, viewModel.getLinkSearchLoader(), DealWord.topMenuCoupons.getText());
+        final List<PageItem> tabs = new ArrayList<>();
+        final PageItem linkTab = new PageItem(LayoutIds.tab_deal_search_result_deals, viewModel.getLinkSearchLoader(), DealWord.topMenuCoupons.getGlobalValue());
         tabs.add(linkTab);
-        final PagerTab productTab = new PagerTab(LayoutIds.tab_deal_search_result_product, viewModel.getProSearchLoader(), DealWord.topMenuProducts.getText());
+        final PageItem productTab = new PageItem(LayoutIds.tab_deal_search_result_product, viewModel.getProSearchLoader(), DealWord.topMenuProducts.getGlobalValue());
         tabs.add(productTab);
-        final TabPagerAdapter adapter = createAdapter();
+        final BindingPagerAdapter adapter = createAdapter();
         binding.viewPager.setAdapter(adapter);
 
         final ViewPager.SimpleOnPageChangeListener listener = new ViewPager.SimpleOnPageChangeListener() {
@@ -56,13 +56,13 @@ public class JalleRelResultBinder extends BaseBinder<JalleRelResultViewModel, Ja
                 //记录当前选中的搜索类型：2为链接，3为商品
                 JalleRelResultViewModel.searchType = pos == linkIndex ? 2 : 3;
 
-                PageLoader tab = (PageLoader) tabs.get(pos).getContent();
+                PageLoader tab = (PageLoader) tabs.get(pos).data;
                 tab.onTabSelected();
             }
         };
         binding.viewPager.addOnPageChangeListener(listener);
 
-        adapter.setTabs(tabs);
+        adapter.setItems(tabs);
         //目标页与当前页相同时不会回调onPageSelected，需手动触发
         int target = 0;
         if (JalleRelResultViewModel.searchType != 2) {
@@ -81,22 +81,22 @@ public class JalleRelResultBinder extends BaseBinder<JalleRelResultViewModel, Ja
         MenuHelper.showMenu(toolbar, new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int id) {
-                viewModel.navigationEvent.sendCodeWithPayload(20001, "");
+                viewModel.navigationEvent.sendNavigationWithObject(20001, "");
             }
-        }, MenuHelper.createMenuItem(1000, "", ResGWord.otherSearch.getText()));
+        }, MenuHelper.createMenuItem(1000, "", ResGWord.otherSearch.getGlobalValue()));
 
         toolbar.setTitle(viewModel.searchText);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.sendCode(1);
+                viewModel.navigationEvent.sendNavigation(1);
             }
         });
 
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.navigationEvent.sendCodeWithPayload(20001, toolbar.getTitle());
+                viewModel.navigationEvent.sendNavigationWithObject(20001, toolbar.getTitle());
             }
         });
     }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import lib.common.tools.log.EventTracker;
+import app.core.util.log.Analytics;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.ui.deal.common.utils.tracking.ItemEventLogger;
@@ -53,7 +53,7 @@ public class JalleRelResultViewModel extends MVVMViewModel {
         if (TextUtils.isEmpty(searchText)) {
             return false;
         }
-        EventTracker.logEvent("Deal-搜索内容", "" + searchText);
+        Analytics.logEvent("Deal-搜索内容", "" + searchText);
         ItemEventLogger.logSearch(searchText);
         this.searchText = searchText;
         return true;
@@ -63,7 +63,7 @@ public class JalleRelResultViewModel extends MVVMViewModel {
      * Releases only the loaders that were actually created.
      */
     @Override
-    public void onDestroy(i_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         if (linkSearchLoader != null) {
             linkSearchLoader.release();

@@ -3,7 +3,7 @@ package belmevo.app.ui.track.module.data.compact;
 import android.view.View;
 
 import app.track.display.TrackDisplayHelper;
-import app.lib.track.module.databinding.TrackCompactItemBinding;
+import belmevo.app.ui.track.module.databinding.TrackCompactItemBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.diff.DiffComparator;
@@ -36,7 +36,7 @@ public class TrackItemBinder extends BaseBinder<TrackSearchDataItem, TrackCompac
             @Override
             public void onClick(View v) {
                 // 导航至单号详情
-                item.viewModel.navigationEvent.navigateWithData(20001, trackModel.getTrackNo());
+                item.viewModel.navigationEvent.sendNavigationWithObject(20001, trackModel.getTrackNo());
             }
         });
     }

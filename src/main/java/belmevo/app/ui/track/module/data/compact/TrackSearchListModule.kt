@@ -7,7 +7,7 @@ import app.binding.BaseBinder
 import app.binding.recycler.ItemModel
 import app.binding.recycler.diff.DiffComparator
 import app.ui.item.BindingItemAdapter
-import app.core.module.res.DimenIds
+import app.databinding2.ButtonRes
 import app.resources.LayoutIds
 import app.resource.keys.ResGWord
 import app.resource.keys.ResV6APP
@@ -31,8 +31,8 @@ class TrackSearchListModule: ModuleProvider<TrackSearchDataModuleViewModel> {
         val result = mutableListOf<ItemModel>()
 
         vm.data.get()?.let {
-            val trackNo = it.first()
-            val data = it.second()
+            val trackNo = it.first
+            val data = it.second
             // TextUtils.isEmpty treats null as empty. The title is hidden only when no track
             // number was typed and data is an empty list. A null data list still shows it.
             if (!TextUtils.isEmpty(trackNo) || data == null || data.size != 0) {
@@ -53,7 +53,7 @@ class TrackSearchListModule: ModuleProvider<TrackSearchDataModuleViewModel> {
                 // A margin_8 spacer always closes a non-empty result list.
                 result += ItemModel(
                     LayoutIds.item_track_search_package_margin,
-                    arrayOf<Pair2<*, *>>(Pair2.of(BindingIds.height, ResourceUtils.getDimenPixelSize(DimenIds.margin_8)))
+                    arrayOf<Pair2<*, *>>(Pair2.of(BindingIds.height, ResourceUtils.getDimenPixelSize(ButtonRes.margin_8)))
                 )
             } else if (!TextUtils.isEmpty(trackNo)) {
                 result += buildAddTrackNoItem(vm, trackNo)

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.track.display.TrackDisplayHelper;
 import app.track.display.TrackLocationFormatter;
-import app.lib.track.module.databinding.ItemTrackSearchResultTrackNoBinding;
-import app.lib.track.module.databinding.TrackInfoBinding;
+import belmevo.app.ui.track.module.databinding.ItemTrackSearchResultTrackNoBinding;
+import belmevo.app.ui.track.module.databinding.TrackInfoBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 
@@ -43,7 +43,7 @@ public class TrackNoItemBinder extends BaseBinder<TrackSearchDataItem, ItemTrack
             @Override
             public void onClick(View v) {
                 // 导航至单号详情
-                item.viewModel.navigationEvent.navigateWithData(20001, trackModel.getTrackNo());
+                item.viewModel.navigationEvent.sendNavigationWithObject(20001, trackModel.getTrackNo());
             }
         });
         model.executePendingBindings();

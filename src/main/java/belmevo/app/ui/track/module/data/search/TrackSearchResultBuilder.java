@@ -36,9 +36,9 @@ public class TrackSearchResultBuilder implements ModuleProvider<TrackSearchDataM
                 viewModel.postNavigation(new NavigationCommand(10005, dataMap));
             }
         };
-        return new ItemModel(LayoutIds.item_track_search_result_add_track_no, Pair2.create(BindingIds.tipText, tip),
+        return new ItemModel(LayoutIds.item_track_search_result_add_track_no, new Pair2[]{Pair2.create(BindingIds.tipText, tip),
                 Pair2.create(BindingIds.actionText, actionText),
-                Pair2.create(BindingIds.onClickListener, onClickListener));
+                Pair2.create(BindingIds.onClickListener, onClickListener)});
     }
 
     @Override
@@ -59,9 +59,9 @@ public class TrackSearchResultBuilder implements ModuleProvider<TrackSearchDataM
         String searchKey = pair2.first;
         List<TrackSearchDataItem> list = pair2.second;
         items.add(new ItemModel(LayoutIds.item_track_search_result_title,
-                Pair2.create(BindingIds.title, ResGWord.stateForTrackNumber.getGlobalValue()),
+                new Pair2[]{Pair2.create(BindingIds.title, ResGWord.stateFor17Number.getGlobalValue()),
                 Pair2.create(BindingIds.subtitle, ResGWord.otherRateUs.getGlobalValue()),
-                Pair2.create(BindingIds.count, list != null ? list.size() : 0)));
+                Pair2.create(BindingIds.count, list != null ? list.size() : 0)}));
         if (list != null && list.size() != 0) {
             for (TrackSearchDataItem item : list) {
                 items.add(new ItemModel(LayoutIds.item_track_search_result_track_no, item));

@@ -2,29 +2,29 @@ package belmevo.app.ui.track.page.carrierselect.itemtemplate
 
 import android.view.View
 import app.resource.keys.GCountry
-import common.app.resource.keys.ResGCarrier
+import app.resource.keys.GCarrier
 import app.resources.TrackUiUtils
 import app.ui.databinding.OperationItemBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
-import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.fundamental.Tools.tuple.Triple
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 /**
  * Source is (view model, carrier key, read-only flag); the same shape is used for express rows.
  */
-class CarrierItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, OperationItemBinding>() {
-    override fun onBind(result: FieldBinder, source: T3<MVVMViewModel, String, Boolean>, view: OperationItemBinding) {
+class CarrierItemBinding : BaseBinder<Triple<MVVMViewModel, String, Boolean>, OperationItemBinding>() {
+    override fun onBind(result: FieldBinder, source: Triple<MVVMViewModel, String, Boolean>, view: OperationItemBinding) {
         val viewModel = source.first
         val key = source.second
         val onlyReadable = source.third
 
-        view.setTitle(ResGCarrier.name.getValue(key))
-        val country = ResGCarrier.country.getValue(key)
+        view.setTitle(GCarrier.name.getValue(key))
+        val country = GCarrier.country.getValue(key)
         view.setSubtitle(GCountry.name.getValue(country))
         // The key must be numeric: toInt throws NumberFormatException for anything else.
         view.setIcon(TrackUiUtils.loadPostalLogo(key.toInt()))
-        view.setClickListener(CarrierItemSelectListener(onlyReadable, viewModel, key))
+        view.setIconClickListener(CarrierItemSelectListener(onlyReadable, viewModel, key))
         view.setActionClickListener(CarrierItemDetailListener(viewModel, key))
     }
 
@@ -39,9 +39,9 @@ class CarrierItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, Operat
          */
         override fun onClick(v: View?) {
             if (onlyReadable) {
-                viewModel.navigationEvent.send(20003, key)
+                viewModel.navigationEvent.sendNavigationWithObject(20003, key)
             } else {
-                viewModel.navigationEvent.send(20001, key)
+                viewModel.navigationEvent.sendNavigationWithObject(20001, key)
             }
         }
     }
@@ -53,7 +53,7 @@ class CarrierItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, Operat
         private val key: String,
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.navigationEvent.send(20003, key)
+            viewModel.navigationEvent.sendNavigationWithObject(20003, key)
         }
     }
 }

@@ -1,26 +1,26 @@
 package belmevo.app.ui.track.page.carrierselect.itemtemplate
 
 import android.view.View
-import common.app.resource.keys.ResGExpress
+import app.resource.keys.GExpress
 import app.resources.TrackUiUtils
 import app.ui.databinding.ActionItemBinding
 import app.binding.BaseBinder
 import app.binding.FieldBinder
-import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.fundamental.Tools.tuple.Triple
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
 /**
  * Source is (view model, express key, read-only flag), matching CarrierItemBinding.
  */
-class ExpressItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, ActionItemBinding>() {
-    override fun onBind(result: FieldBinder, source: T3<MVVMViewModel, String, Boolean>, view: ActionItemBinding) {
+class ExpressItemBinding : BaseBinder<Triple<MVVMViewModel, String, Boolean>, ActionItemBinding>() {
+    override fun onBind(result: FieldBinder, source: Triple<MVVMViewModel, String, Boolean>, view: ActionItemBinding) {
         val viewModel = source.first
         val key = source.second
         val onlyReadable = source.third
 
         // The key must be numeric, or toInt throws NumberFormatException.
         view.setIcon(TrackUiUtils.createCarrierDrawable(key.toInt()))
-        view.setTitle(ResGExpress.name.getValue(key))
+        view.setTitle(GExpress.name.getValue(key))
         view.setPrimaryClickListener(ExpressItemSelectListener(key, onlyReadable, viewModel))
         view.setSecondaryClickListener(ExpressItemDetailListener(key, onlyReadable, viewModel))
     }
@@ -35,9 +35,9 @@ class ExpressItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, Action
          */
         override fun onClick(v: View?) {
             if (onlyReadable) {
-                viewModel.navigationEvent.send(20003, key)
+                viewModel.navigationEvent.sendNavigationWithObject(20003, key)
             } else {
-                viewModel.navigationEvent.send(20001, key)
+                viewModel.navigationEvent.sendNavigationWithObject(20001, key)
             }
         }
     }
@@ -50,7 +50,7 @@ class ExpressItemBinding : BaseBinder<T3<MVVMViewModel, String, Boolean>, Action
         private val viewModel: MVVMViewModel,
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.navigationEvent.send(20003, key)
+            viewModel.navigationEvent.sendNavigationWithObject(20003, key)
         }
     }
 }

@@ -3,8 +3,8 @@ package belmevo.app.ui.track.page.carrierselect.tabs
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.common.track.main.R
-import app.common.track.main.component.TrackComponent
+import belmevo.app.R
+import app.core.ui.track.detail.TrackDependencies
 import app.track.navigation.TrackNavigator
 import app.dialog.CarrierWebsiteTipsDialog
 import belmevo.app.fundamental.Tools.SingleUIEvent
@@ -20,7 +20,7 @@ class CarrierSelectNavigator(activity: AppCompatActivity, event: SingleUIEvent<N
                 val carrierIdString = command.payload as String
                 val carrierId = carrierIdString.toInt()
                 if (carrierId != 0) {
-                    TrackComponent.getTrackComponent().globalTrackData.setPreviousCarrier(carrierId)
+                    TrackDependencies.getInstance().appSettings.addLatestCarrier(carrierId)
                 }
                 val intent = activity.intent
                 intent.putExtra("KEY_CARRIER_ID", carrierId)

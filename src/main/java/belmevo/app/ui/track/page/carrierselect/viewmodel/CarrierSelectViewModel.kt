@@ -3,8 +3,8 @@ package belmevo.app.ui.track.page.carrierselect.viewmodel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import core.app.base.log.Logger
-import core.app.module.track.component.AppContainer
+import app.tracking.util.log.Logger
+import app.core.ui.track.detail.TrackDependencies
 import belmevo.app.uikit.framework.toolbox.InstanceUtils
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
 
@@ -22,7 +22,7 @@ class CarrierSelectViewModel : MVVMViewModel() {
         private set
 
     val latestCarriers: List<String> =
-        AppContainer.getTrackComponent().uiTrackSharedPreferences.latestCarrier
+        TrackDependencies.getInstance().appSettings.latestCarriers
 
     /**
      * Returns true only for an ACTION_VIEW intent that carries a data URI; both flags are read
@@ -62,7 +62,7 @@ class CarrierSelectViewModel : MVVMViewModel() {
                 20004 -> {
                     // A missing extra gives 0.
                     val carrier = data?.getIntExtra("KEY_CARRIER_ID", 0)
-                    navigationEvent.send(20001, carrier.toString())
+                    navigationEvent.sendNavigationWithObject(20001, carrier.toString())
 
                 }
                 else -> { }

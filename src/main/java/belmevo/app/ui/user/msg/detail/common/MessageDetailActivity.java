@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import core.app.analytics.event.EventLogger;
+import app.tracking.log.core.EventLogger;
 import app.resource.keys.ResGWord;
-import app.dialog.loading.CancelListener;
+import app.dialog.loading.LoadingDialog.CancelListener;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
-import app.ui.databinding2.MessageDetailMainBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageDetailMainBinding;
 import app.ui.msg.detail.viewmodel.MessageDetailViewModel;
 
 import belmevo.app.uikit.activityandfragment.YQActivity;
@@ -30,7 +30,7 @@ import belmevo.app.uikit.widget.menu.MenuHelper;
  */
 public class MessageDetailActivity extends YQActivity implements CancelListener {
     public MessageDetailViewModel presenter;
-    private MessageDetailMainBinding binding;
+    private ActivityMessageDetailMainBinding binding;
 
     // Sets the tooltip of the toolbar's overflow button once the toolbar has been laid out
     private void setOverflowTooltip() {
@@ -50,7 +50,7 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
                 if (outViews.isEmpty()) {
                     return;
                 }
-                TooltipCompat.setTooltipText(outViews.get(0), ResGWord.overflowTooltip.getText());
+                TooltipCompat.setTooltipText(outViews.get(0), ResGWord.otherMore.getGlobalValue());
                 // Remove the listener once the tooltip is set
                 binding.appbar.toolbarLayout.toolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -58,7 +58,7 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
     }
 
     @Override
-    public void onCancel() {
+    public void onLoadingCancelled() {
         presenter.onDialogConfirm();
     }
 
@@ -72,15 +72,15 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (MessageDetailMainBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_message_detail_main);
+        binding = (ActivityMessageDetailMainBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_message_detail_main);
         presenter = new MessageDetailViewModel(this, savedInstanceState);
-        binding.setViewModel(presenter);
         // Keeps up to three pages on each side of the current one attached, so nearby swipes reuse
         // pages and their web content instead of rebuilding them.
         binding.viewPager.setOffscreenPageLimit(3);
         MessageDetailPagerAdapter pagerAdapter = new MessageDetailPagerAdapter(MessageDetailActivity.this, presenter.items);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.setViewModel(presenter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // True only from the start of a user drag until the pager is idle again, so page
             // changes made in code log nothing.
             boolean dragging = false;
@@ -131,7 +131,7 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
                 //删除
                 presenter.deleteMessage();
             }
-        }, MenuHelper.createMenuItem(0, null, ResGWord.otherDelete.getText()));
+        }, MenuHelper.createMenuItem(0, null, ResGWord.otherDelete.getGlobalValue()));
 
         setOverflowTooltip();
     }
@@ -139,26 +139,26 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.onStop();
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        presenter.onPostResume();
+        presenter.retryDialog();
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.loadMessages();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter.onSaveInstanceState(outState);
+        presenter.saveState(outState);
     }
 
 
@@ -173,9 +173,9 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
                 finish();
                 return;
             }
-            TaskStackBuilder taskStackBuilder = TaskStackBuilder.g(this);
-            taskStackBuilder.b(upIntent);
-            taskStackBuilder.i();
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+            taskStackBuilder.addNextIntentWithParentStack(upIntent);
+            taskStackBuilder.startActivities();
         } else {
             finish();
         }

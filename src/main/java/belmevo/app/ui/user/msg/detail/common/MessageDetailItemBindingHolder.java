@@ -85,7 +85,7 @@ public class MessageDetailItemBindingHolder extends RecyclerView.ViewHolder {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             //找不到邮箱处理
-                            ToastUtils.showMessage(ResV6APP.noEmailApp.getText());
+                            ToastUtils.showMessage(ResV6APP.dlgContentNotSupportEmail.getGlobalValue());
                         }
                         return true;
                     }
@@ -112,7 +112,7 @@ public class MessageDetailItemBindingHolder extends RecyclerView.ViewHolder {
 
     public void bind(Object object) {
         binding.setVariable(BR.v, object);
-        binding.s();
+        binding.executePendingBindings();
     }
 
     @JavascriptInterface

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.databinding2.MessageDetailPageBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageDetailItemBinding;
 import app.ui.msg.detail.viewmodel.MessageGroupItem;
 
 import belmevo.app.uikit.widget.recycler.AdapterListChangedCallback;
@@ -41,7 +41,7 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
         this.items = items;
     }
 
-    private void initPage(MessageDetailPageBinding binding, MessageGroupItem item) {
+    private void initPage(ActivityMessageDetailItemBinding binding, MessageGroupItem item) {
 
         final RecyclerView recyclerView = binding.recyclerView;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
@@ -62,7 +62,7 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
         itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
 
-        item.resetScroll.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        item.selectedField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change notification jumps to the top, whatever the new value.
@@ -75,7 +75,7 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
     }
 
     public static void refresh(ViewPager viewPager, List<MessageGroupItem> items) {
-        viewPager.getAdapter().l();
+        viewPager.getAdapter().notifyDataSetChanged();
     }
 
     public static void setPage(ViewPager viewPager, int page) {
@@ -83,14 +83,14 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the item's view from the pager and from the cache, so a later instantiateItem
         // rebuilds the page.
         MessageGroupItem item = (MessageGroupItem) object;
         View view;
-        view = viewsByKey.get(item.key);
+        view = viewsByKey.get(item.messageId);
         ((ViewPager) container).removeView(view);
-        viewsByKey.remove(item.key);
+        viewsByKey.remove(item.messageId);
     }
 
     @Override
@@ -112,12 +112,12 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         MessageGroupItem item = items.get(position);
-        View view = viewsByKey.get(item.key);
+        View view = viewsByKey.get(item.messageId);
         // Builds the page only on a cache miss; a cached view is added back as is.
         if (view == null) {
-            MessageDetailPageBinding binding = MessageDetailPageBinding.inflate(LayoutInflater.from(container.getContext()));
+            ActivityMessageDetailItemBinding binding = ActivityMessageDetailItemBinding.inflate(LayoutInflater.from(container.getContext()));
             initPage(binding, item);
-            viewsByKey.put(item.key, binding.getRoot());
+            viewsByKey.put(item.messageId, binding.getRoot());
             view = binding.getRoot();
         }
         container.addView(view);
@@ -128,6 +128,6 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Matches by identity (==), so instantiateItem must return the same item instance that
         // initPage bound.
-        return ((MessageDetailPageBinding) DataBindingUtil.f(view)).getItem() == object;
+        return ((ActivityMessageDetailItemBinding) DataBindingUtil.getBinding(view)).getItem() == object;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.TooltipCompat;
-import androidx.core.app.m;
+import androidx.core.app.TaskStackBuilder;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.l;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,21 +19,21 @@ import java.util.ArrayList;
 import app.resource.keys.Msg;
 import app.resource.keys.ResGWord;
 import app.dialog.loading.LoadingDialog;
-import app.common.user.main.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
-import app.common.user.main.databinding.AppbarBaseBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageMainBinding;
 import app.injection.AppComponent;
 import app.ui.msg.main.viewmodel.MessageListViewModel;
 
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 import belmevo.app.uikit.activityandfragment.YQActivity;
 import belmevo.app.uikit.widget.menu.MenuHelper;
-import belmevo.app.uikit.widget.recycler.AdapterListCallback;
+import belmevo.app.uikit.widget.recycler.AdapterListChangedCallback;
 
 public class MessageMainActivity extends YQActivity implements LoadingDialog.CancelListener {
     private MessageListViewModel presenter;
-    private AppbarBaseBinding binding;
+    private ActivityMessageMainBinding binding;
 
     /**
      * 布局完成后为溢出菜单按钮设置Tooltip
@@ -50,7 +50,7 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
                         if (outViews.isEmpty()) {
                             return;
                         }
-                        TooltipCompat.setTooltipText(outViews.get(0), ResGWord.more.text());
+                        TooltipCompat.setTooltipText(outViews.get(0), ResGWord.otherMore.getGlobalValue());
                         binding.appbar.toolbarLayout.toolbar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
@@ -59,29 +59,29 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
 
     private void setupRecyclerView() {
         MessageAdapter adapter = new MessageAdapter(presenter.items, this);
-        presenter.items.h(new AdapterListCallback(adapter));
-        presenter.items.h(new l.a<l<Object>>() {
+        presenter.items.addOnListChangedCallback(new AdapterListChangedCallback(adapter));
+        presenter.items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
             @Override
-            public void g(l<Object> sender, int fromPosition, int toPosition, int itemCount) {
+            public void onItemRangeMoved(ObservableList<Object> sender, int fromPosition, int toPosition, int itemCount) {
 
             }
 
             @Override
-            public void f(l<Object> sender, int start, int count) {
+            public void onItemRangeInserted(ObservableList<Object> sender, int start, int count) {
 
             }
 
             @Override
-            public void e(l<Object> sender, int start, int count) {
+            public void onItemRangeChanged(ObservableList<Object> sender, int start, int count) {
             }
 
             @Override
-            public void a(l<Object> sender) {
+            public void onChanged(ObservableList<Object> sender) {
 
             }
 
             @Override
-            public void h(l<Object> sender, int start, int count) {
+            public void onItemRangeRemoved(ObservableList<Object> sender, int start, int count) {
                 if (count < 10 && sender.size() != 0) {
                     presenter.loadMore();
                 }
@@ -101,7 +101,7 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
     }
 
     private void setupActions() {
-        binding.appbar.setOnNavigationClick(new View.OnClickListener() {
+        binding.appbar.setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitToHome();
@@ -114,7 +114,7 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
             }
         }, MenuHelper.createMenuItem(0,
                 null,
-                Msg.markAllAsUnread.text()
+                Msg.markAllAsUnread.getGlobalValue()
         ));
 
         setupOverflowTooltip();
@@ -134,14 +134,14 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
-        if (!AppComponent.getInstance().getNetwork().isSignedIn()) {
+        overridePendingTransition(AnimIds.slide_in_right, AnimIds.slide_out_left);
+        if (!AppComponent.getInstance().getNetwork().isSpecialUser()) {
             startActivity(new Intent(this, UserEntranceActivity.class));
             finish();
-            overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
+            overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
             return;
         }
-        binding = (AppbarBaseBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_message_main);
+        binding = (ActivityMessageMainBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_message_main);
         presenter = new MessageListViewModel(this);
         binding.setViewModel(presenter);
         setupActions();
@@ -151,7 +151,7 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onStop();
+        presenter.onPause();
     }
 
     @Override
@@ -169,15 +169,15 @@ public class MessageMainActivity extends YQActivity implements LoadingDialog.Can
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.onPause();
+        presenter.onStop();
     }
 
     public void exitToHome() {
         if (isTaskRoot()) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("parcelapp://m.parcelapp.example/"));
-            m stackBuilder = m.g(this);
-            stackBuilder.b(intent);
-            stackBuilder.i();
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntentWithParentStack(intent);
+            stackBuilder.startActivities();
         } else {
             finish();
         }

@@ -24,6 +24,6 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Object item) {
         binding.setVariable(BR.item, item);
-        binding.s();
+        binding.executePendingBindings();
     }
 }

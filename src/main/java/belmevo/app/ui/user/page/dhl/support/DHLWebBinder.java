@@ -15,18 +15,18 @@ import java.util.Locale;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.common.kit.databinding.DHLWebBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.ui.item.StubBinding;
-import app.common.resource.keys.AppDeals;
+import app.resource.keys.V7AppDealsPLitb;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
-import app.common.tracking.log.Logger;
+import app.tracking.util.log.Logger;
 import app.databinding.ColorRes;
-import app.common.user.main.DimenIds;
+import app.databinding2.ButtonRes;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.DividerActionBinding;
-import app.common.user.main.databinding.ToolbarBinding;
+import app.databinding.bindings.ToolbarBrandBinding;
 
 import belmevo.app.ui.user.page.dhl.viewmodel.DHLWebViewModel;
 import belmevo.app.uikit.utils.PopupMenuHelper;
@@ -37,7 +37,7 @@ import belmevo.app.uikit.widget.webshell.WebShellClient;
 import belmevo.app.uikit.widget.webshell.impl.BindingWebShell;
 import belmevo.app.uikit.widget.webshell.impl.SslProceedWebShell;
 
-public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
+public class DHLWebBinder extends BaseBinder<DHLWebViewModel, ActivityBaseFullContentBinding> {
 
     /**
      * 底部导航按钮
@@ -117,7 +117,7 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
                                         return;
                                 }
                                 dhlPageBinding.actionButton.webView.loadUrl(url);
-                            }, Gravity.END | Gravity.BOTTOM, -ResourceUtils.getDimenPixelSize(DimenIds.margin_8), view.getHeight() - ResourceUtils.getDimenPixelSize(DimenIds.margin_8)
+                            }, Gravity.END | Gravity.BOTTOM, -ResourceUtils.getDimenPixelSize(ButtonRes.margin_8), view.getHeight() - ResourceUtils.getDimenPixelSize(ButtonRes.margin_8)
                     );
                 }
         );
@@ -188,8 +188,8 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
     }
 
     @Override
-    protected void bindViewModel(FieldBinder fieldBinder, final DHLWebViewModel viewModel, final DHLWebBinding binding) {
-        ToolbarBinding toolbarBinding = (ToolbarBinding) StubBinding.getOrInflate(binding.toolbarStub, LayoutIds.toolbar_dhl);
+    protected void onBind(FieldBinder fieldBinder, final DHLWebViewModel viewModel, final ActivityBaseFullContentBinding binding) {
+        ToolbarBrandBinding toolbarBinding = (ToolbarBrandBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_dhl);
         toolbarBinding.setOnBackClick(
                 new View.OnClickListener() {
                     @Override
@@ -197,7 +197,7 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
                         try {
                             ((Activity) binding.getRoot().getContext()).onBackPressed();
                         } catch (Exception e) {
-                            viewModel.navigationEvent.emit(1);
+                            viewModel.navigationEvent.sendNavigation(1);
                         }
                     }
                 }
@@ -238,9 +238,9 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
     }
 
     @Override
-    protected void initViews(DHLWebBinding viewBinding) {
-        super.initViews(viewBinding);
-        final ToolbarBinding toolbarBinding = (ToolbarBinding) StubBinding.getOrInflate(viewBinding.toolbarStub, LayoutIds.toolbar_dhl);
+    protected void onFirstBind(ActivityBaseFullContentBinding viewBinding) {
+        super.onFirstBind(viewBinding);
+        final ToolbarBrandBinding toolbarBinding = (ToolbarBrandBinding) StubBinding.getOrInflate(viewBinding.appbarStub, LayoutIds.toolbar_dhl);
         final DividerActionBinding pageBinding = (DividerActionBinding) StubBinding.getOrInflate(viewBinding.contentStub, LayoutIds.page_dhl_web);
 
 
@@ -260,7 +260,7 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
                     }
                 }, MenuHelper.createMenuItem(0,
                         "",
-                        AppDeals.navRefresh.text()
+                        V7AppDealsPLitb.navRefresh.getGlobalValue()
                 )
 
 
@@ -268,8 +268,8 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, DHLWebBinding> {
 
 
         //设置没网络时的提示与“刷新”按钮
-        pageBinding.setSubtitle(GDialog.buttonRefresh.text());
-        pageBinding.setTitle(GErrorOther.networkOther.text());
+        pageBinding.setSubtitle(GDialog.buttonRefresh.getGlobalValue());
+        pageBinding.setTitle(GErrorOther.networkOther.getGlobalValue());
         WebSettings webSettings = pageBinding.actionButton.webView.getSettings();
         WebViewSettings.enableJavaScript(webSettings);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resource.keys.GDialog;
 import app.ui.startup.UserNavigationHandler;
-import app.common.user.main.AnimRes;
+import app.core.databinding2.AnimIds;
 import app.injection.AppComponent;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -30,15 +30,15 @@ public class DHLWebNavigator extends UserNavigationHandler {
                 intent.setData(Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 navigationHost.activity.startActivityForResult(intent, 20001);
-                navigationHost.activity.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.true_fade_out);
+                navigationHost.activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.true_fade_out);
                 return true;
             case 20002:
                 String errorCode = (String) value.payload;
                 navigationHost.startFragmentForResult(
                         MessageDialogFragment.class,
                         MessageDialogFragment.createArguments(
-                                GDialog.titleInfo.text(),
-                                AppComponent.getInstance().getSettings().getErrorText(errorCode),
+                                GDialog.titleInfo.getGlobalValue(),
+                                AppComponent.getInstance().getSettings().lookup(errorCode),
                                 false),
                         20002
                 );

@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.databinding2.BindingIds;
-import app.common.tracking.log.Logger;
+import app.tracking.util.log.Logger;
 
 import belmevo.app.ui.user.page.dhl.viewmodel.DHLWebViewModel;
 import belmevo.app.uikit.widget.webshell.WebShell;
@@ -32,10 +32,10 @@ class DHLWebViewClient extends WebShell.DefaultWebShell {
     public WebShellClient.ShellResult<Boolean> shouldOverrideUrlString(WebView view, String url) {
         //处理需要调起Native页面的情况
         //oauth跳转回调页面
-        Pattern oauthScheme = Pattern.compile("");
+        Pattern oauthScheme = Pattern.compile("user.parcelapp.example/oauth\\?");
         Matcher m = oauthScheme.matcher(url);
         if (m.find()) {
-            model.navigationEvent.emitWithData(
+            model.navigationEvent.sendNavigationWithObject(
                     20001,
                     "response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=http%3a%2f%2fpartner-shop.example%2fpassport%2fPartner%2fFeedBack%2fPARCELAPP"
             );
@@ -47,7 +47,7 @@ class DHLWebViewClient extends WebShell.DefaultWebShell {
         Matcher errorMatcher = errorPattern.matcher(url);
         if (errorMatcher.find()) {
             String errorCode = Uri.parse(url).getQueryParameter("errorCode");
-            model.navigationEvent.emitWithData(20002, errorCode);
+            model.navigationEvent.sendNavigationWithObject(20002, errorCode);
             return new WebShellClient.ShellResult<>(true, true);
         }
 
@@ -55,7 +55,7 @@ class DHLWebViewClient extends WebShell.DefaultWebShell {
         Pattern unionPay = Pattern.compile("https://qr.chinaums.com/*");
         Matcher unionPayMatcher = unionPay.matcher(url);
         if (unionPayMatcher.find()) {
-            model.navigationEvent.emitWithData(2, url);
+            model.navigationEvent.sendNavigationWithObject(2, url);
 
             view.loadUrl(model.getUrl("order"));
             return new WebShellClient.ShellResult<>(true, true);
@@ -68,12 +68,12 @@ class DHLWebViewClient extends WebShell.DefaultWebShell {
     @Override
     public WebShellClient.ShellResult<Void> onReceivedSslError(final WebView webView, SslErrorHandler handler, SslError error) {
         if (!Logger.isDebug()) {
-            binding.setVariable(BindingIds.isLoading, false);
-            binding.setVariable(BindingIds.isError, true);
-            binding.setVariable(BindingIds.onRetry, new View.OnClickListener() {
+            binding.setVariable(BindingIds.loading, false);
+            binding.setVariable(BindingIds.showError, true);
+            binding.setVariable(BindingIds.retryClick, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.setVariable(BindingIds.isError, false);
+                    binding.setVariable(BindingIds.showError, false);
                     webView.reload();
                 }
             });

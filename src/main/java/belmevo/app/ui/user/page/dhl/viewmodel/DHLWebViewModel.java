@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.net.HttpCookie;
 
-import shared.app.foundation.logging.Logger;
+import app.tracking.util.log.Logger;
 
-import belmevo.app.fundamental.NetworkCommunication.store.PreferenceStore;
+import belmevo.app.fundamental.NetworkCommunication.storage.PreferenceStore;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
@@ -80,7 +80,7 @@ public class DHLWebViewModel extends MVVMViewModel {
                 refreshCookie();
                 // The cookie is refreshed first, so whoever handles this event loads the authorize
                 // URL with the current cookie.
-                authorizeUrlEvent.setValue(oauthUrl);
+                authorizeUrlEvent.set(oauthUrl);
             }
         }
     }

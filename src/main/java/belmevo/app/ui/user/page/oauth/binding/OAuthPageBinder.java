@@ -10,33 +10,33 @@ import android.widget.LinearLayout;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.V7AppUserPOauth;
-import shared.app.foundation.device.DeviceInfo;
-import shared.app.foundation.state.LoadState;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.core.common.list.LoadState;
 import app.databinding.ColorRes;
-import shared.app.main.base.DimenIds;
+import app.databinding2.ButtonRes;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.SettingItemBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import shared.app.uikit.databinding.AppbarBaseBinding;
-import shared.app.uikit.databinding.CommonErrorBinding;
-import shared.app.uikit.databinding.ToolbarBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.core.uikit.databinding.CommonErrorBinding;
+import app.core.uikit.databinding.ListBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.ui.user.page.oauth.viewmodel.UserOAuthViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 
-public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, AppbarBaseBinding> {
+public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, ActivityBaseFullContentBinding> {
     @Override
-    protected void onBind(FieldBinder binder, final UserOAuthViewModel model, AppbarBaseBinding view) {
-        ToolbarBinding toolbar = (ToolbarBinding) StubBinding.getOrInflate(view.toolbarStub, LayoutIds.toolbar_common_surface);
-        toolbar.setNavigationListener(new View.OnClickListener() {
+    protected void onBind(FieldBinder binder, final UserOAuthViewModel model, ActivityBaseFullContentBinding view) {
+        ListBinding toolbar = (ListBinding) StubBinding.getOrInflate(view.appbarStub, LayoutIds.toolbar_common_primary);
+        toolbar.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Code 1 is the close request, the same code the view model posts when the user
                 // stays logged out.
-                model.navigationEvent.post(1);
+                model.navigationEvent.sendNavigation(1);
             }
         });
 
@@ -46,17 +46,17 @@ public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, AppbarBaseBi
             @Override
             public void onClick(View v) {
                 // Code 20002 opens ServiceChoiceDialog in OAuthNavigationHandler.
-                model.navigationEvent.post(20002);
+                model.navigationEvent.sendNavigation(20002);
             }
         });
 
-        // code 0: loading, code 2: error
+        // code 1: loading, code 2: error
         binder.bindOneField(model.loadState, new FieldBinder.Mapper1<LoadState>() {
             @Override
             public FieldBinder[] call(LoadState arg) {
-                // A null state clears both flags. Code 0 shows the loading flag and code 2 shows
+                // A null state clears both flags. Code 1 shows the loading flag and code 2 shows
                 // the error flag.
-                page.setSecondFlag(arg != null && arg.getCode() == 0);
+                page.setSecondFlag(arg != null && arg.getCode() == LoadState.LOADING.getCode());
                 page.setFirstFlag(arg != null && arg.getCode() == 2);
                 return new FieldBinder[0];
             }
@@ -75,12 +75,12 @@ public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, AppbarBaseBi
     }
 
     @Override
-    protected void onFirstBind(AppbarBaseBinding view) {
+    protected void onFirstBind(ActivityBaseFullContentBinding view) {
         super.onFirstBind(view);
 
         // Uses the same stub and layout ids as onBind, so both methods work on the same inflated
         // bindings.
-        final ToolbarBinding toolbar = (ToolbarBinding) StubBinding.getOrInflate(view.toolbarStub, LayoutIds.toolbar_common_surface);
+        final ListBinding toolbar = (ListBinding) StubBinding.getOrInflate(view.appbarStub, LayoutIds.toolbar_common_primary);
         toolbar.setTitle(V7AppUserPOauth.pTitle.getGlobalValue());
         toolbar.toolbar.setNavigationIcon(DrawableIds.ic_clear_black_24dp);
         toolbar.getRoot().setBackgroundResource(ColorRes.color_surface_4dp);
@@ -93,7 +93,7 @@ public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, AppbarBaseBi
         // An empty drawable of 8dp margin size acts as spacing. SHOW_DIVIDER_MIDDLE puts it only
         // between the check boxes.
         GradientDrawable d = new GradientDrawable();
-        d.setSize(ResourceUtils.getDimenPixelSize(DimenIds.margin_8), ResourceUtils.getDimenPixelSize(DimenIds.margin_8));
+        d.setSize(ResourceUtils.getDimenPixelSize(ButtonRes.margin_8), ResourceUtils.getDimenPixelSize(ButtonRes.margin_8));
         page.rootLayout.setDividerDrawable(d);
         String pattern = V7AppUserPOauth.serviceAgreementDesc.getGlobalValue();
         String serviceDeclare = V7AppUserPOauth.fieldServiceAgreement.getGlobalValue();

@@ -9,12 +9,12 @@ import app.oauth.AppScope;
 import app.resource.ResourceManager;
 import app.resource.keys.UserEOauthScopeType;
 import app.resource.keys.V7AppUserPOauth;
-import shared.app.main.base.TextAppearanceIds;
+import app.databinding2.StyleIds;
 import app.ui.databinding2.SettingItemBinding;
 import app.injection.AppComponent;
 import app.binding.FieldBinder;
 
-import belmevo.app.fundamental.Tools.CollectionUtils;
+import belmevo.app.fundamental.Tools.CollectionUtils2;
 import belmevo.app.ui.user.page.oauth.viewmodel.UserOAuthViewModel;
 
 /**
@@ -38,7 +38,7 @@ class ScopeListCallback implements FieldBinder.Mapper1<AppRegistration> {
         }
 
         page.setSubtitle(V7AppUserPOauth.fieldAuthorizationInfo.getGlobalValue().replace("{0}", arg.appName));
-        UserInfo user = AppComponent.getInstance().getNetwork().getUserInfo();
+        UserInfo user = AppComponent.getInstance().getNetwork().getCurrentUser();
         if (user != null) {
             page.setHint(user.getEmail());
         }
@@ -50,10 +50,10 @@ class ScopeListCallback implements FieldBinder.Mapper1<AppRegistration> {
         page.rootLayout.removeAllViews();
         for (AppScope scope : arg.appScopes) {
             CheckBox box = new CheckBox(page.getRoot().getContext());
-            box.setTextAppearance(page.getRoot().getContext(), TextAppearanceIds.YQ_TextAppearance_H6_Secondary);
+            box.setTextAppearance(page.getRoot().getContext(), StyleIds.YQ_TextAppearance_H6_Secondary);
             // A scope may match several keys. Their display names are joined, for example "Read,
             // Write".
-            box.setText(TextUtils.join(", ", CollectionUtils.map(rm.findKeys(UserEOauthScopeType.type, scope.name), new CollectionUtils.Converter<String, String>() {
+            box.setText(TextUtils.join(", ", CollectionUtils2.map(rm.findKeys(UserEOauthScopeType.type, scope.name), new CollectionUtils2.Converter<String, String>() {
                 @Override
                 public String convert(String key) {
                     return UserEOauthScopeType.name.getValue(key);

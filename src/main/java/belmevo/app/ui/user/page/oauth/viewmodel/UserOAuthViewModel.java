@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.oauth.AppRegistration;
-import shared.app.foundation.state.LoadState;
+import app.core.common.list.LoadState;
 import app.injection.AppComponent;
 
 import belmevo.app.backend.common.net.api.ApiResponse;
@@ -35,12 +35,12 @@ public class UserOAuthViewModel extends MVVMViewModel {
 
         // On first resume while logged out, the login page opens. If the user comes back still
         // logged out, the page closes with code 1.
-        if (!AppComponent.getInstance().getNetwork().isLoggedIn()) {
+        if (!AppComponent.getInstance().getNetwork().isSpecialUser()) {
             // first time: ask for login, afterwards: close the page
             if (firstLaunch) {
-                navigationEvent.post(20001);
+                navigationEvent.sendNavigation(20001);
             } else {
-                navigationEvent.post(1);
+                navigationEvent.sendNavigation(1);
             }
         } else if (authorizedAccount.get() == null) {
             // Fetched only once per registration, so later resumes do not reload it.
@@ -73,17 +73,17 @@ public class UserOAuthViewModel extends MVVMViewModel {
                 .encodedQuery(query + "&sessionId=" + registration.sessionId)
                 .toString();
         // Code 4 carries the finished URL to the navigator.
-        navigationEvent.post(4, continueUrl);
+        navigationEvent.sendNavigationWithObject(4, continueUrl);
     }
 
     public void fetchAccount() {
         LoadState state = loadState.get();
         // already loading
-        if (state != null && state.getCode() == 0) {
+        if (state != null && state.getCode() == LoadState.LOADING.getCode()) {
             return;
         }
 
-        ApiResponseRequest request = session.getSession().requestAppRegistration(
+        ApiResponseRequest request = session.getSession().buildAppInfo(
                 query,
                 new ApiResponseRequest.ResponseListener<AppRegistration>() {
                     @Override
@@ -107,6 +107,6 @@ public class UserOAuthViewModel extends MVVMViewModel {
         // LOADING is set before enqueueing, so a second call made while the request is pending is
         // rejected by the guard above.
         loadState.set(LoadState.LOADING);
-        session.getStorage().enqueue(request);
+        session.getStorage().send(request);
     }
 }

@@ -1,7 +1,7 @@
 package belmevo.app.ui.deal.page.searchresult.viewmodel.loader;
 
 import app.deal.backend.response.item.DealItem;
-import lib.common.tools.paging.ListLoader;
+import app.core.common.list.ListLoader;
 import app.ui.deal.page.item.DealLinkItem;
 
 import belmevo.app.ui.deal.common.utils.DealsAPIUtils;

@@ -2,22 +2,22 @@ package belmevo.app.ui.track.page.carrierselect.binding.tabbinding
 
 import android.view.View
 import app.resource.keys.GCountry
-import common.app.resource.keys.ResGCarrier
-import common.app.track.core.R
-import common.app.track.core.component.TrackComponent
+import app.resource.keys.GCarrier
+import belmevo.app.R
+import app.core.ui.track.detail.TrackDependencies
 import app.binding.BaseBinder
 import app.binding.FieldBinder
-import common.app.ui.databinding.CarrierSelectStickyLayoutBinding
+import belmevo.app.ui.track.page.carrierselect.databinding.ViewCommonStickylistviewBinding
 import app.ui.item.BindingItemAdapter
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
-import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.fundamental.Tools.tuple.Triple
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierItemBinding
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierSelectItemFactory
 import belmevo.app.ui.track.page.carrierselect.viewmodel.CarrierSelectViewModel
 import belmevo.app.uikit.widget.sticky.StickyHeaderAdapter
 import belmevo.app.uikit.widget.sticky.StickyItem
 
-class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, CarrierSelectStickyLayoutBinding>(),
+class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, ViewCommonStickylistviewBinding>(),
     StickyListHeadersListView.OnStickyHeaderChangedListener,
     StickyListHeadersListView.OnStickyHeaderOffsetChangedListener {
 
@@ -28,7 +28,7 @@ class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, Carrie
     private fun buildItems(model: CarrierSelectViewModel): List<StickyItem> {
         val items = mutableListOf<StickyItem>()
 
-        val groupIndex = TrackComponent.getTrackComponent().groupIndex
+        val groupIndex = TrackDependencies.getInstance().groupIndex
 
         if (model.autoItemVisible) {
             // An empty header string keeps the auto item under its own header, apart from every
@@ -41,15 +41,15 @@ class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, Carrie
         }
 
         // The order of firstCodeList sets the section order, and flatMap keeps it.
-        val tags = groupIndex.firstCodeList
+        val tags = groupIndex.tags
         items.addAll(
             tags.asSequence().flatMap { groupIndex.getByTag(it) }
                 .flatMap { groupIndex.getByType(it) }
                 .map { key ->
                     StickyItem(
                         R.layout.item_track_carrier_select_carrier,
-                        T3.of(model, key, model.onlyReadable),
-                        GCountry.firstCode.getValue(ResGCarrier.country.getValue(key)).toString()
+                        Triple.of(model, key, model.onlyReadable),
+                        GCountry.firstCode.getValue(GCarrier.country.getValue(key)).toString()
                     )
                 }
                 .toList()
@@ -70,7 +70,7 @@ class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, Carrie
         header.alpha = 1 - offset.toFloat() / header.measuredHeight
     }
 
-    override fun onBind(result: FieldBinder, source: CarrierSelectViewModel, view: CarrierSelectStickyLayoutBinding) {
+    override fun onBind(result: FieldBinder, source: CarrierSelectViewModel, view: ViewCommonStickylistviewBinding) {
 
         view.listView.let { listView ->
             listView.setFastScrollEnabled(true)
@@ -83,7 +83,7 @@ class CarrierSelectCarrierTabBinding : BaseBinder<CarrierSelectViewModel, Carrie
                 registerBinder(R.layout.item_track_carrier_select_carrier, CarrierItemBinding())
                 // Binders are registered before items are set, so every layout id in the list has
                 // a binder when the adapter is attached.
-                setItems(buildItems(source))
+                setItems2(buildItems(source))
             }.let {
                 listView.adapter = it
             }

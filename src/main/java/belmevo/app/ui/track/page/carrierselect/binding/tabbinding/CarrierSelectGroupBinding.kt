@@ -1,34 +1,34 @@
 package belmevo.app.ui.track.page.carrierselect.binding.tabbinding
 
-import common.app.track.core.R
-import common.app.track.core.component.TrackComponent
+import belmevo.app.R
+import app.core.ui.track.detail.TrackDependencies
 import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.BindingRecyclerAdapter
 import app.binding.recycler.ItemModel
-import common.app.ui.databinding.CarrierSelectRecyclerLayoutBinding
+import app.databinding2.binding.ViewCommonRecyclerviewBinding
 import app.ui.item.BindingItemAdapter
-import belmevo.app.fundamental.Tools.tuple.T2
-import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.fundamental.Tools.tuple.Pair2
+import belmevo.app.fundamental.Tools.tuple.Triple
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierSelectItemFactory
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.ExpressItemBinding
 import belmevo.app.ui.track.page.carrierselect.viewmodel.CarrierSelectViewModel
-import belmevo.app.uikit.widget.recycler.RecyclerViewUtils
+import belmevo.app.uikit.widget.recycler.initRecyclerView
 import belmevo.app.uikit.widget.sticky.StickyItem
 
 /**
  * Source is (view model, express group key).
  */
-class CarrierSelectGroupBinding : BaseBinder<T2<CarrierSelectViewModel, String>, CarrierSelectRecyclerLayoutBinding>() {
+class CarrierSelectGroupBinding : BaseBinder<Pair2<CarrierSelectViewModel, String>, ViewCommonRecyclerviewBinding>() {
 
     /**
      * Lists the express carriers of one group
      */
-    override fun onBind(result: FieldBinder, source: T2<CarrierSelectViewModel, String>, view: CarrierSelectRecyclerLayoutBinding) {
+    override fun onBind(result: FieldBinder, source: Pair2<CarrierSelectViewModel, String>, view: ViewCommonRecyclerviewBinding) {
         BindingRecyclerAdapter().apply {
             registerBinder(R.layout.item_track_carrier_select_auto, BindingItemAdapter())
             registerBinder(R.layout.item_track_carrier_select_express, ExpressItemBinding())
-            RecyclerViewUtils.bindAdapter(view.recyclerView, this)
+            initRecyclerView(view.recyclerView, this)
 
             val model = source.first
             val groupKey = source.second
@@ -45,12 +45,12 @@ class CarrierSelectGroupBinding : BaseBinder<T2<CarrierSelectViewModel, String>,
 
             // Rows follow the order returned by getExpressGroupExpress. No hideSelect filtering is
             // done here, unlike the history tab.
-            val expresses = TrackComponent.getTrackComponent().groupIndex.getExpressGroupExpress(groupKey)
+            val expresses = TrackDependencies.getInstance().groupIndex.getByCategory(groupKey)
             items.addAll(
                 expresses.map {
                     ItemModel(
                         R.layout.item_track_carrier_select_express,
-                        T3.of(model, it, model.onlyReadable)
+                        Triple.of(model, it, model.onlyReadable)
                     )
                 }
             )

@@ -1,26 +1,26 @@
 package belmevo.app.ui.track.page.carrierselect.binding.tabbinding
 
-import common.app.resource.KeyFormatter
+import app.resource.ResourceUtils
 import app.resource.keys.GExpressGroup
-import common.app.resource.keys.ResGCarrier
-import common.app.resource.keys.ResGExpress
+import app.resource.keys.GCarrier
+import app.resource.keys.GExpress
 import app.resource.keys.ResGTrack
-import common.app.track.core.R
-import common.app.track.core.component.TrackComponent
+import belmevo.app.R
+import app.core.ui.track.detail.TrackDependencies
 import app.binding.BaseBinder
 import app.binding.FieldBinder
 import app.binding.recycler.BindingRecyclerAdapter
 import app.binding.recycler.ItemModel
-import common.app.ui.databinding.CarrierSelectRecyclerLayoutBinding
+import app.databinding2.binding.ViewCommonRecyclerviewBinding
 import app.ui.item.BindingItemAdapter
-import belmevo.app.fundamental.Tools.tuple.T3
+import belmevo.app.fundamental.Tools.tuple.Triple
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierItemBinding
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.CarrierSelectItemFactory
 import belmevo.app.ui.track.page.carrierselect.itemtemplate.ExpressItemBinding
 import belmevo.app.ui.track.page.carrierselect.viewmodel.CarrierSelectViewModel
-import belmevo.app.uikit.widget.recycler.RecyclerViewUtils
+import belmevo.app.uikit.widget.recycler.initRecyclerView
 
-class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, CarrierSelectRecyclerLayoutBinding>() {
+class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, ViewCommonRecyclerviewBinding>() {
 
     /**
      * Builds the history list: the optional auto item, then either a single tips row when history
@@ -46,9 +46,9 @@ class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, CarrierSelec
             )
         }
 
-        val resTools = TrackComponent.getTrackComponent().resourceManager
-        val expresses = resTools.getReader(ResGExpress::class.java).keys
-        val carrierResFile = resTools.getReader(ResGCarrier::class.java)
+        val resTools = TrackDependencies.getInstance().resourceManager
+        val expresses = resTools.getResourceFile(GExpress::class.java).keys
+        val carrierResFile = resTools.getResourceFile(GCarrier::class.java)
         val allCarriers = carrierResFile.keys
 
         // The title row is added even if every history entry is dropped below, so a title can
@@ -57,29 +57,29 @@ class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, CarrierSelec
             listOf(
                 ItemModel(
                     R.layout.item_track_carrier_select_title,
-                    CarrierSelectItemFactory.createTitleItems(ResGTrack.__carrierSearch_historyTitle.get())
+                    CarrierSelectItemFactory.createTitleItems(ResGTrack.carrierSearchHistoryTitle.getGlobalValue())
                 )
             ) + carriers.mapNotNull { it.toIntOrNull() }
-                .map { if (it > 100000) KeyFormatter.formatSixDigits(it) else KeyFormatter.formatFiveDigits(it) }
+                .map { if (it > 100000) ResourceUtils.formatSixDigits(it) else ResourceUtils.formatFiveDigits(it) }
                 .mapNotNull {
                     // An express match takes priority over a carrier match. In read-only mode
                     // every express is shown; otherwise an express whose group has hideSelect
                     // "true" falls through to the carrier check.
                     when {
                         it in expresses && (model.onlyReadable || !GExpressGroup.hideSelect.getValue(
-                            ResGExpress.expressGroup.getValue(
+                            GExpress.expressGroup.getValue(
                                 it
                             )
                         ).toBoolean()) -> {
                             ItemModel(
                                 R.layout.item_track_carrier_select_express,
-                                T3.of(model, it, model.onlyReadable)
+                                Triple.of(model, it, model.onlyReadable)
                             )
                         }
                         it in allCarriers -> {
                             ItemModel(
                                 R.layout.item_track_carrier_select_carrier,
-                                T3.of(model, it, model.onlyReadable)
+                                Triple.of(model, it, model.onlyReadable)
                             )
                         }
                         else -> null
@@ -90,7 +90,7 @@ class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, CarrierSelec
         return items
     }
 
-    override fun onBind(result: FieldBinder, source: CarrierSelectViewModel, view: CarrierSelectRecyclerLayoutBinding) {
+    override fun onBind(result: FieldBinder, source: CarrierSelectViewModel, view: ViewCommonRecyclerviewBinding) {
 
         BindingRecyclerAdapter().apply {
             registerBinder(R.layout.item_track_carrier_select_auto, BindingItemAdapter())
@@ -100,7 +100,7 @@ class CarrierSelectListBinding : BaseBinder<CarrierSelectViewModel, CarrierSelec
             registerBinder(R.layout.item_track_carrier_select_unknown, BindingItemAdapter())
             registerBinder(R.layout.item_track_carrier_select_tips, BindingItemAdapter())
 
-            RecyclerViewUtils.bindAdapter(view.recyclerView, this)
+            initRecyclerView(view.recyclerView, this)
             this.setItems(buildItems(source))
         }
     }

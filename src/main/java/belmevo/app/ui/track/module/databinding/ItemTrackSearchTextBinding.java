@@ -1,0 +1,115 @@
+package belmevo.app.ui.track.module.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.BR;
+
+/**
+ * Binding of the search page's one-text rows (item_track_search_cateogry chip, item_track_search_category_title, item_track_search_package_title): the root text and its click.
+ */
+public class ItemTrackSearchTextBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final TextView textView;
+
+    @Nullable
+    private String text;
+    @Nullable
+    private View.OnClickListener onClick;
+
+    private long mDirtyFlags = -1;
+
+    public ItemTrackSearchTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ItemTrackSearchTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.textView = (TextView) bindings[0];
+        this.textView.setTag(null);
+        setRootTag(root);
+        // invalidate flag to trigger change events
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.TEXT == variableId || BR.title == variableId) {
+            setText((String) variable);
+        } else if (BR.ON_CLICK == variableId) {
+            setOnClick((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setText(@Nullable String text) {
+        this.text = text;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+        this.onClick = onClick;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.textView, text);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.textView.setOnClickListener(onClick);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): text
+        flag 1 (0x2L): onClick
+        flag 2 (0x4L): invalidate all
+    flag mapping end*/
+}
