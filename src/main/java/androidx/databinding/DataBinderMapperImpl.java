@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "belmevo.app.ui.user.page.dhl.databinding.BrandWebLayoutsMapper",
             "app.deal.databinding.DealPagesLayoutsMapper",
             "belmevo.app.ui.deal.module.databinding.DealSearchModulesLayoutsMapper",
+            "belmevo.app.ui.deal.page.petal.databinding.PetalPagesLayoutsMapper",
+            "belmevo.app.ui.deal.page.lightinthebox.databinding.LitbPagesLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

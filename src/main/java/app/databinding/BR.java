@@ -268,4 +268,12 @@ public class BR {
   public static final int moreText = 1764;
   public static final int size = 1765;
   public static final int onMoreClickListener = 1766;
+  public static final int refreshText = 2050;
+  public static final int forwardClickListener = 2051;
+  public static final int backEnabled = 2052;
+  public static final int forwardEnabled = 2053;
+  public static final int onHomeClick = 2054;
+  public static final int onAccountClick = 2055;
+  public static final int onCartClick = 2056;
+  public static final int onMoreClick = 2057;
 }

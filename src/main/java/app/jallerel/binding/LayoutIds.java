@@ -14,6 +14,9 @@ public final class LayoutIds {
     public static final int item_common_text = R.layout.item_common_text;
     public static final int page_deal_search_result = R.layout.page_deal_search_result;
     public static final int page_deals_go_to_link = R.layout.page_deals_go_to_link;
+    public static final int page_litb_web = R.layout.page_litb_web;
+    public static final int toolbar_dhl = R.layout.toolbar_dhl;
+    public static final int page_petal_search = R.layout.page_petal_search;
     public static final int page_deals_main_flutter = R.layout.page_deals_main_flutter;
     public static final int page_ship_flutter = R.layout.page_ship_flutter;
     public static final int progress_item = R.layout.progress_item;

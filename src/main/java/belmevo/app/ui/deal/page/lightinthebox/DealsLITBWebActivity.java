@@ -3,8 +3,8 @@ package belmevo.app.ui.deal.page.lightinthebox;
 import android.os.Bundle;
 import android.view.View;
 
-import lib.core.deal.main.ViewIds;
-import lib.core.ui.databinding.ActivityToolbarContentBinding;
+import app.jallerel.binding.ViewIds;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.deal.page.lightinthebox.view.LitbNavigator;
 import belmevo.app.ui.deal.page.lightinthebox.view.LitbWebBinder;
@@ -39,7 +39,7 @@ public class DealsLITBWebActivity extends MVVMActivity<DealsLITBWebViewModel> {
 
     @Override
     protected View createView(DealsLITBWebViewModel viewModel) {
-        ActivityToolbarContentBinding binding = ActivityToolbarContentBinding.inflate(getLayoutInflater());
+        ActivityBaseFullContentBinding binding = ActivityBaseFullContentBinding.inflate(getLayoutInflater());
         LitbWebBinder binder = new LitbWebBinder();
         binder.bind(viewModel, binding);
         new LitbNavigator(this, viewModel.navigationEvent);

@@ -8,18 +8,18 @@ import android.webkit.WebSettings
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import lib.app.common.log.Logger
+import app.tracking.util.log.Logger
 import app.jallerel.binding.LayoutIds
-import lib.app.module.deal.core.di.DealComponent
+import app.deal.di.DealDependencies
 import app.ui.deal.page.navigation.DealNavigator
-import lib.app.module.deal.databinding.PetalSearchBinding
+import belmevo.app.ui.deal.page.petal.databinding.PetalSearchBinding
 import app.resource.KeyField
-import lib.app.resource.keys.AppDealsKeys
+import app.resource.keys.V7AppDealsPLitb
 import app.resource.keys.GDialog
 import app.resource.keys.GErrorOther
-import lib.app.ui.databinding.ActivityBaseFullContentBinding
-import lib.app.ui.databinding.AppbarSurfaceView
-import lib.app.ui.databinding.stub.ViewStubInflater
+import app.databinding2.binding.ActivityBaseFullContentBinding
+import app.core.common.databinding.AppbarSurfaceView
+import app.ui.item.StubBinding
 import belmevo.app.uikit.activityandfragment.webview.YQWebView
 import belmevo.app.uikit.framework.toolbox.MVVMActivity
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel
@@ -57,12 +57,12 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appbarSurface =
-            ViewStubInflater.getOrInflate(binding.appbarStub, LayoutIds.appbar_common_surface) as AppbarSurfaceView
+            StubBinding.getOrInflate<AppbarSurfaceView>(binding.appbarStub, LayoutIds.appbar_common_surface)
         val searchBinding =
-            ViewStubInflater.getOrInflate(binding.pageStub, LayoutIds.page_petal_search) as PetalSearchBinding
+            StubBinding.getOrInflate<PetalSearchBinding>(binding.contentStub, LayoutIds.page_petal_search)
         webView = searchBinding.webViewGroup.webView
-        appbarSurface.setTitle(KeyField.KEY.getValue("Petal Search"))
-        appbarSurface.setNavigationClickListener(object : View.OnClickListener {
+        appbarSurface.searchBar.setQuery(KeyField.KEY.getValue("Petal Search"))
+        appbarSurface.searchBar.setBackClick(object : View.OnClickListener {
             /**
              * 标题栏返回按钮交由导航事件处理。
              */
@@ -70,7 +70,7 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
                 viewModel.navigationEvent.sendNavigation(1)
             }
         })
-        MenuHelper.showMenu(appbarSurface.appbarBase.toolbar,
+        MenuHelper.showMenu(appbarSurface.searchBar.toolbar,
             object : MenuHelper.OnMenuItemClickListener {
                 /**
                  * 刷新菜单重新加载当前网页。
@@ -79,7 +79,7 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
                     webView.reload()
                 }
             },
-            MenuHelper.createMenuItem(0, "", AppDealsKeys.navRefresh.getValue())
+            MenuHelper.createMenuItem(0, "", V7AppDealsPLitb.navRefresh.getGlobalValue())
         )
         setupNavigationButtons(searchBinding)
         setupWebView(searchBinding)
@@ -90,8 +90,8 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
      * 搜索页把前进/后退动作绑定到网页历史，实现 Petal 页内的前后切换。
      */
     private fun setupNavigationButtons(contentVb: PetalSearchBinding) {
-        contentVb.setErrorText(GErrorOther.networkOther.getValue())
-        contentVb.setRefreshText(GDialog.buttonRefresh.getValue())
+        contentVb.setErrorText(GErrorOther.networkOther.getGlobalValue())
+        contentVb.setRefreshText(GDialog.buttonRefresh.getGlobalValue())
         contentVb.setBackClickListener(object : View.OnClickListener {
             /**
              * 仅在可后退时让网页后退。
@@ -166,11 +166,11 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
      */
     private fun buildSearchUrl(): String {
         val query = intent.getStringExtra("query")
-        val preferencesTools = DealComponent.getDealComponent().preferencesTools
-        val locale = preferencesTools.locale
-        val sregion = preferencesTools.isoCountry.lowercase(Locale.ENGLISH)
+        val preferencesTools = DealDependencies.getInstance().webConfig
+        val locale = preferencesTools.language
+        val sregion = preferencesTools.country.lowercase(Locale.ENGLISH)
         val url = "https://gopetal.com/search?query=$query&locale=$locale&sregion=$sregion&from=CC010300"
-        Logger.log("PetalSearchActivity", "$url")
+        Logger.d("PetalSearchActivity", "$url")
         return url
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.core.deal.main.AnimIds;
+import app.core.databinding2.AnimIds;
 import app.deal.di.DealDependencies;
 import app.ui.deal.page.navigation.DealNavigator;
 import app.resource.keys.GDialog;
@@ -40,7 +40,7 @@ public class LitbNavigator extends DealNavigator {
             case 20002: {
                 String payload = (String) command.payload;
                 navigationHost.startFragmentForResult(MessageDialogFragment.class,
-                        MessageDialogFragment.createArguments(GDialog.titleInfo.getText(), DealDependencies.getInstance().getNetworkClient().getErrorMessage(payload), false), 20002);
+                        MessageDialogFragment.createArguments(GDialog.titleInfo.getGlobalValue(), DealDependencies.getInstance().getNetworkClient().lookup(payload), false), 20002);
                 return true;
             }
             default:

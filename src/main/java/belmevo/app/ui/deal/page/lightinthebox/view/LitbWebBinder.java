@@ -14,20 +14,20 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.base.device.DeviceInfo;
-import lib.core.base.log.Logger;
-import lib.core.deal.main.DimenIds;
+import belmevo.app.fundamental.device.DeviceInfo;
+import app.tracking.util.log.Logger;
+import app.databinding2.ButtonRes;
 import app.jallerel.binding.DrawableIds;
 import app.jallerel.binding.LayoutIds;
-import lib.core.deal.main.databinding.PageLitbWebBinding;
+import belmevo.app.ui.deal.page.lightinthebox.databinding.PageLitbWebBinding;
 import app.deal.di.DealDependencies;
 import app.resource.keys.GDialog;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.V7AppDealsPLitb;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import lib.core.ui.databinding.ActivityToolbarContentBinding;
-import lib.core.ui.databinding.ToolbarCommonDefaultBinding;
+import app.databinding2.binding.ActivityBaseFullContentBinding;
+import app.databinding.bindings.ToolbarBrandBinding;
 import app.ui.item.StubBinding;
 
 import belmevo.app.ui.deal.page.lightinthebox.viewmodel.DealsLITBWebViewModel;
@@ -41,13 +41,13 @@ import belmevo.app.uikit.widget.webshell.impl.BindingWebShell;
 import belmevo.app.uikit.widget.webshell.impl.SslProceedWebShell;
 import belmevo.app.uikit.widget.webshell.impl.UrlFilterWebShell;
 
-public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityToolbarContentBinding> {
+public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityBaseFullContentBinding> {
 
     @Override
-    protected void onBindView(FieldBinder viewBinder, DealsLITBWebViewModel viewModel, ActivityToolbarContentBinding binding) {
+    protected void onBind(FieldBinder viewBinder, DealsLITBWebViewModel viewModel, ActivityBaseFullContentBinding binding) {
         // 设置标题
-        ToolbarCommonDefaultBinding toolbarCommon = (ToolbarCommonDefaultBinding) StubBinding.getOrInflate(binding.toolbarStub, LayoutIds.toolbar_common_default);
-        toolbarCommon.setOnNavigationClick(view -> viewModel.navigationEvent.navigate(1));
+        ToolbarBrandBinding toolbarCommon = (ToolbarBrandBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_dhl);
+        toolbarCommon.setOnBackClick(view -> viewModel.navigationEvent.sendNavigation(1));
 
         // 设置页面
         PageLitbWebBinding pageBinding = (PageLitbWebBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.page_litb_web);
@@ -61,8 +61,8 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityToo
             webShellClient.addShell(new SslProceedWebShell());
         }
         UrlFilterWebShell urlFilterWebShell = new UrlFilterWebShell();
-        urlFilterWebShell.setAllowPatterns(DealDependencies.getInstance().getTracker().getAllowPatterns());
-        urlFilterWebShell.setDenyPatterns(DealDependencies.getInstance().getTracker().getDenyPatterns());
+        urlFilterWebShell.setAllowPatterns(DealDependencies.getInstance().getTracker().getWhiteList());
+        urlFilterWebShell.setDenyPatterns(DealDependencies.getInstance().getTracker().getBlackList());
         webShellClient.addShell(urlFilterWebShell);
 
         pageBinding.webContainer.webView.setWebViewClient(webShellClient);
@@ -100,13 +100,13 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityToo
         pageBinding.bottomBar.setOnAccountClick(v -> pageBinding.webContainer.webView.loadUrl(viewModel.buildUrl("account")));
         pageBinding.bottomBar.setOnCartClick(v -> pageBinding.webContainer.webView.loadUrl(viewModel.buildUrl("cart")));
         List<PopupMenuHelper.MenuItem2> menuItems = new ArrayList<>();
-        if (!DeviceInfo.isAccountDisabled()) {
-            menuItems.add(new PopupMenuHelper.MenuItem2(4, "", V7AppDealsPLitb.navAccount.getText()));
+        if (!DeviceInfo.isTablet()) {
+            menuItems.add(new PopupMenuHelper.MenuItem2(4, "", V7AppDealsPLitb.navAccount.getGlobalValue()));
         }
-        menuItems.add(new PopupMenuHelper.MenuItem2(1, "", V7AppDealsPLitb.navAddress.getText()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(2, "", V7AppDealsPLitb.navOrder.getText()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(5, "", V7AppDealsPLitb.navService.getText()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(3, "", V7AppDealsPLitb.navQa.getText()));
+        menuItems.add(new PopupMenuHelper.MenuItem2(1, "", V7AppDealsPLitb.navAddress.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.MenuItem2(2, "", V7AppDealsPLitb.navOrder.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.MenuItem2(5, "", V7AppDealsPLitb.navService.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.MenuItem2(3, "", V7AppDealsPLitb.navQa.getGlobalValue()));
 
         pageBinding.bottomBar.setOnMoreClick(v -> PopupMenuHelper.showMenuWithOffsets(v, menuItems, id -> {
             String url = null;
@@ -130,22 +130,22 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityToo
                     return;
             }
             pageBinding.webContainer.webView.loadUrl(url);
-        }, Gravity.END | Gravity.BOTTOM, -ResourceUtils.getDimenPixelSize(DimenIds.margin_8), v.getHeight() - ResourceUtils.getDimenPixelSize(DimenIds.margin_8)));
+        }, Gravity.END | Gravity.BOTTOM, -ResourceUtils.getDimenPixelSize(ButtonRes.margin_8), v.getHeight() - ResourceUtils.getDimenPixelSize(ButtonRes.margin_8)));
     }
 
     @Override
-    protected void onInitView(ActivityToolbarContentBinding binding) {
-        super.onInitView(binding);
+    protected void onFirstBind(ActivityBaseFullContentBinding binding) {
+        super.onFirstBind(binding);
         // 设置标题
-        ToolbarCommonDefaultBinding toolbarCommon = (ToolbarCommonDefaultBinding) StubBinding.getOrInflate(binding.toolbarStub, LayoutIds.toolbar_common_default);
+        ToolbarBrandBinding toolbarCommon = (ToolbarBrandBinding) StubBinding.getOrInflate(binding.appbarStub, LayoutIds.toolbar_dhl);
         // 设置页面
         PageLitbWebBinding pageBinding = (PageLitbWebBinding) StubBinding.getOrInflate(binding.contentStub, LayoutIds.page_litb_web);
         toolbarCommon.toolbar.setLogo(DrawableIds.ic_lightinthebox_logo);
         MenuHelper.showMenu(toolbarCommon.toolbar, item -> pageBinding.webContainer.webView.reload(),
-                MenuHelper.createMenuItem(Menu.NONE, "", V7AppDealsPLitb.navRefresh.getText()));
+                MenuHelper.createMenuItem(Menu.NONE, "", V7AppDealsPLitb.navRefresh.getGlobalValue()));
 
-        pageBinding.setRetryText(GDialog.buttonRefresh.getText());
-        pageBinding.setErrorText(GErrorOther.networkOther.getText());
+        pageBinding.setRetryText(GDialog.buttonRefresh.getGlobalValue());
+        pageBinding.setErrorText(GErrorOther.networkOther.getGlobalValue());
 
         WebSettings webSettings = pageBinding.webContainer.webView.getSettings();
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lib.core.base.log.Logger;
-import lib.core.ui.BR;
+import app.tracking.util.log.Logger;
+import app.databinding.BR;
 
 import belmevo.app.ui.deal.page.lightinthebox.viewmodel.DealsLITBWebViewModel;
 import belmevo.app.uikit.widget.webshell.WebShell;
@@ -40,7 +40,7 @@ class LitbWebViewClient extends WebShell.DefaultWebShell {
         Pattern compile = Pattern.compile("https://.*\\.lightinthebox\\.com((/.*)?)");
         Matcher matcher = compile.matcher(pageUrl);
         if (!matcher.matches()) {
-            Logger.report("", "兰亭打开页面", "url:" + pageUrl);
+            Logger.logEvent("", "兰亭打开页面", "url:" + pageUrl);
         }
         return super.onPageStarted(view, url, favicon);
     }
@@ -56,12 +56,12 @@ class LitbWebViewClient extends WebShell.DefaultWebShell {
         if (matcher.find() || matcher2.find()) {
             Uri uri = Uri.parse(url);
             String query = uri.getEncodedQuery();
-            model.navigationEvent.navigateWithArgument(20001, query);
+            model.navigationEvent.sendNavigationWithObject(20001, query);
             return new ShellResult<>(true, true);
         } else if (matcher3.find()) {
             Uri uri = Uri.parse(url);
             String query = uri.getQueryParameter("errorCode");
-            model.navigationEvent.navigateWithArgument(20002, query);
+            model.navigationEvent.sendNavigationWithObject(20002, query);
             return new ShellResult<>(true, true);
         }
         return new ShellResult<>(false, false);
@@ -89,7 +89,7 @@ class LitbWebViewClient extends WebShell.DefaultWebShell {
     @Override
     public ShellResult<Void> onPageFinished(WebView view, String url) {
         if (url != null && url.matches("")) {
-            Logger.report("", "疑似兰亭第三方登录授权失败", url);
+            Logger.logEvent("", "疑似兰亭第三方登录授权失败", url);
         }
         return super.onPageFinished(view, url);
     }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.net.HttpCookie;
 
-import shared.app.base.analytics.PageTracker;
-import shared.app.base.device.DeviceInfo;
+import app.core.common.analytics.screen.PageTracker;
+import belmevo.app.fundamental.device.DeviceInfo;
 import app.deal.litb.LitbListLoader;
 import app.deal.di.DealDependencies;
 import app.resource.ResourceManager;
@@ -38,13 +38,13 @@ public class DealsLITBWebViewModel extends MVVMViewModel {
     }
 
     private void loadUidCookie() {
-        HttpCookie uidCookie = belmevo.app.fundamental.NetworkCommunication.cookie.CookieHelper.getCookie("uid");
+        HttpCookie uidCookie = belmevo.app.fundamental.NetworkCommunication.storage.PreferenceStore.get("uid");
         this.uidCookie.set(uidCookie);
     }
 
     @Override
-    public void setLifecycle(i_2 lifecycle) {
-        super.setLifecycle(lifecycle);
+    public void onResume(LifecycleOwner lifecycle) {
+        super.onResume(lifecycle);
         loadUidCookie();
     }
 
