@@ -27,23 +27,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.ui.databinding.TrackEditLayoutsMapper",
             // interim: track input and edit-remark screens
             "app.ui.databinding.TrackInputLayoutsMapper",
-            "ui.member.binding.MemberLayoutsMapper",
-            // interim: account information screen (joins with belmevo/app/ui/user/userinformation)
-            "belmevo.app.ui.user.userinformation.databinding.UserInformationLayoutsMapper",
-            // interim: log-in and sign-up forms (join with belmevo/app/ui/user/userlogin, usersignup)
-            "belmevo.app.ui.user.userlogin.databinding.LogInLayoutsMapper",
-            "belmevo.app.ui.user.usersignup.databinding.SignUpLayoutsMapper",
-            // interim: language rows (join with belmevo/app/ui/user/applanguage, translatelanguage)
-            "belmevo.app.ui.user.applanguage.databinding.AppLanguageLayoutsMapper",
-            "belmevo.app.ui.user.translatelanguage.databinding.TranslateLanguageLayoutsMapper",
-            "belmevo.app.ui.user.usermodifyemail.databinding.ModifyEmailLayoutsMapper",
-            "belmevo.app.ui.user.page.usercenter.databinding.TrackEmailLayoutsMapper",
-            "belmevo.app.ui.user.usersocialbinding.databinding.UserSocialBindingLayoutsMapper",
-            "belmevo.app.ui.user.usercountry.databinding.CountryLayoutsMapper",
-            "belmevo.app.ui.user.msg.databinding.MessageLayoutsMapper",
             "belmevo.app.ui.track.page.carrierselect.databinding.CarrierSelectLayoutsMapper",
             "belmevo.app.ui.track.module.databinding.TrackSearchLayoutsMapper",
-            "belmevo.app.ui.user.page.dhl.databinding.BrandWebLayoutsMapper",
             "app.deal.databinding.DealPagesLayoutsMapper",
             "belmevo.app.ui.deal.module.databinding.DealSearchModulesLayoutsMapper",
             "belmevo.app.ui.deal.page.petal.databinding.PetalPagesLayoutsMapper",

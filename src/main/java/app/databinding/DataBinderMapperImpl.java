@@ -10,21 +10,20 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.databinding2.ActionButtonsBinding;
-import app.ui.databinding2.ActivityAppLanguageItemBinding;
+import belmevo.app.ui.user.applanguage.databinding.ActivityAppLanguageItemBinding;
 import app.ui.databinding2.ActivityCountrySearchBinding;
 import app.ui.databinding2.ActivityMainUserEntranceBinding;
-import app.ui.databinding2.ActivityMessageDetailItemBinding;
-import app.ui.databinding2.ActivityMessageDetailMainBinding;
-import app.ui.databinding2.ActivityMessageItemBinding;
-import app.ui.databinding2.ActivityMessageMainBinding;
-import app.ui.databinding2.ActivityUserCountryItemBinding;
-import app.ui.databinding2.ActivityUserCountryItemTitleBinding;
-import app.ui.databinding2.ActivityUserCountrySearchItemBinding;
-import app.ui.databinding2.ActivityUserInformationBinding;
-import app.ui.databinding2.ActivityUserInformationItemBinding;
-import app.ui.databinding2.ActivityUserSocialBindingBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageDetailItemBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageDetailMainBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageItemBinding;
+import belmevo.app.ui.user.msg.databinding.ActivityMessageMainBinding;
+import belmevo.app.ui.user.usercountry.databinding.ActivityUserCountryItemBinding;
+import belmevo.app.ui.user.usercountry.databinding.ActivityUserCountryItemTitleBinding;
+import belmevo.app.ui.user.usercountry.databinding.ActivityUserCountrySearchItemBinding;
+import belmevo.app.ui.user.userinformation.databinding.UserInformationBinding;
+import belmevo.app.ui.user.userinformation.databinding.UserInformationItemBinding;
+import belmevo.app.ui.user.usersocialbinding.databinding.ActivityUserSocialBindingBinding;
 import app.ui.databinding2.AppbarCommonPrimaryBinding;
-import app.ui.databinding2.AppbarCommonSurfaceBinding;
 import app.ui.databinding2.ChangePasswordBindingImpl;
 import app.ui.databinding2.CheckableItemBinding;
 import app.ui.databinding2.ButtonItemBinding;
@@ -32,7 +31,7 @@ import app.ui.databinding2.CommonTextBinding;
 import app.ui.databinding2.CountryListBinding;
 import app.ui.databinding2.ForgetPasswordBinding2;
 import app.ui.databinding2.HelpItemBindingImpl;
-import app.ui.databinding2.IconTextItemBinding;
+import app.databinding2.binding.ItemPayMethodBinding;
 import app.ui.databinding2.ItemInfoBinding;
 import app.ui.databinding2.ItemMemberInstructionBinding;
 import app.ui.databinding2.ItemPayMethodTitleBinding;
@@ -47,13 +46,13 @@ import app.ui.databinding2.ItemUserPlanTitleBinding;
 import app.ui.databinding2.ItemUserPlansMemberBinding;
 import app.ui.databinding2.ItemUserTrackEmailMainBinding;
 import app.ui.databinding2.LoginFormBinding;
-import app.ui.databinding2.MessageDetailItemCreateTimeViewBinding;
-import app.ui.databinding2.MessageDetailItemDividingLineBinding;
-import app.ui.databinding2.MessageDetailItemTitleViewBinding;
-import app.ui.databinding2.MessageDetailItemWebviweViewBinding;
+import belmevo.app.ui.user.msg.databinding.MessageDetailItemCreateTimeViewBinding;
+import belmevo.app.ui.user.msg.databinding.MessageDetailItemDividingLineBinding;
+import belmevo.app.ui.user.msg.databinding.MessageDetailItemTitleViewBinding;
+import belmevo.app.ui.user.msg.databinding.MessageDetailItemWebviweViewBinding;
 import app.ui.databinding2.ModifyEmailBinding2;
 import app.ui.databinding2.PageUserTrackEmailInputBinding;
-import app.ui.databinding2.PayItemBinding;
+import app.ui.databinding2.DialogPayCallbackBinding;
 import app.ui.databinding2.ProgressItemBindingImpl;
 import app.ui.databinding2.RecyclerPageBinding;
 import app.ui.databinding2.ResetPasswordBinding;
@@ -405,12 +404,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ACTIVITYUSERINFORMATION: {
         if ("layout/activity_user_information_0".equals(tag)) {
-          return new ActivityUserInformationBinding(bindingComponent, view);
+          return new UserInformationBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for activity_user_information is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERINFORMATIONITEM: {
         if ("layout/activity_user_information_item_0".equals(tag)) {
-          return new ActivityUserInformationItemBinding(bindingComponent, view);
+          return new UserInformationItemBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for activity_user_information_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERSOCIALBINDING: {
@@ -425,7 +424,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_DIALOGPAYCALLBACK: {
         if ("layout/dialog_pay_callback_0".equals(tag)) {
-          return new PayItemBinding(bindingComponent, view);
+          return new DialogPayCallbackBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for dialog_pay_callback is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSTYLETOOLBAR: {
@@ -434,11 +433,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         // This layout has two variants. The default folder tag builds AppbarCommonPrimaryBinding.
         // The sw600dp tag, a resource folder used on screens whose smallest width is at least
-        // 600dp, builds AppbarCommonSurfaceBinding. Both checks are exact string matches, so their
+        // 600dp, builds AppbarCommonPrimaryBinding too (res has no sw600dp variant of this layout). Both checks are exact string matches, so their
         // order does not matter. Another qualified folder for this layout would need its own
         // branch here and its own key in InnerLayoutIdLookup, or its views would throw.
         if ("layout-sw600dp/dialog_style_toolbar_0".equals(tag)) {
-          return new AppbarCommonSurfaceBinding(bindingComponent, view);
+          return new AppbarCommonPrimaryBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for dialog_style_toolbar is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCOMMONRIGHTSLINE: {
@@ -453,7 +452,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ITEMPAYMETHOD: {
         if ("layout/item_pay_method_0".equals(tag)) {
-          return new IconTextItemBinding(bindingComponent, view);
+          return new ItemPayMethodBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for item_pay_method is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPAYMETHODRENEW: {

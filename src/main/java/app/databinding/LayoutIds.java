@@ -83,4 +83,9 @@ public final class LayoutIds {
     public static final int toolbar_dhl = R.layout.toolbar_dhl;
     public static final int page_dhl_web = R.layout.page_dhl_web;
     public static final int page_user_authorize = R.layout.page_user_authorize;
+    public static final int activity_help_item = R.layout.activity_help_item;
+    public static final int activity_user_information_item = R.layout.activity_user_information_item;
+    public static final int dialog_pay_callback = R.layout.dialog_pay_callback;
+    public static final int item_user_member_top = R.layout.item_user_member_top;
+    public static final int view_dhl_bottom_bar = R.layout.view_dhl_bottom_bar;
 }

@@ -13,43 +13,35 @@ import java.util.List;
 
 import app.databinding2.binding.ActivityBaseBinding;
 import app.databinding2.binding.ActivityBaseFullContentBinding;
-import app.databinding2.binding.ActivityBaseWithTabBinding;
+import belmevo.app.ui.track.page.carrierselect.databinding.ActivityBaseWithTabBinding;
 import app.databinding2.binding.ActivityWebviewBinding;
 import app.databinding2.binding.AppbarCommonPrimaryBinding;
 import app.databinding2.binding.AppbarCommonSurfaceBinding;
-import app.databinding2.binding.DViewCommonItemDividingLine16Binding;
 import app.databinding2.binding.DViewCommonItemDividingLine1Binding;
 import app.databinding2.binding.ItemCommonButtonBinding;
 import app.databinding2.binding.ItemCommonExtraMarginBinding;
-import app.databinding2.binding.ItemCommonInputBinding2;
-import app.databinding2.binding.ItemCommonLineCountWithTextBinding;
-import app.databinding2.binding.ItemCommonListTitleBinding;
+import app.core.uikit.databinding.ItemCommonInputBinding;
+import app.ui.databinding2.TextBinding;
 import app.databinding2.binding.ItemCommonStickyHeaderBinding;
-import app.databinding2.binding.ItemCommonVerifyBinding;
+import app.ui.common.databinding.IncludedToolbarBinding;
 import app.databinding2.binding.MenuItemBinding;
 import app.databinding2.binding.MenuItemMoreBinding;
 import app.databinding2.binding.MenuItemWithCircleBinding;
 import app.databinding2.binding.MenuItemWordBinding;
 import app.databinding2.binding.PopupMenuItemBinding;
 import app.databinding2.binding.ProgressItemBinding;
-import app.databinding2.binding.ToolbarCommonDefaultBinding;
 import app.databinding2.binding.ToolbarCommonPrimaryBinding;
 import app.databinding2.binding.ToolbarCommonSearchBinding2;
-import app.databinding2.binding.ToolbarCommonSurfaceBinding;
 import app.databinding2.binding.ViewCampaignFloatingEntranceBinding;
 import app.databinding2.binding.ViewCommonBottomNavigationBinding;
-import app.databinding2.binding.ViewCommonEmptyBinding;
-import app.databinding2.binding.ViewCommonErrorBinding;
+import app.core.uikit.databinding.CommonErrorBinding;
 import app.databinding2.binding.ViewCommonItemDividingLineBinding;
 import app.databinding2.binding.ViewCommonLoadingBinding;
-import app.databinding2.binding.ViewCommonLoadingMessageBinding;
 import app.databinding2.binding.ViewCommonRecyclerViewWithEmptyBinding;
-import app.databinding2.binding.ViewCommonRecyclerWithLoadingEmptyBinding;
 import app.databinding2.binding.ViewCommonRecyclerviewBinding;
-import app.databinding2.binding.ViewCommonStickylistviewBinding;
+import belmevo.app.ui.track.page.carrierselect.databinding.ViewCommonStickylistviewBinding;
 import app.databinding2.binding.ViewCommonWebviewGroupBinding;
-import app.databinding2.binding.ViewLitbBottomBarBinding;
-import app.databinding2.binding.ViewLitbBottomBarSw600dpBinding;
+import belmevo.app.ui.deal.page.lightinthebox.databinding.ViewLitbBottomBarBinding;
 import app.databinding2.binding.YqEditTextBinding;
 
 /**
@@ -65,6 +57,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(39);
 
+  /**
+   * Stands in for the layout ids of item_common_list_title, toolbar_common_default,
+   * toolbar_common_surface, view_common_empty, view_common_loading_message and
+   * view_common_recycler_with_loading_empty, which this app's res does not have. 0 is no resource
+   * id: no inflation asks for it, and getLayoutId answers 0 (unknown) for their tags.
+   */
+  private static final int NO_LAYOUT = 0;
+
   static {
     layoutIds.put(LayoutIds.activity_base, 1);
     layoutIds.put(LayoutIds.activity_base_full_content, 2);
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.item_common_extra_margin, 10);
     layoutIds.put(LayoutIds.item_common_input, 11);
     layoutIds.put(LayoutIds.item_common_line_count_with_text, 12);
-    layoutIds.put(LayoutIds.item_common_list_title, 13);
+    layoutIds.put(NO_LAYOUT, 13);
     layoutIds.put(LayoutIds.item_common_sticky_header, 14);
     layoutIds.put(LayoutIds.item_common_verify, 15);
     layoutIds.put(LayoutIds.menu_item, 16);
@@ -87,19 +87,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutIds.menu_item_word, 19);
     layoutIds.put(LayoutIds.popup_menu_item, 20);
     layoutIds.put(LayoutIds.progress_item, 21);
-    layoutIds.put(LayoutIds.toolbar_common_default, 22);
+    layoutIds.put(NO_LAYOUT, 22);
     layoutIds.put(LayoutIds.toolbar_common_primary, 23);
     layoutIds.put(LayoutIds.toolbar_common_search, 24);
-    layoutIds.put(LayoutIds.toolbar_common_surface, 25);
+    layoutIds.put(NO_LAYOUT, 25);
     layoutIds.put(LayoutIds.view_campaign_floating_entrance, 26);
     layoutIds.put(LayoutIds.view_common_bottom_navigation, 27);
-    layoutIds.put(LayoutIds.view_common_empty, 28);
+    layoutIds.put(NO_LAYOUT, 28);
     layoutIds.put(LayoutIds.view_common_error, 29);
     layoutIds.put(LayoutIds.view_common_item_dividing_line, 30);
     layoutIds.put(LayoutIds.view_common_loading, 31);
-    layoutIds.put(LayoutIds.view_common_loading_message, 32);
+    layoutIds.put(NO_LAYOUT, 32);
     layoutIds.put(LayoutIds.view_common_recycler_view_with_empty, 33);
-    layoutIds.put(LayoutIds.view_common_recycler_with_loading_empty, 34);
+    layoutIds.put(NO_LAYOUT, 34);
     layoutIds.put(LayoutIds.view_common_recyclerview, 35);
     layoutIds.put(LayoutIds.view_common_stickylistview, 36);
     layoutIds.put(LayoutIds.view_common_webview_group, 37);
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/d_view_common_item_dividing_line_16_0".equals(tag)) {
-            return new DViewCommonItemDividingLine16Binding(bindingComponent, view);
+            return new DViewCommonItemDividingLine1Binding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for d_view_common_item_dividing_line_16 is invalid. Received: " + tag);
         }
@@ -207,19 +207,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The binding class name ends in 2 while the tag and layout keep the plain
           // item_common_input name. The case index, not the class name, ties them together.
           if ("layout/item_common_input_0".equals(tag)) {
-            return new ItemCommonInputBinding2(bindingComponent, view);
+            return new ItemCommonInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_input is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_common_line_count_with_text_0".equals(tag)) {
-            return new ItemCommonLineCountWithTextBinding(bindingComponent, view);
+            return new TextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_line_count_with_text is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/item_common_list_title_0".equals(tag)) {
-            return new ItemCommonListTitleBinding(bindingComponent, view);
+            return new ItemCommonStickyHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_list_title is invalid. Received: " + tag);
         }
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/item_common_verify_0".equals(tag)) {
-            return new ItemCommonVerifyBinding(bindingComponent, view);
+            return new IncludedToolbarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_verify is invalid. Received: " + tag);
         }
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/toolbar_common_default_0".equals(tag)) {
-            return new ToolbarCommonDefaultBinding(bindingComponent, view);
+            return new ToolbarCommonPrimaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_common_default is invalid. Received: " + tag);
         }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/toolbar_common_surface_0".equals(tag)) {
-            return new ToolbarCommonSurfaceBinding(bindingComponent, view);
+            return new ToolbarCommonPrimaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_common_surface is invalid. Received: " + tag);
         }
@@ -311,13 +311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/view_common_empty_0".equals(tag)) {
-            return new ViewCommonEmptyBinding(bindingComponent, view);
+            return new CommonErrorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_common_empty is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/view_common_error_0".equals(tag)) {
-            return new ViewCommonErrorBinding(bindingComponent, view);
+            return new CommonErrorBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_common_error is invalid. Received: " + tag);
         }
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/view_common_loading_message_0".equals(tag)) {
-            return new ViewCommonLoadingMessageBinding(bindingComponent, view);
+            return new ViewCommonLoadingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_common_loading_message is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/view_common_recycler_with_loading_empty_0".equals(tag)) {
-            return new ViewCommonRecyclerWithLoadingEmptyBinding(bindingComponent, view);
+            return new ViewCommonRecyclerViewWithEmptyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_common_recycler_with_loading_empty is invalid. Received: " + tag);
         }
@@ -370,11 +370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_common_webview_group is invalid. Received: " + tag);
         }
         // Two tags share one index. Both the sw600dp variant and the default layout map to
-        // LayoutIds.view_litb_bottom_bar, and each gets its own binding class.
+        // LayoutIds.view_litb_bottom_bar; both variants have the same views and one binding class.
         case  38: {
-          // The sw600dp variant of this layout has its own binding class
+          // The sw600dp variant of this layout
           if ("layout-sw600dp/view_litb_bottom_bar_0".equals(tag)) {
-            return new ViewLitbBottomBarSw600dpBinding(bindingComponent, view);
+            return new ViewLitbBottomBarBinding(bindingComponent, view);
           }
           // Checked after the sw600dp tag. Any other tag for this layout falls through to the
           // IllegalArgumentException below.
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_common_extra_margin_0", LayoutIds.item_common_extra_margin);
       tagToLayoutId.put("layout/item_common_input_0", LayoutIds.item_common_input);
       tagToLayoutId.put("layout/item_common_line_count_with_text_0", LayoutIds.item_common_line_count_with_text);
-      tagToLayoutId.put("layout/item_common_list_title_0", LayoutIds.item_common_list_title);
+      tagToLayoutId.put("layout/item_common_list_title_0", NO_LAYOUT);
       tagToLayoutId.put("layout/item_common_sticky_header_0", LayoutIds.item_common_sticky_header);
       tagToLayoutId.put("layout/item_common_verify_0", LayoutIds.item_common_verify);
       tagToLayoutId.put("layout/menu_item_0", LayoutIds.menu_item);
@@ -471,24 +471,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/menu_item_word_0", LayoutIds.menu_item_word);
       tagToLayoutId.put("layout/popup_menu_item_0", LayoutIds.popup_menu_item);
       tagToLayoutId.put("layout/progress_item_0", LayoutIds.progress_item);
-      tagToLayoutId.put("layout/toolbar_common_default_0", LayoutIds.toolbar_common_default);
+      tagToLayoutId.put("layout/toolbar_common_default_0", NO_LAYOUT);
       tagToLayoutId.put("layout/toolbar_common_primary_0", LayoutIds.toolbar_common_primary);
       tagToLayoutId.put("layout/toolbar_common_search_0", LayoutIds.toolbar_common_search);
-      tagToLayoutId.put("layout/toolbar_common_surface_0", LayoutIds.toolbar_common_surface);
+      tagToLayoutId.put("layout/toolbar_common_surface_0", NO_LAYOUT);
       tagToLayoutId.put("layout/view_campaign_floating_entrance_0", LayoutIds.view_campaign_floating_entrance);
       tagToLayoutId.put("layout/view_common_bottom_navigation_0", LayoutIds.view_common_bottom_navigation);
-      tagToLayoutId.put("layout/view_common_empty_0", LayoutIds.view_common_empty);
+      tagToLayoutId.put("layout/view_common_empty_0", NO_LAYOUT);
       tagToLayoutId.put("layout/view_common_error_0", LayoutIds.view_common_error);
       tagToLayoutId.put("layout/view_common_item_dividing_line_0", LayoutIds.view_common_item_dividing_line);
       tagToLayoutId.put("layout/view_common_loading_0", LayoutIds.view_common_loading);
-      tagToLayoutId.put("layout/view_common_loading_message_0", LayoutIds.view_common_loading_message);
+      tagToLayoutId.put("layout/view_common_loading_message_0", NO_LAYOUT);
       tagToLayoutId.put("layout/view_common_recycler_view_with_empty_0", LayoutIds.view_common_recycler_view_with_empty);
-      tagToLayoutId.put("layout/view_common_recycler_with_loading_empty_0", LayoutIds.view_common_recycler_with_loading_empty);
+      tagToLayoutId.put("layout/view_common_recycler_with_loading_empty_0", NO_LAYOUT);
       tagToLayoutId.put("layout/view_common_recyclerview_0", LayoutIds.view_common_recyclerview);
       tagToLayoutId.put("layout/view_common_stickylistview_0", LayoutIds.view_common_stickylistview);
       tagToLayoutId.put("layout/view_common_webview_group_0", LayoutIds.view_common_webview_group);
       // Both bottom bar tags resolve to the same layout id. getDataBinder then tells them apart by
-      // tag to choose between the two binding classes.
+      // tag; both build ViewLitbBottomBarBinding.
       tagToLayoutId.put("layout-sw600dp/view_litb_bottom_bar_0", LayoutIds.view_litb_bottom_bar);
       tagToLayoutId.put("layout/view_litb_bottom_bar_0", LayoutIds.view_litb_bottom_bar);
       tagToLayoutId.put("layout/yq_edit_text_0", LayoutIds.yq_edit_text);

@@ -29,4 +29,22 @@ public final class LayoutIds {
     public static final int view_campaign_floating_entrance = R.layout.view_campaign_floating_entrance;
     public static final int item_common_input = R.layout.item_common_input;
     public static final int item_common_verify = R.layout.item_common_verify;
+    public static final int activity_base_with_tab = R.layout.activity_base_with_tab;
+    public static final int activity_webview = R.layout.activity_webview;
+    public static final int appbar_common_primary = R.layout.appbar_common_primary;
+    public static final int d_view_common_item_dividing_line_1 = R.layout.d_view_common_item_dividing_line_1;
+    public static final int d_view_common_item_dividing_line_16 = R.layout.d_view_common_item_dividing_line_16;
+    public static final int item_common_button = R.layout.item_common_button;
+    public static final int item_common_extra_margin = R.layout.item_common_extra_margin;
+    public static final int item_common_line_count_with_text = R.layout.item_common_line_count_with_text;
+    public static final int menu_item_with_circle = R.layout.menu_item_with_circle;
+    public static final int progress_item = R.layout.progress_item;
+    public static final int view_common_error = R.layout.view_common_error;
+    public static final int view_common_item_dividing_line = R.layout.view_common_item_dividing_line;
+    public static final int view_common_loading = R.layout.view_common_loading;
+    public static final int view_common_recyclerview = R.layout.view_common_recyclerview;
+    public static final int view_common_stickylistview = R.layout.view_common_stickylistview;
+    public static final int view_common_webview_group = R.layout.view_common_webview_group;
+    public static final int view_litb_bottom_bar = R.layout.view_litb_bottom_bar;
+    public static final int yq_edit_text = R.layout.yq_edit_text;
 }

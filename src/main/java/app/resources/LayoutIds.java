@@ -88,4 +88,10 @@ public final class LayoutIds {
     public static final int item_track_search_small_track_no = R.layout.item_track_search_small_track_no;
     public static final int item_track_search_add_track_no = R.layout.item_track_search_add_track_no;
     public static final int item_track_search_package_margin = R.layout.item_track_search_package_margin;
+    public static final int item_track_carrier_select_auto = R.layout.item_track_carrier_select_auto;
+    public static final int item_track_carrier_select_tips = R.layout.item_track_carrier_select_tips;
+    public static final int item_track_carrier_select_title = R.layout.item_track_carrier_select_title;
+    public static final int item_track_carrier_select_unknown = R.layout.item_track_carrier_select_unknown;
+    public static final int page_carrier_search_content = R.layout.page_carrier_search_content;
+    public static final int item_track_select_platform_type = R.layout.item_track_select_platform_type;
 }

@@ -11,34 +11,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.databinding.ActionPanelBinding;
-import app.ui.databinding.ButtonRowBinding;
+import belmevo.app.ui.track.page.carrierselect.databinding.ItemTrackCarrierSelectAutoBinding;
 import app.ui.databinding.ButtonTextBinding;
-import app.ui.databinding.ContentInputScanBinding;
+import belmevo.app.ui.track.trackinputscan.databinding.ContentInputScanBinding;
 import app.ui.databinding.DetailItemBinding;
-import app.ui.databinding.DialogCarrierReportBinding;
-import app.ui.databinding.DialogRateUsBinding;
+import belmevo.app.ui.track.page.carriersearch.databinding.DialogCarrierReportBinding;
 import app.ui.databinding.DonateLetterBinding;
-import app.ui.databinding.FragmentCaptchaDialogBinding;
-import app.ui.databinding.ItemCommonMemoBinding;
-import app.ui.databinding.ItemCommonSelectViewBinding2;
+import app.ui.databinding.ItemCommonSelectViewBinding;
 import app.ui.databinding.ItemCommonTrackNoBinding;
 import app.ui.databinding.ItemCommonTrackNoLoadingBinding;
 import app.ui.databinding.ItemTrackAdditionalInfoDialogBinding;
 import app.ui.databinding.ItemTrackAdvancedFilterBtnBinding;
 import app.ui.databinding.ItemTrackAdvancedFilterCategoryBinding;
 import app.ui.databinding.ItemTrackCarrierSelectExpressBinding;
-import app.ui.databinding.ItemTrackCarrierSelectTipsBinding;
-import app.ui.databinding.ItemTrackCarrierSelectTitleBinding;
-import app.ui.databinding.ItemTrackCarrierSelectUnknownBinding;
+import belmevo.app.ui.track.page.carrierselect.databinding.ItemTrackCarrierSelectTextBinding;
 import app.ui.databinding.ItemTrackEditBinding;
 import app.ui.databinding.ItemTrackEditMemoCategoryBinding;
 import app.ui.databinding.ItemObneRaBinding;
 import app.ui.databinding.ItemObneRaContentBinding;
 import app.ui.databinding.ItemObneRaEmptyBinding;
 import app.ui.databinding.ItemObneRaFilterBinding;
-import app.ui.databinding.ItemObneRaFilterSw600dpBinding;
-import app.ui.databinding.ItemObneRaSw600dpBinding;
 import app.ui.databinding.ItemTrackResultBannerEntranceBinding;
 import app.ui.databinding.ItemTrackResultBingBinding;
 import app.ui.databinding.ItemTrackResultCommonMemoWrapBinding;
@@ -49,14 +41,14 @@ import app.ui.databinding.ItemTrackResultExtraMarginBinding;
 import app.ui.databinding.ItemTrackResultInfoStateRefreshBinding;
 import app.ui.databinding.ItemTrackResultInitialCarrierTagBinding;
 import app.ui.databinding.ItemTrackResultInitialCarrierTagGroupBinding;
+import app.ui.databinding.ItemTrackResultLocationsBinding;
 import app.ui.databinding.ItemTrackResultTitleBinding;
-import app.ui.databinding.ItemTrackSearchAddTrackNoBinding;
-import app.ui.databinding.ItemTrackSearchCategoryBinding;
-import app.ui.databinding.ItemTrackSearchCategoryGroupBinding;
-import app.ui.databinding.ItemTrackSearchResultAddTrackNoBinding;
-import app.ui.databinding.ItemTrackSearchResultTitleBinding;
-import app.ui.databinding.ItemTrackSearchResultTrackNoBinding;
-import app.ui.databinding.ItemTrackSearchSmallTrackNoBinding;
+import belmevo.app.ui.track.module.databinding.ItemTrackSearchActionBinding;
+import belmevo.app.ui.track.module.databinding.ItemTrackSearchTextBinding;
+import app.databinding2.binding.ViewCommonRecyclerviewBinding;
+import belmevo.app.ui.track.module.databinding.ItemTrackSearchResultTitleBinding;
+import belmevo.app.ui.track.module.databinding.ItemTrackSearchResultTrackNoBinding;
+import belmevo.app.ui.track.module.databinding.TrackCompactItemBinding;
 import app.ui.databinding.ItemAlroRixChildBinding;
 import app.ui.databinding.ItemAlroRixParentBinding;
 import app.ui.databinding.OperationItemBindingImpl;
@@ -73,12 +65,10 @@ import app.ui.databinding.SearchLabelBinding;
 import app.ui.databinding.SearchResultItemBinding;
 import app.ui.databinding.TabObneRaNosBinding;
 import app.ui.databinding.ToolbarObneRaBinding;
-import app.ui.databinding.ToolbarObneRaLandBinding;
-import app.ui.databinding.ToolbarObneRaPortBinding;
 import app.ui.databinding.TrackEditPageBindingImpl;
 import app.ui.databinding.TrackPackageStatusDialogBindingImpl;
 import app.ui.databinding.ViewCommonEditMemoBinding;
-import app.common.CommonBinderMapper;
+import app.tracking.CommonBinderMapper;
 import app.databinding2.DataBinderMapperImpl;
 
 /**
@@ -229,69 +219,65 @@ public class TrackDataBinderMapper extends DataBinderMapper {
   static {
     // Each put pairs a resource id with its internal constant. If two resource ids shared a value,
     // the later put would overwrite the earlier one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.activity_track_input, LAYOUT_ACTIVITYTRACKINPUT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.content_input_scan, LAYOUT_CONTENTINPUTSCAN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.dialog_carrier_report, LAYOUT_DIALOGCARRIERREPORT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.dialog_rate_us, LAYOUT_DIALOGRATEUS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.fragment_captcha_dialog, LAYOUT_FRAGMENTCAPTCHADIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_common_memo, LAYOUT_ITEMCOMMONMEMO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_common_select_view, LAYOUT_ITEMCOMMONSELECTVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_common_track_no, LAYOUT_ITEMCOMMONTRACKNO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_common_track_no_loading, LAYOUT_ITEMCOMMONTRACKNOLOADING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_additional_info_dialog, LAYOUT_ITEMTRACKADDITIONALINFODIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_advanced_filter_btn, LAYOUT_ITEMTRACKADVANCEDFILTERBTN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_advanced_filter_category, LAYOUT_ITEMTRACKADVANCEDFILTERCATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_auto, LAYOUT_ITEMTRACKCARRIERSELECTAUTO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_carrier, LAYOUT_ITEMTRACKCARRIERSELECTCARRIER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_express, LAYOUT_ITEMTRACKCARRIERSELECTEXPRESS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_tips, LAYOUT_ITEMTRACKCARRIERSELECTTIPS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_title, LAYOUT_ITEMTRACKCARRIERSELECTTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_carrier_select_unknown, LAYOUT_ITEMTRACKCARRIERSELECTUNKNOWN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_edit, LAYOUT_ITEMTRACKEDIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_edit_memo_category, LAYOUT_ITEMTRACKEDITMEMOCATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_main, LAYOUT_ITEMTRACKMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_main_content, LAYOUT_ITEMTRACKMAINCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_main_empty, LAYOUT_ITEMTRACKMAINEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_main_filter, LAYOUT_ITEMTRACKMAINFILTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_main_filter_content, LAYOUT_ITEMTRACKMAINFILTERCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_package_status_dialog, LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_banner_entrance, LAYOUT_ITEMTRACKRESULTBANNERENTRANCE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_bing, LAYOUT_ITEMTRACKRESULTBING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_common_memo_wrap, LAYOUT_ITEMTRACKRESULTCOMMONMEMOWRAP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_error_content, LAYOUT_ITEMTRACKRESULTERRORCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_error_title, LAYOUT_ITEMTRACKRESULTERRORTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_event, LAYOUT_ITEMTRACKRESULTEVENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_extra_margin, LAYOUT_ITEMTRACKRESULTEXTRAMARGIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_info_state_refresh, LAYOUT_ITEMTRACKRESULTINFOSTATEREFRESH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_initial_carrier_tag, LAYOUT_ITEMTRACKRESULTINITIALCARRIERTAG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_initial_carrier_tag_group, LAYOUT_ITEMTRACKRESULTINITIALCARRIERTAGGROUP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_locations, LAYOUT_ITEMTRACKRESULTLOCATIONS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_package_state_tips, LAYOUT_ITEMTRACKRESULTPACKAGESTATETIPS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_select_carrier, LAYOUT_ITEMTRACKRESULTSELECTCARRIER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_result_title, LAYOUT_ITEMTRACKRESULTTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_add_track_no, LAYOUT_ITEMTRACKSEARCHADDTRACKNO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_category_group, LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_cateogry, LAYOUT_ITEMTRACKSEARCHCATEOGRY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_result_add_track_no, LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_result_title, LAYOUT_ITEMTRACKSEARCHRESULTTITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_result_track_no, LAYOUT_ITEMTRACKSEARCHRESULTTRACKNO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_search_small_track_no, LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_select_category_child, LAYOUT_ITEMTRACKSELECTCATEGORYCHILD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_select_category_parent, LAYOUT_ITEMTRACKSELECTCATEGORYPARENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.item_track_select_platform_type, LAYOUT_ITEMTRACKSELECTPLATFORMTYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_carrier_search_content, LAYOUT_PAGECARRIERSEARCHCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_edit_memo, LAYOUT_PAGETRACKEDITMEMO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_main, LAYOUT_PAGETRACKMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_result, LAYOUT_PAGETRACKRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_result_item, LAYOUT_PAGETRACKRESULTITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_result_loading_item, LAYOUT_PAGETRACKRESULTLOADINGITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_result_normal_item, LAYOUT_PAGETRACKRESULTNORMALITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.page_track_select_category, LAYOUT_PAGETRACKSELECTCATEGORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.tab_track_main_nos, LAYOUT_TABTRACKMAINNOS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.toolbar_track_main, LAYOUT_TOOLBARTRACKMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.view_common_edit_memo, LAYOUT_VIEWCOMMONEDITMEMO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.view_track_main_donate, LAYOUT_VIEWTRACKMAINDONATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.common.R.layout.view_track_main_rate_us, LAYOUT_VIEWTRACKMAINRATEUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_track_input, LAYOUT_ACTIVITYTRACKINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.content_input_scan, LAYOUT_CONTENTINPUTSCAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_carrier_report, LAYOUT_DIALOGCARRIERREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_common_select_view, LAYOUT_ITEMCOMMONSELECTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_common_track_no, LAYOUT_ITEMCOMMONTRACKNO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_common_track_no_loading, LAYOUT_ITEMCOMMONTRACKNOLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_additional_info_dialog, LAYOUT_ITEMTRACKADDITIONALINFODIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_advanced_filter_btn, LAYOUT_ITEMTRACKADVANCEDFILTERBTN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_auto, LAYOUT_ITEMTRACKCARRIERSELECTAUTO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_carrier, LAYOUT_ITEMTRACKCARRIERSELECTCARRIER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_express, LAYOUT_ITEMTRACKCARRIERSELECTEXPRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_tips, LAYOUT_ITEMTRACKCARRIERSELECTTIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_title, LAYOUT_ITEMTRACKCARRIERSELECTTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_carrier_select_unknown, LAYOUT_ITEMTRACKCARRIERSELECTUNKNOWN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_edit, LAYOUT_ITEMTRACKEDIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_edit_memo_category, LAYOUT_ITEMTRACKEDITMEMOCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_main, LAYOUT_ITEMTRACKMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_main_content, LAYOUT_ITEMTRACKMAINCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_main_empty, LAYOUT_ITEMTRACKMAINEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_main_filter, LAYOUT_ITEMTRACKMAINFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_main_filter_content, LAYOUT_ITEMTRACKMAINFILTERCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_package_status_dialog, LAYOUT_ITEMTRACKPACKAGESTATUSDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_banner_entrance, LAYOUT_ITEMTRACKRESULTBANNERENTRANCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_bing, LAYOUT_ITEMTRACKRESULTBING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_common_memo_wrap, LAYOUT_ITEMTRACKRESULTCOMMONMEMOWRAP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_error_content, LAYOUT_ITEMTRACKRESULTERRORCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_error_title, LAYOUT_ITEMTRACKRESULTERRORTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_event, LAYOUT_ITEMTRACKRESULTEVENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_extra_margin, LAYOUT_ITEMTRACKRESULTEXTRAMARGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_info_state_refresh, LAYOUT_ITEMTRACKRESULTINFOSTATEREFRESH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_initial_carrier_tag, LAYOUT_ITEMTRACKRESULTINITIALCARRIERTAG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_initial_carrier_tag_group, LAYOUT_ITEMTRACKRESULTINITIALCARRIERTAGGROUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_locations, LAYOUT_ITEMTRACKRESULTLOCATIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_package_state_tips, LAYOUT_ITEMTRACKRESULTPACKAGESTATETIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_select_carrier, LAYOUT_ITEMTRACKRESULTSELECTCARRIER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_result_title, LAYOUT_ITEMTRACKRESULTTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_add_track_no, LAYOUT_ITEMTRACKSEARCHADDTRACKNO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_category_group, LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_cateogry, LAYOUT_ITEMTRACKSEARCHCATEOGRY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_result_add_track_no, LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_result_title, LAYOUT_ITEMTRACKSEARCHRESULTTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_result_track_no, LAYOUT_ITEMTRACKSEARCHRESULTTRACKNO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_search_small_track_no, LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_select_category_child, LAYOUT_ITEMTRACKSELECTCATEGORYCHILD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_select_category_parent, LAYOUT_ITEMTRACKSELECTCATEGORYPARENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_track_select_platform_type, LAYOUT_ITEMTRACKSELECTPLATFORMTYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_carrier_search_content, LAYOUT_PAGECARRIERSEARCHCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_edit_memo, LAYOUT_PAGETRACKEDITMEMO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_main, LAYOUT_PAGETRACKMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_result, LAYOUT_PAGETRACKRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_result_item, LAYOUT_PAGETRACKRESULTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_result_loading_item, LAYOUT_PAGETRACKRESULTLOADINGITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_result_normal_item, LAYOUT_PAGETRACKRESULTNORMALITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_track_select_category, LAYOUT_PAGETRACKSELECTCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tab_track_main_nos, LAYOUT_TABTRACKMAINNOS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_track_main, LAYOUT_TOOLBARTRACKMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_common_edit_memo, LAYOUT_VIEWCOMMONEDITMEMO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_track_main_donate, LAYOUT_VIEWTRACKMAINDONATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_track_main_rate_us, LAYOUT_VIEWTRACKMAINRATEUS);
   }
 
   /**
@@ -325,27 +311,9 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_carrier_report is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGRATEUS: {
-        if ("layout/dialog_rate_us_0".equals(tag)) {
-          return new DialogRateUsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCAPTCHADIALOG: {
-        if ("layout/fragment_captcha_dialog_0".equals(tag)) {
-          return new FragmentCaptchaDialogBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_captcha_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOMMONMEMO: {
-        if ("layout/item_common_memo_0".equals(tag)) {
-          return new ItemCommonMemoBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_common_memo is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMCOMMONSELECTVIEW: {
         if ("layout/item_common_select_view_0".equals(tag)) {
-          return new ItemCommonSelectViewBinding2(component, view);
+          return new ItemCommonSelectViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_common_select_view is invalid. Received: " + tag);
       }
@@ -373,18 +341,12 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_track_advanced_filter_btn is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMTRACKADVANCEDFILTERCATEGORY: {
-        if ("layout/item_track_advanced_filter_category_0".equals(tag)) {
-          return new ItemTrackAdvancedFilterCategoryBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_track_advanced_filter_category is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMTRACKCARRIERSELECTAUTO: {
         if ("layout/item_track_carrier_select_auto_0".equals(tag)) {
           // The binding class chosen for a layout does not have to carry the layout's name. Only
           // the case and the tag string tie them together, so renaming a class means editing this
           // line, not the layout table.
-          return new ButtonRowBinding(component, view);
+          return new ItemTrackCarrierSelectAutoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_carrier_select_auto is invalid. Received: " + tag);
       }
@@ -402,19 +364,19 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKCARRIERSELECTTIPS: {
         if ("layout/item_track_carrier_select_tips_0".equals(tag)) {
-          return new ItemTrackCarrierSelectTipsBinding(component, view);
+          return new ItemTrackCarrierSelectTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_carrier_select_tips is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKCARRIERSELECTTITLE: {
         if ("layout/item_track_carrier_select_title_0".equals(tag)) {
-          return new ItemTrackCarrierSelectTitleBinding(component, view);
+          return new ItemTrackCarrierSelectTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_carrier_select_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKCARRIERSELECTUNKNOWN: {
         if ("layout/item_track_carrier_select_unknown_0".equals(tag)) {
-          return new ItemTrackCarrierSelectUnknownBinding(component, view);
+          return new ItemTrackCarrierSelectTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_carrier_select_unknown is invalid. Received: " + tag);
       }
@@ -434,9 +396,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       // tag ("layout-sw600dp/" or "layout/") picks the binding class. The tags match exactly, so
       // the order of these checks does not matter.
       case  LAYOUT_ITEMTRACKMAIN: {
-        if ("layout-sw600dp/item_track_main_0".equals(tag)) {
-          return new ItemObneRaSw600dpBinding(component, view);
-        }
         if ("layout/item_track_main_0".equals(tag)) {
           return new ItemObneRaBinding(component, view);
         }
@@ -457,9 +416,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       case  LAYOUT_ITEMTRACKMAINFILTER: {
         if ("layout/item_track_main_filter_0".equals(tag)) {
           return new ItemObneRaFilterBinding(component, view);
-        }
-        if ("layout-sw600dp/item_track_main_filter_0".equals(tag)) {
-          return new ItemObneRaFilterSw600dpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_main_filter is invalid. Received: " + tag);
       }
@@ -537,7 +493,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKRESULTLOCATIONS: {
         if ("layout/item_track_result_locations_0".equals(tag)) {
-          return new ActionPanelBinding(component, view);
+          return new ItemTrackResultLocationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_result_locations is invalid. Received: " + tag);
       }
@@ -561,25 +517,25 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKSEARCHADDTRACKNO: {
         if ("layout/item_track_search_add_track_no_0".equals(tag)) {
-          return new ItemTrackSearchAddTrackNoBinding(component, view);
+          return new ItemTrackSearchActionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_search_add_track_no is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKSEARCHCATEGORYGROUP: {
         if ("layout/item_track_search_category_group_0".equals(tag)) {
-          return new ItemTrackSearchCategoryGroupBinding(component, view);
+          return new ViewCommonRecyclerviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_search_category_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKSEARCHCATEOGRY: {
         if ("layout/item_track_search_cateogry_0".equals(tag)) {
-          return new ItemTrackSearchCategoryBinding(component, view);
+          return new ItemTrackSearchTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_search_cateogry is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKSEARCHRESULTADDTRACKNO: {
         if ("layout/item_track_search_result_add_track_no_0".equals(tag)) {
-          return new ItemTrackSearchResultAddTrackNoBinding(component, view);
+          return new ItemTrackSearchActionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_search_result_add_track_no is invalid. Received: " + tag);
       }
@@ -597,7 +553,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKSEARCHSMALLTRACKNO: {
         if ("layout/item_track_search_small_track_no_0".equals(tag)) {
-          return new ItemTrackSearchSmallTrackNoBinding(component, view);
+          return new TrackCompactItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_search_small_track_no is invalid. Received: " + tag);
       }
@@ -692,12 +648,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         if ("layout/toolbar_track_main_0".equals(tag)) {
           return new ToolbarObneRaBinding(component, view);
         }
-        if ("layout-sw600dp-land/toolbar_track_main_0".equals(tag)) {
-          return new ToolbarObneRaLandBinding(component, view);
-        }
-        if ("layout-sw600dp-port/toolbar_track_main_0".equals(tag)) {
-          return new ToolbarObneRaPortBinding(component, view);
-        }
         throw new IllegalArgumentException("The tag for toolbar_track_main is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMONEDITMEMO: {
@@ -730,7 +680,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.r.b.b());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonBinderMapper());
     result.add(new DataBinderMapperImpl());
     return result;
@@ -821,79 +771,71 @@ public class TrackDataBinderMapper extends DataBinderMapper {
     static {
       // Keys are the exact tags the switch cases compare against. A key here without a matching
       // check in a case gives an id whose binding lookup throws.
-      tagToLayoutId.put("layout/activity_track_input_0", app.ui.common.R.layout.activity_track_input);
-      tagToLayoutId.put("layout/content_input_scan_0", app.ui.common.R.layout.content_input_scan);
-      tagToLayoutId.put("layout/dialog_carrier_report_0", app.ui.common.R.layout.dialog_carrier_report);
-      tagToLayoutId.put("layout/dialog_rate_us_0", app.ui.common.R.layout.dialog_rate_us);
-      tagToLayoutId.put("layout/fragment_captcha_dialog_0", app.ui.common.R.layout.fragment_captcha_dialog);
-      tagToLayoutId.put("layout/item_common_memo_0", app.ui.common.R.layout.item_common_memo);
-      tagToLayoutId.put("layout/item_common_select_view_0", app.ui.common.R.layout.item_common_select_view);
-      tagToLayoutId.put("layout/item_common_track_no_0", app.ui.common.R.layout.item_common_track_no);
-      tagToLayoutId.put("layout/item_common_track_no_loading_0", app.ui.common.R.layout.item_common_track_no_loading);
-      tagToLayoutId.put("layout/item_track_additional_info_dialog_0", app.ui.common.R.layout.item_track_additional_info_dialog);
-      tagToLayoutId.put("layout/item_track_advanced_filter_btn_0", app.ui.common.R.layout.item_track_advanced_filter_btn);
-      tagToLayoutId.put("layout/item_track_advanced_filter_category_0", app.ui.common.R.layout.item_track_advanced_filter_category);
-      tagToLayoutId.put("layout/item_track_carrier_select_auto_0", app.ui.common.R.layout.item_track_carrier_select_auto);
-      tagToLayoutId.put("layout/item_track_carrier_select_carrier_0", app.ui.common.R.layout.item_track_carrier_select_carrier);
-      tagToLayoutId.put("layout/item_track_carrier_select_express_0", app.ui.common.R.layout.item_track_carrier_select_express);
-      tagToLayoutId.put("layout/item_track_carrier_select_tips_0", app.ui.common.R.layout.item_track_carrier_select_tips);
-      tagToLayoutId.put("layout/item_track_carrier_select_title_0", app.ui.common.R.layout.item_track_carrier_select_title);
-      tagToLayoutId.put("layout/item_track_carrier_select_unknown_0", app.ui.common.R.layout.item_track_carrier_select_unknown);
-      tagToLayoutId.put("layout/item_track_edit_0", app.ui.common.R.layout.item_track_edit);
-      tagToLayoutId.put("layout/item_track_edit_memo_category_0", app.ui.common.R.layout.item_track_edit_memo_category);
+      tagToLayoutId.put("layout/activity_track_input_0", LayoutIds.activity_track_input);
+      tagToLayoutId.put("layout/content_input_scan_0", LayoutIds.content_input_scan);
+      tagToLayoutId.put("layout/dialog_carrier_report_0", LayoutIds.dialog_carrier_report);
+      tagToLayoutId.put("layout/item_common_select_view_0", LayoutIds.item_common_select_view);
+      tagToLayoutId.put("layout/item_common_track_no_0", LayoutIds.item_common_track_no);
+      tagToLayoutId.put("layout/item_common_track_no_loading_0", LayoutIds.item_common_track_no_loading);
+      tagToLayoutId.put("layout/item_track_additional_info_dialog_0", LayoutIds.item_track_additional_info_dialog);
+      tagToLayoutId.put("layout/item_track_advanced_filter_btn_0", LayoutIds.item_track_advanced_filter_btn);
+      tagToLayoutId.put("layout/item_track_carrier_select_auto_0", LayoutIds.item_track_carrier_select_auto);
+      tagToLayoutId.put("layout/item_track_carrier_select_carrier_0", LayoutIds.item_track_carrier_select_carrier);
+      tagToLayoutId.put("layout/item_track_carrier_select_express_0", LayoutIds.item_track_carrier_select_express);
+      tagToLayoutId.put("layout/item_track_carrier_select_tips_0", LayoutIds.item_track_carrier_select_tips);
+      tagToLayoutId.put("layout/item_track_carrier_select_title_0", LayoutIds.item_track_carrier_select_title);
+      tagToLayoutId.put("layout/item_track_carrier_select_unknown_0", LayoutIds.item_track_carrier_select_unknown);
+      tagToLayoutId.put("layout/item_track_edit_0", LayoutIds.item_track_edit);
+      tagToLayoutId.put("layout/item_track_edit_memo_category_0", LayoutIds.item_track_edit_memo_category);
       // Both item_track_main tags resolve to one resource id. The binding class is chosen later
       // from the tag, not from the id.
-      tagToLayoutId.put("layout-sw600dp/item_track_main_0", app.ui.common.R.layout.item_track_main);
-      tagToLayoutId.put("layout/item_track_main_0", app.ui.common.R.layout.item_track_main);
-      tagToLayoutId.put("layout/item_track_main_content_0", app.ui.common.R.layout.item_track_main_content);
-      tagToLayoutId.put("layout/item_track_main_empty_0", app.ui.common.R.layout.item_track_main_empty);
+      tagToLayoutId.put("layout/item_track_main_0", LayoutIds.item_track_main);
+      tagToLayoutId.put("layout/item_track_main_content_0", LayoutIds.item_track_main_content);
+      tagToLayoutId.put("layout/item_track_main_empty_0", LayoutIds.item_track_main_empty);
       // The default and sw600dp tags of item_track_main_filter share a resource id, and the same
       // applies to the binding split at its case.
-      tagToLayoutId.put("layout/item_track_main_filter_0", app.ui.common.R.layout.item_track_main_filter);
-      tagToLayoutId.put("layout-sw600dp/item_track_main_filter_0", app.ui.common.R.layout.item_track_main_filter);
-      tagToLayoutId.put("layout/item_track_main_filter_content_0", app.ui.common.R.layout.item_track_main_filter_content);
-      tagToLayoutId.put("layout/item_track_package_status_dialog_0", app.ui.common.R.layout.item_track_package_status_dialog);
-      tagToLayoutId.put("layout/item_track_result_banner_entrance_0", app.ui.common.R.layout.item_track_result_banner_entrance);
-      tagToLayoutId.put("layout/item_track_result_bing_0", app.ui.common.R.layout.item_track_result_bing);
-      tagToLayoutId.put("layout/item_track_result_common_memo_wrap_0", app.ui.common.R.layout.item_track_result_common_memo_wrap);
-      tagToLayoutId.put("layout/item_track_result_error_content_0", app.ui.common.R.layout.item_track_result_error_content);
-      tagToLayoutId.put("layout/item_track_result_error_title_0", app.ui.common.R.layout.item_track_result_error_title);
-      tagToLayoutId.put("layout/item_track_result_event_0", app.ui.common.R.layout.item_track_result_event);
-      tagToLayoutId.put("layout/item_track_result_extra_margin_0", app.ui.common.R.layout.item_track_result_extra_margin);
-      tagToLayoutId.put("layout/item_track_result_info_state_refresh_0", app.ui.common.R.layout.item_track_result_info_state_refresh);
-      tagToLayoutId.put("layout/item_track_result_initial_carrier_tag_0", app.ui.common.R.layout.item_track_result_initial_carrier_tag);
-      tagToLayoutId.put("layout/item_track_result_initial_carrier_tag_group_0", app.ui.common.R.layout.item_track_result_initial_carrier_tag_group);
-      tagToLayoutId.put("layout/item_track_result_locations_0", app.ui.common.R.layout.item_track_result_locations);
-      tagToLayoutId.put("layout/item_track_result_package_state_tips_0", app.ui.common.R.layout.item_track_result_package_state_tips);
-      tagToLayoutId.put("layout/item_track_result_select_carrier_0", app.ui.common.R.layout.item_track_result_select_carrier);
-      tagToLayoutId.put("layout/item_track_result_title_0", app.ui.common.R.layout.item_track_result_title);
-      tagToLayoutId.put("layout/item_track_search_add_track_no_0", app.ui.common.R.layout.item_track_search_add_track_no);
-      tagToLayoutId.put("layout/item_track_search_category_group_0", app.ui.common.R.layout.item_track_search_category_group);
-      tagToLayoutId.put("layout/item_track_search_cateogry_0", app.ui.common.R.layout.item_track_search_cateogry);
-      tagToLayoutId.put("layout/item_track_search_result_add_track_no_0", app.ui.common.R.layout.item_track_search_result_add_track_no);
-      tagToLayoutId.put("layout/item_track_search_result_title_0", app.ui.common.R.layout.item_track_search_result_title);
-      tagToLayoutId.put("layout/item_track_search_result_track_no_0", app.ui.common.R.layout.item_track_search_result_track_no);
-      tagToLayoutId.put("layout/item_track_search_small_track_no_0", app.ui.common.R.layout.item_track_search_small_track_no);
-      tagToLayoutId.put("layout/item_track_select_category_child_0", app.ui.common.R.layout.item_track_select_category_child);
-      tagToLayoutId.put("layout/item_track_select_category_parent_0", app.ui.common.R.layout.item_track_select_category_parent);
-      tagToLayoutId.put("layout/item_track_select_platform_type_0", app.ui.common.R.layout.item_track_select_platform_type);
-      tagToLayoutId.put("layout/page_carrier_search_content_0", app.ui.common.R.layout.page_carrier_search_content);
-      tagToLayoutId.put("layout/page_track_edit_memo_0", app.ui.common.R.layout.page_track_edit_memo);
-      tagToLayoutId.put("layout/page_track_main_0", app.ui.common.R.layout.page_track_main);
-      tagToLayoutId.put("layout/page_track_result_0", app.ui.common.R.layout.page_track_result);
-      tagToLayoutId.put("layout/page_track_result_item_0", app.ui.common.R.layout.page_track_result_item);
-      tagToLayoutId.put("layout/page_track_result_loading_item_0", app.ui.common.R.layout.page_track_result_loading_item);
-      tagToLayoutId.put("layout/page_track_result_normal_item_0", app.ui.common.R.layout.page_track_result_normal_item);
-      tagToLayoutId.put("layout/page_track_select_category_0", app.ui.common.R.layout.page_track_select_category);
-      tagToLayoutId.put("layout/tab_track_main_nos_0", app.ui.common.R.layout.tab_track_main_nos);
+      tagToLayoutId.put("layout/item_track_main_filter_0", LayoutIds.item_track_main_filter);
+      tagToLayoutId.put("layout/item_track_main_filter_content_0", LayoutIds.item_track_main_filter_content);
+      tagToLayoutId.put("layout/item_track_package_status_dialog_0", LayoutIds.item_track_package_status_dialog);
+      tagToLayoutId.put("layout/item_track_result_banner_entrance_0", LayoutIds.item_track_result_banner_entrance);
+      tagToLayoutId.put("layout/item_track_result_bing_0", LayoutIds.item_track_result_bing);
+      tagToLayoutId.put("layout/item_track_result_common_memo_wrap_0", LayoutIds.item_track_result_common_memo_wrap);
+      tagToLayoutId.put("layout/item_track_result_error_content_0", LayoutIds.item_track_result_error_content);
+      tagToLayoutId.put("layout/item_track_result_error_title_0", LayoutIds.item_track_result_error_title);
+      tagToLayoutId.put("layout/item_track_result_event_0", LayoutIds.item_track_result_event);
+      tagToLayoutId.put("layout/item_track_result_extra_margin_0", LayoutIds.item_track_result_extra_margin);
+      tagToLayoutId.put("layout/item_track_result_info_state_refresh_0", LayoutIds.item_track_result_info_state_refresh);
+      tagToLayoutId.put("layout/item_track_result_initial_carrier_tag_0", LayoutIds.item_track_result_initial_carrier_tag);
+      tagToLayoutId.put("layout/item_track_result_initial_carrier_tag_group_0", LayoutIds.item_track_result_initial_carrier_tag_group);
+      tagToLayoutId.put("layout/item_track_result_locations_0", LayoutIds.item_track_result_locations);
+      tagToLayoutId.put("layout/item_track_result_package_state_tips_0", LayoutIds.item_track_result_package_state_tips);
+      tagToLayoutId.put("layout/item_track_result_select_carrier_0", LayoutIds.item_track_result_select_carrier);
+      tagToLayoutId.put("layout/item_track_result_title_0", LayoutIds.item_track_result_title);
+      tagToLayoutId.put("layout/item_track_search_add_track_no_0", LayoutIds.item_track_search_add_track_no);
+      tagToLayoutId.put("layout/item_track_search_category_group_0", LayoutIds.item_track_search_category_group);
+      tagToLayoutId.put("layout/item_track_search_cateogry_0", LayoutIds.item_track_search_cateogry);
+      tagToLayoutId.put("layout/item_track_search_result_add_track_no_0", LayoutIds.item_track_search_result_add_track_no);
+      tagToLayoutId.put("layout/item_track_search_result_title_0", LayoutIds.item_track_search_result_title);
+      tagToLayoutId.put("layout/item_track_search_result_track_no_0", LayoutIds.item_track_search_result_track_no);
+      tagToLayoutId.put("layout/item_track_search_small_track_no_0", LayoutIds.item_track_search_small_track_no);
+      tagToLayoutId.put("layout/item_track_select_category_child_0", LayoutIds.item_track_select_category_child);
+      tagToLayoutId.put("layout/item_track_select_category_parent_0", LayoutIds.item_track_select_category_parent);
+      tagToLayoutId.put("layout/item_track_select_platform_type_0", LayoutIds.item_track_select_platform_type);
+      tagToLayoutId.put("layout/page_carrier_search_content_0", LayoutIds.page_carrier_search_content);
+      tagToLayoutId.put("layout/page_track_edit_memo_0", LayoutIds.page_track_edit_memo);
+      tagToLayoutId.put("layout/page_track_main_0", LayoutIds.page_track_main);
+      tagToLayoutId.put("layout/page_track_result_0", LayoutIds.page_track_result);
+      tagToLayoutId.put("layout/page_track_result_item_0", LayoutIds.page_track_result_item);
+      tagToLayoutId.put("layout/page_track_result_loading_item_0", LayoutIds.page_track_result_loading_item);
+      tagToLayoutId.put("layout/page_track_result_normal_item_0", LayoutIds.page_track_result_normal_item);
+      tagToLayoutId.put("layout/page_track_select_category_0", LayoutIds.page_track_select_category);
+      tagToLayoutId.put("layout/tab_track_main_nos_0", LayoutIds.tab_track_main_nos);
       // Three tags for toolbar_track_main resolve to one resource id. They must stay in step with
       // the three checks in its case.
-      tagToLayoutId.put("layout/toolbar_track_main_0", app.ui.common.R.layout.toolbar_track_main);
-      tagToLayoutId.put("layout-sw600dp-land/toolbar_track_main_0", app.ui.common.R.layout.toolbar_track_main);
-      tagToLayoutId.put("layout-sw600dp-port/toolbar_track_main_0", app.ui.common.R.layout.toolbar_track_main);
-      tagToLayoutId.put("layout/view_common_edit_memo_0", app.ui.common.R.layout.view_common_edit_memo);
-      tagToLayoutId.put("layout/view_track_main_donate_0", app.ui.common.R.layout.view_track_main_donate);
-      tagToLayoutId.put("layout/view_track_main_rate_us_0", app.ui.common.R.layout.view_track_main_rate_us);
+      tagToLayoutId.put("layout/toolbar_track_main_0", LayoutIds.toolbar_track_main);
+      tagToLayoutId.put("layout/view_common_edit_memo_0", LayoutIds.view_common_edit_memo);
+      tagToLayoutId.put("layout/view_track_main_donate_0", LayoutIds.view_track_main_donate);
+      tagToLayoutId.put("layout/view_track_main_rate_us_0", LayoutIds.view_track_main_rate_us);
     }
   }
 }

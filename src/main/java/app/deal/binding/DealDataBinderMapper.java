@@ -11,7 +11,7 @@ import app.tracking.CommonBinderMapper;
 import app.deals.databinding.DialogDealsCampaignPopupBindingImpl;
 import app.deals.databinding.PageDealsMainFlutterBindingImpl;
 import app.deals.databinding.PageShipFlutterBindingImpl;
-import app.databinding.CompiledLayoutsMapper;
+import app.databinding2.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,7 @@ public class DealDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> mapper = new ArrayList<>(3);
         mapper.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mapper.add(new CommonBinderMapper());
-        // the common-UI mapper's layouts, through the interim mapper until that mapper is built
-        mapper.add(new CompiledLayoutsMapper());
+        mapper.add(new DataBinderMapperImpl());
         return mapper;
     }
 

@@ -15,22 +15,23 @@ import app.deal.databinding.DealItemBindingImpl;
 import app.deal.databinding.JalleRelResultBindingImpl;
 import app.deal.databinding.ItemCommonProductBinding;
 import app.deal.databinding.ItemCommonTextBinding;
-import app.deal.databinding.ItemDealRecommendProductBinding;
-import app.deal.databinding.ItemJalleRelHistoryTitleBinding;
-import app.deal.databinding.ItemJalleRelInputHistoryBinding;
-import app.deal.databinding.ItemJalleRelInputHotSearchBinding;
-import app.deal.databinding.ItemJalleRelInputHotSearchGroupBinding;
-import app.deal.databinding.ItemJalleRelPetalAssociateBinding;
-import app.deal.databinding.ItemJalleRelPromptBinding;
-import app.deal.databinding.ItemJalleRelResultFailedBinding;
-import app.deal.databinding.ItemJalleRelResultProductBinding;
-import app.deal.databinding.ItemJalleRelResultTitleBinding;
-import app.deal.databinding.PageDealsGoToLinkBinding;
-import app.deal.databinding.PageLitbWebBinding;
-import app.deal.databinding.PagePetalSearchBinding;
-import app.deal.databinding.ViewJalleRelPetalCardBinding;
-import app.tracking.common.CommonBinderMapper;
-import app.databinding2.ModuleBinderMapper;
+import belmevo.app.ui.deal.module.databinding.DealProductItemBinding;
+import belmevo.app.ui.deal.module.databinding.ItemDealSearchHistoryTitleBinding;
+import belmevo.app.ui.deal.module.databinding.ItemDealSearchInputHistoryBinding;
+import belmevo.app.ui.deal.module.databinding.DealSearchHotChipBinding;
+import belmevo.app.ui.deal.module.databinding.DealSearchHotGroupBinding;
+import belmevo.app.ui.deal.module.databinding.ItemDealSearchPetalAssociateBinding;
+import belmevo.app.ui.deal.module.databinding.ItemDealSearchPromptBinding;
+import belmevo.app.ui.deal.module.databinding.ItemDealSearchResultFailedBinding;
+import belmevo.app.ui.deal.module.databinding.JalleRelDataItemBinding;
+import belmevo.app.ui.deal.module.databinding.JalleRelDataHeaderBinding;
+import app.deal.databinding.DealGoToLinkBindingImpl;
+import belmevo.app.ui.deal.page.lightinthebox.databinding.PageLitbWebBinding;
+import belmevo.app.ui.deal.page.petal.databinding.PetalSearchBinding;
+import belmevo.app.ui.deal.module.databinding.DealSearchPetalBinding;
+import app.tracking.CommonBinderMapper;
+import app.databinding2.DataBinderMapperImpl;
+import belmevo.app.R;
 
 /**
  * Each LAYOUT_ constant is a module-local number from 1 to 18. They must stay unique and nonzero,
@@ -111,7 +112,7 @@ public class JalleRelBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonBinderMapper());
-    result.add(new ModuleBinderMapper());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 
@@ -157,61 +158,61 @@ public class JalleRelBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEALRECOMMENDPRODUCT: {
           if ("layout/item_deal_recommend_product_0".equals(tag)) {
-            return new ItemDealRecommendProductBinding(bindingComponent, view);
+            return new DealProductItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_recommend_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHHISTORYTITLE: {
           if ("layout/item_deal_search_history_title_0".equals(tag)) {
-            return new ItemJalleRelHistoryTitleBinding(bindingComponent, view);
+            return new ItemDealSearchHistoryTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_history_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHINPUTHISTORY: {
           if ("layout/item_deal_search_input_history_0".equals(tag)) {
-            return new ItemJalleRelInputHistoryBinding(bindingComponent, view);
+            return new ItemDealSearchInputHistoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_input_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHINPUTHOTSEARCH: {
           if ("layout/item_deal_search_input_hot_search_0".equals(tag)) {
-            return new ItemJalleRelInputHotSearchBinding(bindingComponent, view);
+            return new DealSearchHotChipBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_input_hot_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHINPUTHOTSEARCHGROUP: {
           if ("layout/item_deal_search_input_hot_search_group_0".equals(tag)) {
-            return new ItemJalleRelInputHotSearchGroupBinding(bindingComponent, view);
+            return new DealSearchHotGroupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_input_hot_search_group is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHPETALASSOCIATE: {
           if ("layout/item_deal_search_petal_associate_0".equals(tag)) {
-            return new ItemJalleRelPetalAssociateBinding(bindingComponent, view);
+            return new ItemDealSearchPetalAssociateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_petal_associate is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHPROMPT: {
           if ("layout/item_deal_search_prompt_0".equals(tag)) {
-            return new ItemJalleRelPromptBinding(bindingComponent, view);
+            return new ItemDealSearchPromptBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_prompt is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHRESULTFAILED: {
           if ("layout/item_deal_search_result_failed_0".equals(tag)) {
-            return new ItemJalleRelResultFailedBinding(bindingComponent, view);
+            return new ItemDealSearchResultFailedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_result_failed is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHRESULTPRODUCT: {
           if ("layout/item_deal_search_result_product_0".equals(tag)) {
-            return new ItemJalleRelResultProductBinding(bindingComponent, view);
+            return new JalleRelDataItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_result_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHRESULTTITLE: {
           if ("layout/item_deal_search_result_title_0".equals(tag)) {
-            return new ItemJalleRelResultTitleBinding(bindingComponent, view);
+            return new JalleRelDataHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_result_title is invalid. Received: " + tag);
         }
@@ -223,7 +224,7 @@ public class JalleRelBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_PAGEDEALSGOTOLINK: {
           if ("layout/page_deals_go_to_link_0".equals(tag)) {
-            return new PageDealsGoToLinkBinding(bindingComponent, view);
+            return new DealGoToLinkBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for page_deals_go_to_link is invalid. Received: " + tag);
         }
@@ -235,13 +236,13 @@ public class JalleRelBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_PAGEPETALSEARCH: {
           if ("layout/page_petal_search_0".equals(tag)) {
-            return new PagePetalSearchBinding(bindingComponent, view);
+            return new PetalSearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for page_petal_search is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDEALSEARCHPETALCARD: {
           if ("layout/view_deal_search_petal_card_0".equals(tag)) {
-            return new ViewJalleRelPetalCardBinding(bindingComponent, view);
+            return new DealSearchPetalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_deal_search_petal_card is invalid. Received: " + tag);
         }

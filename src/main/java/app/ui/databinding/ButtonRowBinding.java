@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.TextViewBinding;
-import app.ui.BR;
+import app.databinding.BR;
 
 /**
  * Binds a row of title, subtitle and action button. Bits: 1 primary listener, 2 secondary

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.BR;
+import app.databinding.BR;
 
 /**
  * Binds a text and a click listener. Bit 1 is the text, bit 2 the listener, and bit 4 a full

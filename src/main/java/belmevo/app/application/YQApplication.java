@@ -15,6 +15,7 @@ import app.core.databinding2.inject.UiKitInjector;
 import app.core.ui.launch.startup.VersionNoticeHelper;
 import app.core.ui.track.list.support.TrackListHelper;
 import app.resource.ResourceManager;
+import app.search.config.ModuleConfigurations;
 import app.ui.startup.GuidePagePrefs;
 import belmevo.app.R;
 import belmevo.app.application.dagger.AppComponent;
@@ -71,6 +72,8 @@ public class YQApplication extends Application implements app.injection.Componen
         applicationComponent.getHomeStore().countLaunch();
         // The badge trees must be loaded before any badge reads a count.
         applicationComponent.getTreeCounter().init(R.xml.badge_trees);
+        // The search screens' modules and the push handlers register when their configurations load.
+        ModuleConfigurations.load(this);
 
         // These follow every activity or every request from the start, so they are built now.
         applicationComponent.getActivityTracker();
