@@ -17,22 +17,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.jallerel.binding.JalleRelBinderMapper",
             "app.deal.binding.DealDataBinderMapper",
             "app.tracking.CommonBinderMapper",
-            // interim, until the user and common-UI mappers above are built
+            // layouts that the project's mappers above don't list
             "app.databinding.CompiledLayoutsMapper",
-            // interim, until the track mapper above is built
-            "app.ui.databinding.TrackCompiledLayoutsMapper",
-            // interim, until the track mapper above is built: the tracking result page
             "app.ui.databinding.TrackResultLayoutsMapper",
-            // interim: multi-select, advanced filter and category picker (+ activity_base_full_content)
             "app.ui.databinding.TrackEditLayoutsMapper",
-            // interim: track input and edit-remark screens
-            "app.ui.databinding.TrackInputLayoutsMapper",
             "belmevo.app.ui.track.page.carrierselect.databinding.CarrierSelectLayoutsMapper",
             "belmevo.app.ui.track.module.databinding.TrackSearchLayoutsMapper",
-            "app.deal.databinding.DealPagesLayoutsMapper",
             "belmevo.app.ui.deal.module.databinding.DealSearchModulesLayoutsMapper",
-            "belmevo.app.ui.deal.page.petal.databinding.PetalPagesLayoutsMapper",
-            "belmevo.app.ui.deal.page.lightinthebox.databinding.LitbPagesLayoutsMapper",
     };
 
     DataBinderMapperImpl() {

@@ -72,7 +72,7 @@ import app.tracking.CommonBinderMapper;
 import app.databinding2.DataBinderMapperImpl;
 
 /**
- * Maps layout resource ids from app.ui.common.R to their binding classes.
+ * Maps layout resource ids from LayoutIds (the app's R.layout) to their binding classes.
  * INTERNAL_LAYOUT_ID_LOOKUP turns a resource id into an internal id (1 to 63), and LayoutTagLookup
  * turns a root-view tag into a resource id. A null or 0 result means the layout belongs to another
  * mapper.
@@ -392,9 +392,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_track_edit_memo_category is invalid. Received: " + tag);
       }
-      // Two configurations of item_track_main share internal id 21. The qualifier directory in the
-      // tag ("layout-sw600dp/" or "layout/") picks the binding class. The tags match exactly, so
-      // the order of these checks does not matter.
       case  LAYOUT_ITEMTRACKMAIN: {
         if ("layout/item_track_main_0".equals(tag)) {
           return new ItemObneRaBinding(component, view);
@@ -642,8 +639,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tab_track_main_nos is invalid. Received: " + tag);
       }
-      // Three variants of toolbar_track_main share id 60: default, sw600dp landscape and sw600dp
-      // portrait. Each tag must also appear in LayoutTagLookup, or getLayoutId returns 0 for it.
       case  LAYOUT_TOOLBARTRACKMAIN: {
         if ("layout/toolbar_track_main_0".equals(tag)) {
           return new ToolbarObneRaBinding(component, view);
@@ -761,8 +756,8 @@ public class TrackDataBinderMapper extends DataBinderMapper {
    */
   private static class LayoutTagLookup {
     /**
-     * The capacity of 67 equals the entry count: 63 layouts plus 4 extra qualifier tags (one more
-     * for item_track_main, one more for item_track_main_filter, two more for toolbar_track_main).
+     * The capacity of 67 is above the entry count: one tag for each of the 59 layouts put below
+     * (res has no qualifier variants of them).
      * HashMap rounds 67 up to 128 buckets, and with the 0.75 load factor it resizes only past 96
      * entries, so filling never resizes.
      */
@@ -787,13 +782,9 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_track_carrier_select_unknown_0", LayoutIds.item_track_carrier_select_unknown);
       tagToLayoutId.put("layout/item_track_edit_0", LayoutIds.item_track_edit);
       tagToLayoutId.put("layout/item_track_edit_memo_category_0", LayoutIds.item_track_edit_memo_category);
-      // Both item_track_main tags resolve to one resource id. The binding class is chosen later
-      // from the tag, not from the id.
       tagToLayoutId.put("layout/item_track_main_0", LayoutIds.item_track_main);
       tagToLayoutId.put("layout/item_track_main_content_0", LayoutIds.item_track_main_content);
       tagToLayoutId.put("layout/item_track_main_empty_0", LayoutIds.item_track_main_empty);
-      // The default and sw600dp tags of item_track_main_filter share a resource id, and the same
-      // applies to the binding split at its case.
       tagToLayoutId.put("layout/item_track_main_filter_0", LayoutIds.item_track_main_filter);
       tagToLayoutId.put("layout/item_track_main_filter_content_0", LayoutIds.item_track_main_filter_content);
       tagToLayoutId.put("layout/item_track_package_status_dialog_0", LayoutIds.item_track_package_status_dialog);
@@ -830,8 +821,6 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/page_track_result_normal_item_0", LayoutIds.page_track_result_normal_item);
       tagToLayoutId.put("layout/page_track_select_category_0", LayoutIds.page_track_select_category);
       tagToLayoutId.put("layout/tab_track_main_nos_0", LayoutIds.tab_track_main_nos);
-      // Three tags for toolbar_track_main resolve to one resource id. They must stay in step with
-      // the three checks in its case.
       tagToLayoutId.put("layout/toolbar_track_main_0", LayoutIds.toolbar_track_main);
       tagToLayoutId.put("layout/view_common_edit_memo_0", LayoutIds.view_common_edit_memo);
       tagToLayoutId.put("layout/view_track_main_donate_0", LayoutIds.view_track_main_donate);

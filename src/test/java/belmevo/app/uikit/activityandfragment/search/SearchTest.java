@@ -1,0 +1,64 @@
+package belmevo.app.uikit.activityandfragment.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import belmevo.app.testing.ServerRule;
+import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
+
+/** The search screen, with the modules that the configurations register at start: a search shows the deals server's matches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        ServerRule.start();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingProducts() throws Exception {
+        Activity search = Robolectric.buildActivity(YQSearchActivity.class).setup().get();
+        EditText input = find(search.getWindow().getDecorView(), EditText.class, null);
+        input.setText("kitchen");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(YQSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("kitchen", next.getStringExtra("text"));
+
+        Activity results = Robolectric.buildActivity(YQSearchResultActivity.class, next).setup().get();
+        View root = results.getWindow().getDecorView();
+        ServerRule.await(() -> find(root, TextView.class, "Wireless kitchen scale") != null);
+        assertNotNull(find(root, TextView.class, "Wireless kitchen scale"));
+    }
+}
