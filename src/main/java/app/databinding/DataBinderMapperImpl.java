@@ -31,7 +31,7 @@ import app.ui.databinding2.CommonTextBinding;
 import app.ui.databinding2.CountryListBinding;
 import app.ui.databinding2.ForgetPasswordBinding2;
 import app.ui.databinding2.HelpItemBindingImpl;
-import app.databinding2.binding.ItemPayMethodBinding;
+import app.ui.databinding2.IconTextItemBinding;
 import app.ui.databinding2.ItemInfoBinding;
 import app.ui.databinding2.ItemMemberInstructionBinding;
 import app.ui.databinding2.ItemPayMethodTitleBinding;
@@ -52,7 +52,7 @@ import belmevo.app.ui.user.msg.databinding.MessageDetailItemTitleViewBinding;
 import belmevo.app.ui.user.msg.databinding.MessageDetailItemWebviweViewBinding;
 import app.ui.databinding2.ModifyEmailBinding2;
 import app.ui.databinding2.PageUserTrackEmailInputBinding;
-import app.ui.databinding2.DialogPayCallbackBinding;
+import app.ui.databinding2.PayItemBinding;
 import app.ui.databinding2.ProgressItemBindingImpl;
 import app.ui.databinding2.RecyclerPageBinding;
 import app.ui.databinding2.ResetPasswordBinding;
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_DIALOGPAYCALLBACK: {
         if ("layout/dialog_pay_callback_0".equals(tag)) {
-          return new DialogPayCallbackBinding(bindingComponent, view);
+          return new PayItemBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for dialog_pay_callback is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSTYLETOOLBAR: {
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ITEMPAYMETHOD: {
         if ("layout/item_pay_method_0".equals(tag)) {
-          return new ItemPayMethodBinding(bindingComponent, view);
+          return new IconTextItemBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for item_pay_method is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPAYMETHODRENEW: {

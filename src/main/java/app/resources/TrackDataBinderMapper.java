@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import belmevo.app.ui.track.page.carrierselect.databinding.ItemTrackCarrierSelectAutoBinding;
+import app.ui.databinding.ActionPanelBinding;
 import app.ui.databinding.ButtonTextBinding;
 import belmevo.app.ui.track.trackinputscan.databinding.ContentInputScanBinding;
 import app.ui.databinding.DetailItemBinding;
@@ -41,7 +42,6 @@ import app.ui.databinding.ItemTrackResultExtraMarginBinding;
 import app.ui.databinding.ItemTrackResultInfoStateRefreshBinding;
 import app.ui.databinding.ItemTrackResultInitialCarrierTagBinding;
 import app.ui.databinding.ItemTrackResultInitialCarrierTagGroupBinding;
-import app.ui.databinding.ItemTrackResultLocationsBinding;
 import app.ui.databinding.ItemTrackResultTitleBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchActionBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchTextBinding;
@@ -490,7 +490,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKRESULTLOCATIONS: {
         if ("layout/item_track_result_locations_0".equals(tag)) {
-          return new ItemTrackResultLocationsBinding(component, view);
+          return new ActionPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_result_locations is invalid. Received: " + tag);
       }

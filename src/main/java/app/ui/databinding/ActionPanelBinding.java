@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.TextViewBinding;
-import app.ui.BR;
+import app.databinding.BR;
 
 /**
  * Binds the eleven views of the action panel. Each variable owns one bit of dirtyFlags. Bit 262144
@@ -81,44 +81,44 @@ public class ActionPanelBinding extends BasePanelBinding {
     public boolean setVariable(int variableId, Object variable) {
         // A value of the wrong type throws ClassCastException at the cast. An unknown id returns
         // false so the caller can treat it as not handled.
-        if (BR.title == variableId) {
-            this.setTitle((String) variable);
-        } else if (BR.subtitle == variableId) {
-            this.setSubtitle((String) variable);
-        } else if (BR.footerRight == variableId) {
-            this.setFooterRight((String) variable);
-        } else if (BR.footerClickListener == variableId) {
-            this.setFooterClick((View.OnClickListener) variable);
-        } else if (BR.label == variableId) {
-            this.setLabel((String) variable);
-        } else if (BR.labelClickListener == variableId) {
-            this.setLabelClick((View.OnClickListener) variable);
-        } else if (BR.actionVisibility == variableId) {
-            this.setActionVisibility((Integer) variable);
-        } else if (BR.labelVisibility == variableId) {
-            this.setLabelVisibility((Integer) variable);
-        } else if (BR.footerLeft == variableId) {
-            this.setFooterLeft((String) variable);
-        } else if (BR.footerCenter == variableId) {
-            this.setFooterCenter((String) variable);
-        } else if (BR.footerCenterClickListener == variableId) {
-            this.setFooterCenterClick((View.OnClickListener) variable);
-        } else if (BR.subtitleVisibility == variableId) {
-            this.setSubtitleVisibility((Integer) variable);
-        } else if (BR.footerCenterTextColor == variableId) {
-            this.setFooterCenterTextColor((Integer) variable);
-        } else if (BR.footerCenterVisibility == variableId) {
-            this.setFooterCenterVisibility((Integer) variable);
-        } else if (BR.labelColor == variableId) {
-            this.setLabelColor((Integer) variable);
-        } else if (BR.hintClickListener == variableId) {
-            this.setHintClick((View.OnClickListener) variable);
-        } else if (BR.actionLayoutClickListener == variableId) {
-            this.setActionLayoutClick((View.OnClickListener) variable);
-        } else if (BR.actionTextClickListener != variableId) {
+        if (BR.firstTag == variableId) {
+            this.setFirstTag((String) variable);
+        } else if (BR.firstCarrierName == variableId) {
+            this.setFirstCarrierName((String) variable);
+        } else if (BR.secondCarrierName == variableId) {
+            this.setSecondCarrierName((String) variable);
+        } else if (BR.secondChangeListener == variableId) {
+            this.setSecondChangeListener((View.OnClickListener) variable);
+        } else if (BR.firstStateKey == variableId) {
+            this.setFirstStateKey((String) variable);
+        } else if (BR.firstHelpListener == variableId) {
+            this.setFirstHelpListener((View.OnClickListener) variable);
+        } else if (BR.secondCarrierId == variableId) {
+            this.setSecondCarrierId((Integer) variable);
+        } else if (BR.firstCarrierState == variableId) {
+            this.setFirstCarrierState((Integer) variable);
+        } else if (BR.secondTag == variableId) {
+            this.setSecondTag((String) variable);
+        } else if (BR.secondStateKey == variableId) {
+            this.setSecondStateKey((String) variable);
+        } else if (BR.secondHelpListener == variableId) {
+            this.setSecondHelpListener((View.OnClickListener) variable);
+        } else if (BR.firstCarrierId == variableId) {
+            this.setFirstCarrierId((Integer) variable);
+        } else if (BR.secondStateColor == variableId) {
+            this.setSecondStateColor((Integer) variable);
+        } else if (BR.secondCarrierState == variableId) {
+            this.setSecondCarrierState((Integer) variable);
+        } else if (BR.firstStateColor == variableId) {
+            this.setFirstStateColor((Integer) variable);
+        } else if (BR.firstWebsiteListener == variableId) {
+            this.setFirstWebsiteListener((View.OnClickListener) variable);
+        } else if (BR.firstChangeListener == variableId) {
+            this.setFirstChangeListener((View.OnClickListener) variable);
+        } else if (BR.secondWebsiteListener != variableId) {
             return false;
         } else {
-            this.setActionTextClick((View.OnClickListener) variable);
+            this.setSecondWebsiteListener((View.OnClickListener) variable);
         }
 
         return true;
@@ -129,13 +129,13 @@ public class ActionPanelBinding extends BasePanelBinding {
      * any other number as shown, for both subtitleText and hintText.
      */
     @Override
-    public void setSubtitleVisibility(@Nullable Integer subtitleVisibility) {
-        this.subtitleVisibility = subtitleVisibility;
+    public void setFirstCarrierId(@Nullable Integer subtitleVisibility) {
+        this.mFirstCarrierId = subtitleVisibility;
         synchronized(this){
             this.dirtyFlags |= 2048L;
         }
 
-        this.notifyPropertyChanged(BR.subtitleVisibility);
+        this.notifyPropertyChanged(BR.firstCarrierId);
         super.requestRebind();
     }
 
@@ -144,13 +144,13 @@ public class ActionPanelBinding extends BasePanelBinding {
      * hidden while subtitleVisibility is 0 or null.
      */
     @Override
-    public void setLabelVisibility(@Nullable Integer labelVisibility) {
-        this.labelVisibility = labelVisibility;
+    public void setFirstCarrierState(@Nullable Integer labelVisibility) {
+        this.mFirstCarrierState = labelVisibility;
         synchronized(this){
             this.dirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(BR.labelVisibility);
+        this.notifyPropertyChanged(BR.firstCarrierState);
         super.requestRebind();
     }
 
@@ -160,35 +160,35 @@ public class ActionPanelBinding extends BasePanelBinding {
      * value.
      */
     @Override
-    public void setSubtitle(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+    public void setFirstCarrierName(@Nullable String subtitle) {
+        this.mFirstCarrierName = subtitle;
         synchronized(this){
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BR.subtitle);
+        this.notifyPropertyChanged(BR.firstCarrierName);
         super.requestRebind();
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.title = title;
+    public void setFirstTag(@Nullable String title) {
+        this.mFirstTag = title;
         synchronized(this){
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.title);
+        this.notifyPropertyChanged(BR.firstTag);
         super.requestRebind();
     }
 
     @Override
-    public void setLabel(@Nullable String label) {
-        this.label = label;
+    public void setFirstStateKey(@Nullable String label) {
+        this.mFirstStateKey = label;
         synchronized(this){
             this.dirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(BR.label);
+        this.notifyPropertyChanged(BR.firstStateKey);
         super.requestRebind();
     }
 
@@ -196,57 +196,57 @@ public class ActionPanelBinding extends BasePanelBinding {
      * Null unboxes to 0, which setTextColor takes as ARGB 0x00000000, a fully transparent colour.
      */
     @Override
-    public void setLabelColor(@Nullable Integer labelColor) {
-        this.labelColor = labelColor;
+    public void setFirstStateColor(@Nullable Integer labelColor) {
+        this.mFirstStateColor = labelColor;
         synchronized(this){
             this.dirtyFlags |= 16384L;
         }
 
-        this.notifyPropertyChanged(BR.labelColor);
+        this.notifyPropertyChanged(BR.firstStateColor);
         super.requestRebind();
     }
 
     @Override
-    public void setActionLayoutClick(@Nullable View.OnClickListener actionLayoutClickListener) {
-        this.actionLayoutClickListener = actionLayoutClickListener;
+    public void setFirstChangeListener(@Nullable View.OnClickListener actionLayoutClickListener) {
+        this.mFirstChangeListener = actionLayoutClickListener;
         synchronized(this){
             this.dirtyFlags |= 65536L;
         }
 
-        this.notifyPropertyChanged(BR.actionLayoutClickListener);
+        this.notifyPropertyChanged(BR.firstChangeListener);
         super.requestRebind();
     }
 
     @Override
-    public void setFooterClick(@Nullable View.OnClickListener footerClickListener) {
-        this.footerClickListener = footerClickListener;
+    public void setSecondChangeListener(@Nullable View.OnClickListener footerClickListener) {
+        this.mSecondChangeListener = footerClickListener;
         synchronized(this){
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(BR.footerClickListener);
+        this.notifyPropertyChanged(BR.secondChangeListener);
         super.requestRebind();
     }
 
     @Override
-    public void setHintClick(@Nullable View.OnClickListener hintClickListener) {
-        this.hintClickListener = hintClickListener;
+    public void setFirstWebsiteListener(@Nullable View.OnClickListener hintClickListener) {
+        this.mFirstWebsiteListener = hintClickListener;
         synchronized(this){
             this.dirtyFlags |= 32768L;
         }
 
-        this.notifyPropertyChanged(BR.hintClickListener);
+        this.notifyPropertyChanged(BR.firstWebsiteListener);
         super.requestRebind();
     }
 
     @Override
-    public void setActionTextClick(@Nullable View.OnClickListener actionTextClickListener) {
-        this.actionTextClickListener = actionTextClickListener;
+    public void setSecondWebsiteListener(@Nullable View.OnClickListener actionTextClickListener) {
+        this.mSecondWebsiteListener = actionTextClickListener;
         synchronized(this){
             this.dirtyFlags |= 131072L;
         }
 
-        this.notifyPropertyChanged(BR.actionTextClickListener);
+        this.notifyPropertyChanged(BR.secondWebsiteListener);
         super.requestRebind();
     }
 
@@ -255,61 +255,60 @@ public class ActionPanelBinding extends BasePanelBinding {
      * null.
      */
     @Override
-    public void setFooterCenterVisibility(@Nullable Integer footerCenterVisibility) {
-        this.footerCenterVisibility = footerCenterVisibility;
+    public void setSecondCarrierState(@Nullable Integer footerCenterVisibility) {
+        this.mSecondCarrierState = footerCenterVisibility;
         synchronized(this){
             this.dirtyFlags |= 8192L;
         }
 
-        this.notifyPropertyChanged(BR.footerCenterVisibility);
+        this.notifyPropertyChanged(BR.secondCarrierState);
         super.requestRebind();
     }
 
     @Override
-    public void setFooterRight(@Nullable String footerRight) {
-        this.footerRight = footerRight;
+    public void setSecondCarrierName(@Nullable String footerRight) {
+        this.mSecondCarrierName = footerRight;
         synchronized(this){
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BR.footerRight);
+        this.notifyPropertyChanged(BR.secondCarrierName);
         super.requestRebind();
     }
 
     /**
-     * Notifies BR.footerCenterTextColor, the same id setVariable routes here, although the field
-     * is named footerCenterColor.
+     * Notifies BR.secondStateColor, the same id setVariable routes here.
      */
     @Override
-    public void setFooterCenterTextColor(@Nullable Integer footerCenterColor) {
-        this.footerCenterColor = footerCenterColor;
+    public void setSecondStateColor(@Nullable Integer footerCenterColor) {
+        this.mSecondStateColor = footerCenterColor;
         synchronized(this){
             this.dirtyFlags |= 4096L;
         }
 
-        this.notifyPropertyChanged(BR.footerCenterTextColor);
+        this.notifyPropertyChanged(BR.secondStateColor);
         super.requestRebind();
     }
 
     @Override
-    public void setFooterCenter(@Nullable String footerCenter) {
-        this.footerCenter = footerCenter;
+    public void setSecondStateKey(@Nullable String footerCenter) {
+        this.mSecondStateKey = footerCenter;
         synchronized(this){
             this.dirtyFlags |= 512L;
         }
 
-        this.notifyPropertyChanged(BR.footerCenter);
+        this.notifyPropertyChanged(BR.secondStateKey);
         super.requestRebind();
     }
 
     @Override
-    public void setFooterLeft(@Nullable String footerLeft) {
-        this.footerLeft = footerLeft;
+    public void setSecondTag(@Nullable String footerLeft) {
+        this.mSecondTag = footerLeft;
         synchronized(this){
             this.dirtyFlags |= 256L;
         }
 
-        this.notifyPropertyChanged(BR.footerLeft);
+        this.notifyPropertyChanged(BR.secondTag);
         super.requestRebind();
     }
 
@@ -318,35 +317,35 @@ public class ActionPanelBinding extends BasePanelBinding {
      * other number shows them.
      */
     @Override
-    public void setActionVisibility(@Nullable Integer actionVisibility) {
-        this.actionVisibility = actionVisibility;
+    public void setSecondCarrierId(@Nullable Integer actionVisibility) {
+        this.mSecondCarrierId = actionVisibility;
         synchronized(this){
             this.dirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(BR.actionVisibility);
+        this.notifyPropertyChanged(BR.secondCarrierId);
         super.requestRebind();
     }
 
     @Override
-    public void setLabelClick(@Nullable View.OnClickListener labelClickListener) {
-        this.labelClickListener = labelClickListener;
+    public void setFirstHelpListener(@Nullable View.OnClickListener labelClickListener) {
+        this.mFirstHelpListener = labelClickListener;
         synchronized(this){
             this.dirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(BR.labelClickListener);
+        this.notifyPropertyChanged(BR.firstHelpListener);
         super.requestRebind();
     }
 
     @Override
-    public void setFooterCenterClick(@Nullable View.OnClickListener footerCenterClickListener) {
-        this.footerCenterClickListener = footerCenterClickListener;
+    public void setSecondHelpListener(@Nullable View.OnClickListener footerCenterClickListener) {
+        this.mSecondHelpListener = footerCenterClickListener;
         synchronized(this){
             this.dirtyFlags |= 1024L;
         }
 
-        this.notifyPropertyChanged(BR.footerCenterClickListener);
+        this.notifyPropertyChanged(BR.secondHelpListener);
         super.requestRebind();
     }
 
@@ -360,24 +359,24 @@ public class ActionPanelBinding extends BasePanelBinding {
             this.dirtyFlags = 0L;
         }
 
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String footerRight = this.footerRight;
-        View.OnClickListener footerClickListener = this.footerClickListener;
-        String label = this.label;
-        View.OnClickListener labelClickListener = this.labelClickListener;
-        Integer actionVisibility = this.actionVisibility;
-        Integer labelVisibility = this.labelVisibility;
-        String footerLeft = this.footerLeft;
-        String footerCenter = this.footerCenter;
-        View.OnClickListener footerCenterClickListener = this.footerCenterClickListener;
-        Integer subtitleVisibility = this.subtitleVisibility;
-        Integer footerCenterTextColor = this.footerCenterColor;
-        Integer footerCenterVisibility = this.footerCenterVisibility;
-        Integer labelColor = this.labelColor;
-        View.OnClickListener hintClickListener = this.hintClickListener;
-        View.OnClickListener actionLayoutClickListener = this.actionLayoutClickListener;
-        View.OnClickListener actionTextClickListener = this.actionTextClickListener;
+        String title = this.mFirstTag;
+        String subtitle = this.mFirstCarrierName;
+        String footerRight = this.mSecondCarrierName;
+        View.OnClickListener footerClickListener = this.mSecondChangeListener;
+        String label = this.mFirstStateKey;
+        View.OnClickListener labelClickListener = this.mFirstHelpListener;
+        Integer actionVisibility = this.mSecondCarrierId;
+        Integer labelVisibility = this.mFirstCarrierState;
+        String footerLeft = this.mSecondTag;
+        String footerCenter = this.mSecondStateKey;
+        View.OnClickListener footerCenterClickListener = this.mSecondHelpListener;
+        Integer subtitleVisibility = this.mFirstCarrierId;
+        Integer footerCenterTextColor = this.mSecondStateColor;
+        Integer footerCenterVisibility = this.mSecondCarrierState;
+        Integer labelColor = this.mFirstStateColor;
+        View.OnClickListener hintClickListener = this.mFirstWebsiteListener;
+        View.OnClickListener actionLayoutClickListener = this.mFirstChangeListener;
+        View.OnClickListener actionTextClickListener = this.mSecondWebsiteListener;
         // 8 is View.GONE. The 0 used for shown views below is View.VISIBLE.
         int gone = 8;
         // Starts as shown. The two checks below can only turn it off.

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.common.CommonLayoutIds;
-import app.ui.common.databinding.DividingLineBinding;
-import app.ui.common.databinding.ListItemViewModel;
+import app.databinding2.LayoutIds;
+import app.databinding2.binding.DViewCommonItemDividingLine1Binding;
+import app.databinding2.binding.ItemCommonButtonBinding;
 import app.databinding.BR;
 import app.databinding.DrawableIds;
 
@@ -32,16 +32,16 @@ public class PayItemBinding extends ListItemBindingBase {
         includes = new ViewDataBinding.IncludedLayouts(12);
         // All four includes sit inside slot 1, the content layout, and fill slots 8 to 11.
         // viewsWithIds is null because no view is looked up by id alone.
-        includes.setIncludes(1, new String[]{"d_view_common_item_dividing_line_1", "d_view_common_item_dividing_line_1", "d_view_common_item_dividing_line_1", "item_common_button"}, new int[]{8, 9, 10, 11}, new int[]{CommonLayoutIds.d_view_common_item_dividing_line_1, CommonLayoutIds.d_view_common_item_dividing_line_1, CommonLayoutIds.d_view_common_item_dividing_line_1, CommonLayoutIds.item_common_button});
+        includes.setIncludes(1, new String[]{"d_view_common_item_dividing_line_1", "d_view_common_item_dividing_line_1", "d_view_common_item_dividing_line_1", "item_common_button"}, new int[]{8, 9, 10, 11}, new int[]{LayoutIds.d_view_common_item_dividing_line_1, LayoutIds.d_view_common_item_dividing_line_1, LayoutIds.d_view_common_item_dividing_line_1, LayoutIds.item_common_button});
         viewsWithIds = null;
     }
 
     // views
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
-    private final DividingLineBinding dividingLine1;
-    private final DividingLineBinding dividingLine2;
-    private final DividingLineBinding dividingLine3;
+    private final DViewCommonItemDividingLine1Binding dividingLine1;
+    private final DViewCommonItemDividingLine1Binding dividingLine2;
+    private final DViewCommonItemDividingLine1Binding dividingLine3;
     private final ImageView iconImage;
     private final TextView titleText;
     private final TextView subtitleText;
@@ -54,17 +54,17 @@ public class PayItemBinding extends ListItemBindingBase {
     private PayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of local observable ids, matching the single case in onFieldChange.
         // The included button binding at slot 11 is passed to the base class.
-        super(bindingComponent, root, 1, (ListItemViewModel) bindings[11]);
+        super(bindingComponent, root, 1, (ItemCommonButtonBinding) bindings[11]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag((Object) null);
-        this.dividingLine1 = (DividingLineBinding) bindings[8];
+        this.dividingLine1 = (DViewCommonItemDividingLine1Binding) bindings[8];
         // Contained bindings route their rebind requests through this binding.
         setContainedBinding(this.dividingLine1);
-        this.dividingLine2 = (DividingLineBinding) bindings[9];
+        this.dividingLine2 = (DViewCommonItemDividingLine1Binding) bindings[9];
         setContainedBinding(this.dividingLine2);
-        this.dividingLine3 = (DividingLineBinding) bindings[10];
+        this.dividingLine3 = (DViewCommonItemDividingLine1Binding) bindings[10];
         setContainedBinding(this.dividingLine3);
         this.iconImage = (ImageView) bindings[2];
         this.iconImage.setTag((Object) null);
@@ -91,12 +91,12 @@ public class PayItemBinding extends ListItemBindingBase {
         switch (localFieldId) {
             case 0:
                 // Local id 0 sets bit 1.
-                return onChangeItemViewModel((ListItemViewModel) object, fieldId);
+                return onChangeItemViewModel((ItemCommonButtonBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemViewModel(ListItemViewModel ListItemViewModel, int fieldId) {
+    private boolean onChangeItemViewModel(ItemCommonButtonBinding ListItemViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -338,22 +338,22 @@ public class PayItemBinding extends ListItemBindingBase {
         if ((dirtyFlags & 8208L) != 0) {
             // These values go to the common button binding rather than to views here; it renders
             // them in its own pass.
-            this.itemCommonButton.setBadgeCount(viewModelBadgeCount);
+            this.itemCommonButton.setHorizontalInset(safeUnbox(viewModelBadgeCount));
         }
         if ((dirtyFlags & 8320L) != 0) {
-            this.itemCommonButton.setButtonLabel(viewModelButtonLabel);
+            this.itemCommonButton.setTextContent(viewModelButtonLabel);
         }
         if ((dirtyFlags & 12288L) != 0) {
-            this.itemCommonButton.setIconResId(viewModelIconResId);
+            this.itemCommonButton.setStartColor(viewModelIconResId);
         }
         if ((dirtyFlags & 8224L) != 0) {
-            this.itemCommonButton.setTextColor(viewModelTextColor);
+            this.itemCommonButton.setEndColor(viewModelTextColor);
         }
         if ((dirtyFlags & 8704L) != 0) {
             this.itemCommonButton.setClickListener(viewModelClickListener);
         }
         if ((dirtyFlags & 8196L) != 0) {
-            this.itemCommonButton.setTotalCount(viewModelTotalCount);
+            this.itemCommonButton.setVariable(BR.acceptHorizontalScroll, viewModelTotalCount);
         }
         if ((dirtyFlags & 9216L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconImage, selectedDrawable);

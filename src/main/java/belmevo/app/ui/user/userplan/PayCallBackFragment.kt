@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import belmevo.app.R
-import app.ui.databinding2.DialogPayCallbackBinding
+import app.ui.databinding2.ListItemBindingBase
 import app.resource.keys.GDialog
 import app.resource.keys.PayField
 import app.resource.keys.PayPPaymentResult
@@ -32,18 +32,18 @@ class PayCallBackFragment : BaseDialogFragment() {
         }
 
         val builder = AlertDialog.Builder(activity as FragmentActivity)
-        val binding = DialogPayCallbackBinding.inflate(LayoutInflater.from(context))
+        val binding = ListItemBindingBase.inflate(LayoutInflater.from(context))
 
-        binding.isSucceed = arguments!!.getBoolean("IS_SUCCEED")
+        binding.isSelected = arguments!!.getBoolean("IS_SUCCEED")
         // On success a fixed description is shown and MESSAGE is ignored. On failure MESSAGE is
         // shown as passed and may be null.
-        val message = if (binding.isSucceed) {
+        val message = if (binding.isSelected) {
             PayPPaymentResult.sbSuccessDesc.getGlobalValue()
         } else {
             arguments!!.getString("MESSAGE")
         }
-        binding.message = message
-        binding.providerTitle = PayField.paymentProvider.getGlobalValue()
+        binding.title = message
+        binding.subtitle = PayField.paymentProvider.getGlobalValue()
         // -1 marks a missing key. Any negative value falls back to provider key "51", while 0 or
         // above is used as given.
         val resProviderKeyProvider = arguments!!.getInt("RES_PROVIDER_KEY", -1)
@@ -52,22 +52,22 @@ class PayCallBackFragment : BaseDialogFragment() {
         } else {
             null
         }
-        binding.providerName = PayPaymentProvider.name.getValue(
+        binding.label = PayPaymentProvider.name.getValue(
             resProviderValueProviderKey?.toString() ?: "51")
-        binding.amountTitle = PayField.paymentAmount.getGlobalValue()
-        binding.priceString = arguments!!.getString("PRICE_STRING")
-        binding.buttonColorRes = if (binding.isSucceed) R.color.color_primary else R.color.color_secondary
-        binding.buttonTextColor = ResourceUtils.getContextColor(context!!, if (binding.isSucceed)
+        binding.detail = PayField.paymentAmount.getGlobalValue()
+        binding.description = arguments!!.getString("PRICE_STRING")
+        binding.iconResId = if (binding.isSelected) R.color.color_primary else R.color.color_secondary
+        binding.textColor = ResourceUtils.getContextColor(context!!, if (binding.isSelected)
             R.color.color_on_primary
         else
             R.color.color_on_secondary)
-        binding.buttonText = GDialog.buttonOk.getGlobalValue()
-        binding.onButtonClick = View.OnClickListener {
+        binding.buttonLabel = GDialog.buttonOk.getGlobalValue()
+        binding.clickListener = View.OnClickListener {
             // Passes action 1 for success and 2 for failure.
-            finishWithAction(if (binding.isSucceed) 1 else 2)
+            finishWithAction(if (binding.isSelected) 1 else 2)
         }
-        binding.buttonInsetLeft = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
-        binding.buttonInsetRight = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
+        binding.badgeCount = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
+        binding.totalCount = ResourceUtils.getDimenPixelSize(R.dimen.button_insert_left_right)
 
         builder.setView(binding.root)
         val create = builder.create()

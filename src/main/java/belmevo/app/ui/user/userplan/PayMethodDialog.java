@@ -101,9 +101,9 @@ public class PayMethodDialog extends BaseDialogFragment {
 
             for (final PayMethodItem item : items) {
                 payItems.add(new ItemModel(LayoutIds.item_pay_method, new Pair2[]{
-                        Pair2.of(BR.icon, item.labelRes),
-                        Pair2.of(BR.name, item.description),
-                        Pair2.of(BR.onClick, new View.OnClickListener() {
+                        Pair2.of(BR.position, item.labelRes),
+                        Pair2.of(BR.label, item.description),
+                        Pair2.of(BR.itemClickListener, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Bundle bundle = new Bundle();
