@@ -24,6 +24,7 @@ import belmevo.app.ui.user.userinformation.databinding.UserInformationBinding;
 import belmevo.app.ui.user.userinformation.databinding.UserInformationItemBinding;
 import belmevo.app.ui.user.usersocialbinding.databinding.ActivityUserSocialBindingBinding;
 import app.ui.databinding2.AppbarCommonPrimaryBinding;
+import app.ui.databinding2.AppbarCommonSurfaceBinding;
 import app.ui.databinding2.ChangePasswordBindingImpl;
 import app.ui.databinding2.CheckableItemBinding;
 import app.ui.databinding2.ButtonItemBinding;
@@ -433,11 +434,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         // This layout has two variants. The default folder tag builds AppbarCommonPrimaryBinding.
         // The sw600dp tag, a resource folder used on screens whose smallest width is at least
-        // 600dp, builds AppbarCommonPrimaryBinding too (res has no sw600dp variant of this layout). Both checks are exact string matches, so their
+        // 600dp, builds AppbarCommonSurfaceBinding. Both checks are exact string matches, so their
         // order does not matter. Another qualified folder for this layout would need its own
         // branch here and its own key in InnerLayoutIdLookup, or its views would throw.
         if ("layout-sw600dp/dialog_style_toolbar_0".equals(tag)) {
-          return new AppbarCommonPrimaryBinding(bindingComponent, view);
+          return new AppbarCommonSurfaceBinding(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for dialog_style_toolbar is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCOMMONRIGHTSLINE: {

@@ -88,4 +88,5 @@ public final class LayoutIds {
     public static final int dialog_pay_callback = R.layout.dialog_pay_callback;
     public static final int item_user_member_top = R.layout.item_user_member_top;
     public static final int view_dhl_bottom_bar = R.layout.view_dhl_bottom_bar;
+    public static final int appbar_common_surface = R.layout.appbar_common_surface;
 }

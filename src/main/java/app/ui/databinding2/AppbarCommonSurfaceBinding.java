@@ -182,11 +182,11 @@ public class AppbarCommonSurfaceBinding extends ToolbarBinding {
         // another type.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ((AppbarSurfaceView) this.includedBinding).setSubtitleText(viewModelSubtitleGet);
+            ((AppbarSurfaceView) this.includedBinding).searchBar.setQuery(viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ((AppbarSurfaceView) this.includedBinding).setClickListener(clickListener);
+            ((AppbarSurfaceView) this.includedBinding).searchBar.setBackClick(clickListener);
         }
         // Flushes the values just set on the included binding within this pass.
         ViewDataBinding.executeBindingsOn(includedBinding);
