@@ -8,7 +8,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonParser;
+
+import app.account.request.AccountRequests;
+import app.injection.AppComponent;
+import belmevo.app.backend.common.net.api.ApiResponse;
 
 import belmevo.server.FakeServer;
 
@@ -42,5 +49,18 @@ public final class ServerRule {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers an account through the app's own requests, with the code the server "mailed"; the user is then held. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void signUp(String email, String password) throws Exception {
+        AccountRequests requests = AppComponent.getInstance().getSession();
+        AtomicReference<ApiResponse> sent = new AtomicReference<>();
+        AppComponent.getInstance().getStorage().send(requests.buildRegister(email, "", false, false, sent::set, e -> { }));
+        await(() -> sent.get() != null);
+        String code = JsonParser.parseString(get("/__test/code?email=" + email)).getAsJsonObject().get("code").getAsString();
+        AtomicReference<ApiResponse> filled = new AtomicReference<>();
+        AppComponent.getInstance().getStorage().send(requests.buildProfileFill(email, code, password, password, r -> filled.set(r), e -> { }));
+        await(() -> filled.get() != null);
     }
 }

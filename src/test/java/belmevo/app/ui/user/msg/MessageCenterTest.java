@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.account.request.AccountRequests;
-import app.account.request.UserInfo;
 import app.injection.AppComponent;
-import belmevo.app.backend.common.net.api.ApiResponse;
 import belmevo.app.testing.ServerRule;
 import belmevo.app.ui.user.msg.detail.common.MessageDetailActivity;
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity;
@@ -54,21 +48,9 @@ public class MessageCenterTest {
         return null;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void signUp(String email) throws Exception {
-        AccountRequests requests = AppComponent.getInstance().getSession();
-        AtomicReference<ApiResponse> sent = new AtomicReference<>();
-        AppComponent.getInstance().getStorage().send(requests.buildRegister(email, "", false, false, sent::set, e -> { }));
-        ServerRule.await(() -> sent.get() != null);
-        String code = JsonParser.parseString(ServerRule.get("/__test/code?email=" + email)).getAsJsonObject().get("code").getAsString();
-        AtomicReference<ApiResponse<UserInfo>> filled = new AtomicReference<>();
-        AppComponent.getInstance().getStorage().send(requests.buildProfileFill(email, code, "secret-3", "secret-3", filled::set, e -> { }));
-        ServerRule.await(() -> filled.get() != null);
-    }
-
     @Test
     public void rowsComeFromTheServerAndOpenTheirDetail() throws Exception {
-        signUp("kim@mail.example");
+        ServerRule.signUp("kim@mail.example", "secret-3");
         ServerRule.get("/__test/message?email=kim@mail.example&title=" + URLEncoder.encode("Parcel delayed", StandardCharsets.UTF_8.name()) + "&content=Sorry");
         Activity list = Robolectric.buildActivity(MessageMainActivity.class).setup().get();
         ServerRule.await(() -> text(list.getWindow().getDecorView(), "Parcel delayed") != null);

@@ -90,9 +90,7 @@ public class PasswordResetFlowTest {
     @Test
     public void theNewPasswordSignsIn() throws Exception {
         AccountRequests requests = AppComponent.getInstance().getSession();
-        send(a -> requests.buildRegister(EMAIL, "", false, false, r -> a.set((ApiResponse) r), e -> { }));
-        String signUpCode = code();
-        send(a -> requests.buildProfileFill(EMAIL, signUpCode, "old-pass-1", "old-pass-1", r -> a.set((ApiResponse) r), e -> { }));
+        ServerRule.signUp(EMAIL, "old-pass-1");
         AppComponent.getInstance().getNetwork().signOut();
 
         Activity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
