@@ -19,11 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "app.tracking.CommonBinderMapper",
             // layouts that the project's mappers above don't list
             "app.databinding.CompiledLayoutsMapper",
-            "app.ui.databinding.TrackResultLayoutsMapper",
-            "app.ui.databinding.TrackEditLayoutsMapper",
-            "belmevo.app.ui.track.page.carrierselect.databinding.CarrierSelectLayoutsMapper",
-            "belmevo.app.ui.track.module.databinding.TrackSearchLayoutsMapper",
-            "belmevo.app.ui.deal.module.databinding.DealSearchModulesLayoutsMapper",
     };
 
     DataBinderMapperImpl() {
