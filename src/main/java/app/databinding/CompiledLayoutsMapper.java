@@ -18,9 +18,7 @@ import app.ui.databinding2.ItemSettingPushBinding;
 import app.ui.databinding2.SettingItemTextBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchHotTitleBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchPetalTitleBinding;
-import belmevo.app.ui.deal.module.databinding.ItemDealSearchPromtTitleBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchRecommendProgressBinding;
-import belmevo.app.ui.deal.module.databinding.ItemDealSearchRecommendTitleBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchMarginBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchTextBinding;
 import belmevo.app.ui.track.module.databinding.TrackInfoBinding;
@@ -205,13 +203,13 @@ public class CompiledLayoutsMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEALSEARCHPROMTTITLE: {
           if ("layout/item_deal_search_promt_title_0".equals(tag)) {
-            return new ItemDealSearchPromtTitleBinding(bindingComponent, view);
+            return new ItemDealSearchHotTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_promt_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHRECOMMENDTITLE: {
           if ("layout/item_deal_search_recommend_title_0".equals(tag)) {
-            return new ItemDealSearchRecommendTitleBinding(bindingComponent, view);
+            return new ItemDealSearchHotTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_recommend_title is invalid. Received: " + tag);
         }

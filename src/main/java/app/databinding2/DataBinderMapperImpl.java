@@ -25,7 +25,6 @@ import app.ui.databinding2.TextBinding;
 import app.databinding2.binding.ItemCommonStickyHeaderBinding;
 import app.ui.common.databinding.IncludedToolbarBinding;
 import app.databinding2.binding.MenuItemBinding;
-import app.databinding2.binding.MenuItemMoreBinding;
 import app.databinding2.binding.MenuItemWithCircleBinding;
 import app.databinding2.binding.MenuItemWordBinding;
 import app.databinding2.binding.PopupMenuItemBinding;
@@ -243,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/menu_item_more_0".equals(tag)) {
-            return new MenuItemMoreBinding(bindingComponent, view);
+            return new MenuItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for menu_item_more is invalid. Received: " + tag);
         }

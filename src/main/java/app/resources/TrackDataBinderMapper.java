@@ -27,7 +27,6 @@ import app.ui.databinding.ItemTrackAdvancedFilterCategoryBinding;
 import app.ui.databinding.ItemTrackCarrierSelectExpressBinding;
 import belmevo.app.ui.track.page.carrierselect.databinding.ItemTrackCarrierSelectTextBinding;
 import app.ui.databinding.ItemTrackEditBinding;
-import app.ui.databinding.ItemTrackEditMemoCategoryBinding;
 import app.ui.databinding.ItemObneRaBinding;
 import app.ui.databinding.ItemObneRaContentBinding;
 import app.ui.databinding.ItemObneRaEmptyBinding;
@@ -388,7 +387,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKEDITMEMOCATEGORY: {
         if ("layout/item_track_edit_memo_category_0".equals(tag)) {
-          return new ItemTrackEditMemoCategoryBinding(component, view);
+          return new ItemTrackAdvancedFilterCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_edit_memo_category is invalid. Received: " + tag);
       }

@@ -13,7 +13,8 @@ import app.databinding.BR;
 import app.ui.binding2.TextViewBinding;
 
 /**
- * Binding of menu_item, a toolbar action: the icon glyph (a hex code of the icon font).
+ * Binding of menu_item and menu_item_more (the same views), a toolbar action or the overflow action:
+ * the icon glyph (a hex code of the icon font).
  */
 public class MenuItemBinding extends ViewDataBinding {
 

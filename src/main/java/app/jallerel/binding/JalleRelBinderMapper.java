@@ -20,7 +20,6 @@ import belmevo.app.ui.deal.module.databinding.ItemDealSearchHistoryTitleBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchInputHistoryBinding;
 import belmevo.app.ui.deal.module.databinding.DealSearchHotChipBinding;
 import belmevo.app.ui.deal.module.databinding.DealSearchHotGroupBinding;
-import belmevo.app.ui.deal.module.databinding.ItemDealSearchPetalAssociateBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchPromptBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchResultFailedBinding;
 import belmevo.app.ui.deal.module.databinding.JalleRelDataItemBinding;
@@ -188,7 +187,7 @@ public class JalleRelBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEALSEARCHPETALASSOCIATE: {
           if ("layout/item_deal_search_petal_associate_0".equals(tag)) {
-            return new ItemDealSearchPetalAssociateBinding(bindingComponent, view);
+            return new ItemDealSearchPromptBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_petal_associate is invalid. Received: " + tag);
         }

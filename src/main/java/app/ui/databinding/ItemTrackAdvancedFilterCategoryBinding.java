@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import core.app.feature.track.databinding.FilterSelectBinding;
 
 /**
- * Binding of item_track_advanced_filter_status and item_track_advanced_filter_carrier (the same views): title (slot 1), the value box (2, opens the picker) with
+ * Binding of item_track_advanced_filter_status, item_track_advanced_filter_carrier and item_track_edit_memo_category (the same views): title (slot 1), the value box (2, opens the picker) with
  * its icon (3) and text (4: the value, else the hint), and the button beside it (5, clears; shows
  * "×" with a value and "›" without).
  */

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One choice of the advanced filter (layouts item_track_advanced_filter_status and
- * item_track_advanced_filter_carrier): a title over a box showing the chosen value (or the hint)
+ * One choice of the advanced filter or the edit-memo screen (layouts item_track_advanced_filter_status,
+ * item_track_advanced_filter_carrier and item_track_edit_memo_category): a title over a box showing the chosen value (or the hint)
  * with its icon; the box opens the picker and the button beside it clears the value.
  * The concrete class is app.ui.databinding.ItemTrackAdvancedFilterCategoryBinding.
  */

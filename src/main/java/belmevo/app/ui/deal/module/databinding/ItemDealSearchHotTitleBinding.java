@@ -13,7 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 
 /**
- * Binding of item_deal_search_hot_title: title row of the hot searches (var title).
+ * Binding of item_deal_search_hot_title, item_deal_search_promt_title and item_deal_search_recommend_title
+ * (the same views): the title row of the hot searches, the prompts or the recommended products (var title).
  */
 public class ItemDealSearchHotTitleBinding extends ViewDataBinding {
 

@@ -13,7 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 
 /**
- * Binding of item_deal_search_prompt: one prompt (hint) row (vars text, onClick).
+ * Binding of item_deal_search_prompt and item_deal_search_petal_associate (the same views): one prompt
+ * (hint) row, or one associated search of the Petal card (vars text, onClick).
  */
 public class ItemDealSearchPromptBinding extends ViewDataBinding {
 

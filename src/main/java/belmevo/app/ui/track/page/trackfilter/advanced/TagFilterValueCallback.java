@@ -1,6 +1,6 @@
 package belmevo.app.ui.track.page.trackfilter.advanced;
 
-import core.app.feature.track.databinding.TagSelectBinding;
+import core.app.feature.track.databinding.FilterSelectBinding;
 import app.track.display.TrackDisplayHelper;
 import app.resource.keys.ResBuyerProductCategory;
 import app.binding.FieldBinder;
@@ -8,9 +8,9 @@ import app.binding.FieldBinder;
 import belmevo.app.ui.track.page.trackfilter.viewmodel.TrackAdvancedFilterViewModel;
 
  class TagFilterValueCallback implements FieldBinder.Mapper1<Integer> {
-        final TagSelectBinding fb;
+        final FilterSelectBinding fb;
         final TrackAdvancedFilterViewModel vm;
-         TagFilterValueCallback(TagFilterBinding binding, TagSelectBinding b, TrackAdvancedFilterViewModel vm) {
+         TagFilterValueCallback(TagFilterBinding binding, FilterSelectBinding b, TrackAdvancedFilterViewModel vm) {
             this.fb = b;
             this.vm = vm;
         }
