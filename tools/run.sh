@@ -4,8 +4,8 @@
 #   open <url> | tap <text or id> | type <id or hint> <text> | back | wait <ms> | dump | shot <file.png> | quit
 set -e
 cd "$(dirname "$0")/.."
-mvn -B -q test-compile >&2
-mvn -B -q -f app.pom.xml dependency:build-classpath -Dmdep.outputFile=target/run.classpath >&2
+mvn -B -q test-compile >&2 < /dev/null
+mvn -B -q -f app.pom.xml dependency:build-classpath -Dmdep.outputFile=target/run.classpath >&2 < /dev/null
 SCRIPT=()
 [ $# -gt 0 ] && SCRIPT=("$(realpath "$1")")
-exec java -Xmx3g -cp "target/classes:target/test-classes:$(cat target/run.classpath)" belmevo.app.run.AppRun "${SCRIPT[@]}"
+exec java -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED -cp "target/classes:target/test-classes:$(cat target/run.classpath)" belmevo.app.run.AppRun "${SCRIPT[@]}"
