@@ -19,6 +19,8 @@ public class AppRun {
         // Started before the app, whose HTTP stacks read the setting when they are built.
         FakeServer server = FakeServer.start(0);
         System.setProperty("belmevo.server", "127.0.0.1:" + server.getPort());
+        System.out.println("server stand-in: http://127.0.0.1:" + server.getPort()
+                + " (a mailed code: /__test/code?email=<address>)");
         Result result = new JUnitCore().run(AppSession.class);
         server.stop();
         for (Failure failure : result.getFailures()) {

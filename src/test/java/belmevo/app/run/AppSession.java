@@ -3,22 +3,49 @@ package belmevo.app.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityClient;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.IActivityClientController;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +55,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's part of a phone, and no more: launches the manifest's launcher activity,
@@ -51,17 +85,23 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
-    private static final String HELP = "commands: open <url> | tap <text or id> | type <id or hint> <text> | back"
-            + " | wait <ms> | dump | shot <file.png> | quit";
+    private static final String HELP = "commands: open <url> | tap <text, id or description> | type <id, hint, @n> <text>"
+            + " | key <search|done|go|next|send|enter> | back | swipe <left|right> [view] | scroll <down|up> [view]"
+            + " | scroll to <text> | pull [view] | grant | deny | pick <image file> | notify | notification <n>"
+            + " | push <json or key=value ...> | wait <ms> | dump | shot <file.png> | quit";
 
-    /** One running activity, and the request code its starter waits on (-1 for none). */
+    /** One running activity, the intent it was asked with, and the request code its starter waits on (-1 for none). */
     private static class Screen {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        final Intent request;
+        final Screen caller;
 
-        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+        Screen(ActivityController<? extends Activity> controller, int requestCode, Intent request, Screen caller) {
             this.controller = controller;
             this.requestCode = requestCode;
+            this.request = request;
+            this.caller = caller;
         }
 
         Activity activity() {
@@ -69,8 +109,37 @@ public class AppSession {
         }
     }
 
+    /** A request that no activity of the app handles and the system answers (a chooser, a gallery). */
+    private static class Outside {
+        final Intent request;
+        final Screen caller;
+
+        Outside(Intent request, Screen caller) {
+            this.request = request;
+            this.caller = caller;
+        }
+    }
+
+    /** A navigateUpTo the app made: the activity's token and its up intent. */
+    private static class Up {
+        final IBinder token;
+        final Intent intent;
+
+        Up(IBinder token, Intent intent) {
+            this.token = token;
+            this.intent = intent;
+        }
+    }
+
     private final Deque<Screen> screens = new ArrayDeque<>();
+    private final List<Outside> outside = new ArrayList<>();
+    private final List<Up> ups = Collections.synchronizedList(new ArrayList<>());
+    private final Set<ConnectivityManager.NetworkCallback> told = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final PrintStream out = System.out;
+    private int toastsShown;
+    private Bitmap canvasBitmap;
+    private TextView lastTyped;
 
     @Test
     public void run() throws Exception {
@@ -79,6 +148,7 @@ public class AppSession {
         if (launch == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
+        catchNavigateUp();
         start(launch, -1);
         print();
         settle(500);
@@ -119,24 +189,45 @@ public class AppSession {
                 if (target == null) {
                     throw new IllegalArgumentException("nothing shows " + arg);
                 }
-                clickable(target).performClick();
+                tap(target);
                 break;
             case "type":
-                String[] typed = arg.split("\\s+", 2);
-                View field = find(typed[0]);
-                if (!(field instanceof EditText)) {
-                    throw new IllegalArgumentException("no field " + typed[0]);
-                }
-                field.requestFocus();
-                ((EditText) field).setText(typed.length > 1 ? typed[1] : "");
+                type(arg);
+                break;
+            case "key":
+            case "ime":
+                key(arg);
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.onBackPressed();
-                } else if (!screens.isEmpty()) {
-                    screens.peek().activity().onBackPressed();
+                View top = keyWindow();
+                if (top != null) {
+                    press(top, KeyEvent.KEYCODE_BACK);
                 }
+                break;
+            case "swipe":
+                swipe(arg);
+                break;
+            case "scroll":
+                scroll(arg);
+                break;
+            case "pull":
+                pull(arg);
+                break;
+            case "grant":
+            case "deny":
+                answerPermissions(parts[0].equals("grant"));
+                break;
+            case "pick":
+                pick(arg);
+                break;
+            case "notify":
+                listNotifications();
+                break;
+            case "notification":
+                tapNotification(arg);
+                break;
+            case "push":
+                push(arg);
                 break;
             case "wait":
                 settle(Long.parseLong(arg));
@@ -151,38 +242,100 @@ public class AppSession {
         }
     }
 
-    /** Runs the main looper and lets background work (network) finish, handling started and finished screens. */
+    /**
+     * Runs the main looper, lets background work (network) finish and each window draw (a pager's scroll advances
+     * as it draws), handling started and finished screens and the system's answers.
+     */
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        // The app's clock runs at least as long as asked, however slowly the screens build.
+        long clock = SystemClock.uptimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = true;
             while (changed) {
-                changed = startRequested() | closeFinished();
+                tellNetwork();
+                changed = startRequested() | navigateUp() | closeFinished();
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            draw();
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clock);
+        printToasts();
+        printPermissionRequest();
+    }
+
+    /** A connected phone tells each registered network callback that a network is available. */
+    private void tellNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = cm.getActiveNetwork() != null ? cm.getActiveNetwork() : ShadowNetwork.newInstance(1);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            if (told.add(callback)) {
+                callback.onAvailable(network);
+            }
+        }
+    }
+
+    /** Draws every window, as the phone does after each frame. */
+    private void draw() {
+        for (View root : windows()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+                continue;
+            }
+            if (canvasBitmap == null || canvasBitmap.getWidth() < root.getWidth()
+                    || canvasBitmap.getHeight() < root.getHeight()) {
+                canvasBitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1080), Math.max(root.getHeight(), 1920),
+                        Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(canvasBitmap));
+        }
+    }
+
+    private void printToasts() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            Object text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text == null && toast.getView() != null) {
+                StringBuilder texts = new StringBuilder();
+                List<View> views = new ArrayList<>();
+                flatten(toast.getView(), views);
+                for (View view : views) {
+                    if (view instanceof TextView) {
+                        texts.append(((TextView) view).getText()).append(' ');
+                    }
+                }
+                text = texts.toString().trim();
+            }
+            out.println("toast: " + text);
+        }
+    }
+
+    private void printPermissionRequest() {
+        if (screens.isEmpty()) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(screens.peek().activity()).getLastRequestedPermission();
+        if (request != null && answered.add(request)) {
+            out.println("? " + screens.peek().activity().getClass().getSimpleName() + " asks for "
+                    + String.join(", ", request.requestedPermissions) + " (answer: grant | deny)");
+        }
     }
 
     private boolean startRequested() {
-        boolean started = false;
-        // A request shows in both of Robolectric's lists: start it once.
-        Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (Screen screen : new ArrayList<>(screens)) {
-            ShadowActivity shadow = shadowOf(screen.activity());
+        // Every start shows in both of Robolectric's lists (the one with request codes has them all): take both
+        // before starting any, so a start made while another screen starts is not taken twice.
+        Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
+        ShadowActivity.IntentForResult forResult;
+        while ((forResult = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
             // Robolectric hands the most recent request first: start them in the order they were made.
-            Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
-            ShadowActivity.IntentForResult forResult;
-            while ((forResult = shadow.getNextStartedActivityForResult()) != null) {
-                requests.push(forResult);
-            }
-            for (ShadowActivity.IntentForResult request : requests) {
-                seen.add(request.intent);
-                start(request.intent, request.requestCode);
-                started = true;
-            }
+            requests.push(forResult);
+        }
+        Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (ShadowActivity.IntentForResult request : requests) {
+            seen.add(request.intent);
         }
         Deque<Intent> intents = new ArrayDeque<>();
         Intent intent;
@@ -191,30 +344,80 @@ public class AppSession {
                 intents.push(intent);
             }
         }
+        for (ShadowActivity.IntentForResult request : requests) {
+            start(request.intent, request.requestCode);
+        }
         for (Intent request : intents) {
             start(request, -1);
-            started = true;
         }
-        return started;
+        return !requests.isEmpty() || !intents.isEmpty();
     }
 
-    private void start(Intent intent, int requestCode) {
+    private void start(Intent request, int requestCode) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        // The request stays as the app made it: a result is handed back by matching it.
+        Intent intent = new Intent(request);
         if (intent.getComponent() == null) {
-            android.content.pm.ResolveInfo info = pm.resolveActivity(intent, 0);
+            ResolveInfo info = pm.resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
-                out.println("! no activity handles " + intent);
+                Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                        && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                        ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+                out.println("! no activity handles " + (shown.getData() != null ? shown.getDataString()
+                        : shown.getAction() + (shown.getType() != null ? " " + shown.getType() : "")));
+                if (requestCode >= 0) {
+                    outside.add(new Outside(request, screens.peek()));
+                    if (Intent.ACTION_GET_CONTENT.equals(shown.getAction())
+                            || Intent.ACTION_PICK.equals(shown.getAction())) {
+                        out.println("? a chooser waits for a file (answer: pick <image file>)");
+                    }
+                }
                 return;
             }
-            ActivityInfo ai = info.activityInfo;
-            intent.setClassName(ai.packageName, ai.name);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
-        Screen top = screens.peek();
-        if (top != null && top.activity().getClass().getName().equals(intent.getComponent().getClassName())
-                && (intent.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0) {
-            top.controller.newIntent(intent);
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = pm.getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            out.println("! no activity " + intent.getComponent().getClassName() + " in the manifest");
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // A new task replaces the app's task: every screen of it closes.
+            while (!screens.isEmpty()) {
+                Screen gone = screens.pop();
+                gone.activity().finish();
+                destroy(gone);
+            }
+        }
+        Screen same = null;
+        for (Screen screen : screens) {
+            if (screen.activity().getClass().getName().equals(intent.getComponent().getClassName())) {
+                same = screen;
+                break;
+            }
+        }
+        boolean keepsOne = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (same != null && (keepsOne || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            // The screens above the running one close, and it gets the intent (a standard one without SINGLE_TOP is
+            // started again).
+            clearAbove(same);
+            if (keepsOne || singleTop) {
+                deliver(same, intent);
+                return;
+            }
+            screens.pop();
+            same.activity().finish();
+            destroy(same);
+        } else if (same != null && same == screens.peek() && singleTop) {
+            deliver(same, intent);
             return;
         }
+        Screen top = screens.peek();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -222,8 +425,8 @@ public class AppSession {
                 top.controller.pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-            // Only the launcher's screen is the task's root: Back finishes any screen above it, as on a phone.
-            shadowOf(controller.get()).setIsTaskRoot(top == null);
+            // The first screen of the task is its root: Back finishes any screen above it, as on a phone.
+            shadowOf(controller.get()).setIsTaskRoot(screens.isEmpty());
             controller.create();
             if (controller.get().isFinishing()) {
                 // A screen that finishes in onCreate is never started or resumed, as on a phone.
@@ -237,10 +440,128 @@ public class AppSession {
             if (top != null) {
                 top.controller.stop();
             }
-            screens.push(new Screen(controller, requestCode));
+            screens.push(new Screen(controller, requestCode, request, top));
         } catch (ClassNotFoundException e) {
             out.println("! no class " + intent.getComponent().getClassName());
         }
+    }
+
+    /** Closes the screens above this one; it comes back to the front. */
+    private void clearAbove(Screen screen) {
+        while (screens.peek() != screen) {
+            Screen gone = screens.pop();
+            gone.activity().finish();
+            destroy(gone);
+        }
+    }
+
+    /** Hands a running screen a new intent: paused (or back from stopped) around onNewIntent, then resumed. */
+    private void deliver(Screen screen, Intent intent) {
+        Activity activity = screen.activity();
+        boolean resumed = ReflectionHelpers.getField(activity, "mResumed");
+        if (resumed) {
+            screen.controller.pause();
+            screen.controller.newIntent(intent);
+            screen.controller.resume();
+        } else {
+            screen.controller.newIntent(intent);
+            screen.controller.restart().resume();
+        }
+    }
+
+    private void destroy(Screen screen) {
+        Activity activity = screen.activity();
+        if (ReflectionHelpers.<Boolean>getField(activity, "mResumed")) {
+            screen.controller.pause();
+        }
+        if (!ReflectionHelpers.<Boolean>getField(activity, "mStopped")) {
+            screen.controller.stop();
+        }
+        screen.controller.destroy();
+    }
+
+    /**
+     * Robolectric's system answers navigateUpTo with nothing: catch the calls, to carry them out as the system does.
+     */
+    private void catchNavigateUp() {
+        IActivityClientController system = ReflectionHelpers.callStaticMethod(ActivityClient.class,
+                "getActivityClientController");
+        IActivityClientController caught = (IActivityClientController) Proxy.newProxyInstance(
+                IActivityClientController.class.getClassLoader(), new Class<?>[]{IActivityClientController.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("navigateUpTo")) {
+                        ups.add(new Up((IBinder) args[0], (Intent) args[1]));
+                        return parentOf((IBinder) args[0], (Intent) args[1]) != null;
+                    }
+                    return method.invoke(system, args);
+                });
+        ActivityClient.setActivityClientController(caught);
+    }
+
+    private Screen screenOf(IBinder token) {
+        for (Screen screen : screens) {
+            if (ReflectionHelpers.getField(screen.activity(), "mToken") == token) {
+                return screen;
+            }
+        }
+        return null;
+    }
+
+    /** The screen below the caller that the up intent names, or null. */
+    private Screen parentOf(IBinder token, Intent up) {
+        boolean below = false;
+        for (Screen screen : screens) {
+            if (below && up.getComponent() != null
+                    && screen.activity().getClass().getName().equals(up.getComponent().getClassName())) {
+                return screen;
+            }
+            below |= ReflectionHelpers.getField(screen.activity(), "mToken") == token;
+        }
+        return null;
+    }
+
+    /**
+     * As the system does: the caller and the screens above the parent finish; the parent gets the intent if it is
+     * single-top/task or the intent clears the top, else it is started anew; without a parent only the caller goes.
+     */
+    private boolean navigateUp() {
+        if (ups.isEmpty()) {
+            return false;
+        }
+        Up up = ups.remove(0);
+        Screen caller = screenOf(up.token);
+        if (caller == null) {
+            return true;
+        }
+        Screen parent = parentOf(up.token, up.intent);
+        out.println("navigate up from " + caller.activity().getClass().getSimpleName() + " to "
+                + (parent != null ? parent.activity().getClass().getSimpleName() : "the screen below"));
+        if (parent == null) {
+            caller.activity().finish();
+            return true;
+        }
+        for (Screen screen : screens) {
+            if (screen == parent) {
+                break;
+            }
+            screen.activity().finish();
+        }
+        closeFinished();
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(up.intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // A parent on the stack is in the manifest.
+        }
+        if (launchMode != ActivityInfo.LAUNCH_MULTIPLE || (up.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            deliver(parent, up.intent);
+        } else {
+            parent.activity().finish();
+            closeFinished();
+            start(up.intent, -1);
+        }
+        return true;
     }
 
     private boolean closeFinished() {
@@ -252,13 +573,17 @@ public class AppSession {
             boolean wasTop = screen == screens.peek();
             screens.remove(screen);
             Screen below = screens.peek();
+            ShadowActivity shadow = shadowOf(screen.activity());
+            if (screen.requestCode >= 0 || shadow.getResultIntent() != null) {
+                out.println("<- " + screen.activity().getClass().getSimpleName() + " returns " + result(
+                        shadow.getResultCode(), shadow.getResultIntent()));
+            }
+            if (screen.requestCode >= 0 && screen.caller != null && screens.contains(screen.caller)) {
+                // Handed back under the very intent the caller asked with, as the system matches it.
+                shadowOf(screen.caller.activity()).receiveResult(screen.request,
+                        shadow.getResultCode(), shadow.getResultIntent());
+            }
             if (wasTop && below != null) {
-                if (screen.requestCode >= 0) {
-                    ShadowActivity shadow = shadowOf(screen.activity());
-                    shadowOf(below.activity()).receiveResult(
-                            new Intent().setClassName(RuntimeEnvironment.getApplication(), screen.activity().getClass().getName()),
-                            shadow.getResultCode(), shadow.getResultIntent());
-                }
                 below.controller.restart().resume();
             }
             screen.controller.pause().stop().destroy();
@@ -267,18 +592,61 @@ public class AppSession {
         return closed;
     }
 
-    /** The views a person sees: the top activity's window, and a dialog shown over it. */
+    private static String result(int code, Intent data) {
+        String text = code == Activity.RESULT_OK ? "RESULT_OK" : code == Activity.RESULT_CANCELED ? "RESULT_CANCELED"
+                : String.valueOf(code);
+        if (data != null) {
+            if (data.getData() != null) {
+                text += " " + data.getDataString();
+            }
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+                Map<String, Object> values = new LinkedHashMap<>();
+                for (String key : extras.keySet()) {
+                    values.put(key, extras.get(key));
+                }
+                text += " " + values;
+            }
+        }
+        return text;
+    }
+
+    /** The app's windows that a person sees: the top activity's, and the dialogs and popups shown over it. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        if (!screens.isEmpty()) {
-            roots.add(screens.peek().activity().getWindow().getDecorView());
+        if (screens.isEmpty()) {
+            return roots;
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                roots.add(dialog.getWindow().getDecorView());
+        Activity top = screens.peek().activity();
+        View decor = top.getWindow().getDecorView();
+        roots.add(decor);
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : new ArrayList<>(all)) {
+            if (root != decor && root.getVisibility() == View.VISIBLE && activityOf(root.getContext()) == top) {
+                roots.add(root);
             }
         }
         return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The window that takes keys: the topmost one that can take focus. */
+    private View keyWindow() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ViewGroup.LayoutParams params = roots.get(i).getLayoutParams();
+            if (!(params instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return roots.get(i);
+            }
+        }
+        return null;
     }
 
     private void print() {
@@ -287,7 +655,12 @@ public class AppSession {
             return;
         }
         out.println("== " + screens.peek().activity().getClass().getName());
+        boolean first = true;
         for (View root : windows()) {
+            if (!first) {
+                out.println("  -- " + (root.getClass().getSimpleName().contains("Popup") ? "popup" : "dialog"));
+            }
+            first = false;
             collect(root, "  ");
         }
     }
@@ -301,21 +674,29 @@ public class AppSession {
         if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
         }
-        if (!text.isEmpty() || id != null) {
+        String description = text.isEmpty() && view.getContentDescription() != null
+                ? view.getContentDescription().toString() : "";
+        if (!text.isEmpty() || id != null || !description.isEmpty()) {
             out.println(indent + (text.isEmpty() ? "" : "\"" + text.replace('\n', ' ') + "\" ")
+                    + (description.isEmpty() ? "" : "[" + description + "] ")
                     + (id == null ? "" : "#" + id));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                // A pager keeps its neighbouring pages laid out beside the one on screen: print that one.
-                if (view instanceof ViewPager && view.getWidth() > 0 && !child.getGlobalVisibleRect(new Rect())) {
+                if (offPage(view, child)) {
                     continue;
                 }
                 collect(child, indent);
             }
         }
+    }
+
+    /** A pager keeps its neighbouring pages laid out beside the one on screen: only that one counts. */
+    private static boolean offPage(View parent, View child) {
+        boolean pager = parent instanceof ViewPager || parent.getParent() instanceof ViewPager2;
+        return pager && parent.getWidth() > 0 && !child.getGlobalVisibleRect(new Rect());
     }
 
     private static String idName(View view) {
@@ -329,32 +710,44 @@ public class AppSession {
         }
     }
 
-    /** The last-drawn visible view showing this text (exactly, else as a part) or having this id name. */
+    /**
+     * The last-drawn view on screen showing this text, hint, description or tooltip (exactly, else as a part) or
+     * having this id name.
+     */
     private View find(String what) {
+        View exact = find(what, false);
+        return exact != null ? exact : find(what, true);
+    }
+
+    private View find(String what, boolean partly) {
         String key = what.startsWith("#") ? what.substring(1) : what;
         List<View> all = new ArrayList<>();
         for (View root : windows()) {
             flatten(root, all);
         }
-        View partial = null;
         for (int i = all.size() - 1; i >= 0; i--) {
             View view = all.get(i);
-            if (key.equals(idName(view))) {
+            if (!view.getGlobalVisibleRect(new Rect())) {
+                continue;
+            }
+            if (!partly && key.equals(idName(view))) {
                 return view;
             }
+            List<CharSequence> names = new ArrayList<>();
             if (view instanceof TextView) {
-                String text = ((TextView) view).getText().toString().trim();
-                CharSequence hint = ((TextView) view).getHint();
-                if (text.equals(what) || (hint != null && hint.toString().equals(what))) {
+                names.add(((TextView) view).getText());
+                names.add(((TextView) view).getHint());
+            }
+            names.add(view.getContentDescription());
+            names.add(view.getTooltipText());
+            for (CharSequence name : names) {
+                String text = name == null ? "" : name.toString().trim();
+                if (!text.isEmpty() && (partly ? text.contains(what) : text.equals(what))) {
                     return view;
-                }
-                if (partial == null && (!text.isEmpty() && text.contains(what)
-                        || text.isEmpty() && hint != null && hint.toString().contains(what))) {
-                    partial = view;
                 }
             }
         }
-        return partial;
+        return null;
     }
 
     private static void flatten(View view, List<View> all) {
@@ -365,17 +758,389 @@ public class AppSession {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                flatten(group.getChildAt(i), all);
+                if (!offPage(view, group.getChildAt(i))) {
+                    flatten(group.getChildAt(i), all);
+                }
             }
         }
     }
 
-    private static View clickable(View view) {
-        View v = view;
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+    /** A finger's tap: a touch down and up at the centre of the view's part on screen, through its window. */
+    private void tap(View view) {
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            throw new IllegalArgumentException("not on screen: scroll to it first");
         }
-        return v != null ? v : view;
+        drag(view.getRootView(), rect.exactCenterX(), rect.exactCenterY(), rect.exactCenterX(), rect.exactCenterY(), 0);
+    }
+
+    /** A finger put down at one point, moved in steps of 16 ms to another and lifted, through the window. */
+    private void drag(View root, float fromX, float fromY, float toX, float toY, int steps) {
+        long down = SystemClock.uptimeMillis();
+        long time = down;
+        touch(root, down, time, MotionEvent.ACTION_DOWN, fromX, fromY);
+        for (int i = 1; i <= steps; i++) {
+            time += 16;
+            touch(root, down, time, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / steps,
+                    fromY + (toY - fromY) * i / steps);
+        }
+        touch(root, down, time + 16, MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    private static void touch(View root, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A key pressed and let go, through the window: the focused view, then the activity or dialog. */
+    private static void press(View root, int code) {
+        long time = SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, code, 0));
+        root.dispatchKeyEvent(new KeyEvent(time, time + 50, KeyEvent.ACTION_UP, code, 0));
+    }
+
+    /**
+     * The field is named by the longest start of the arguments that is a field's id or whole hint, or a container
+     * (found by id or text) holding a field, or `@n` for the n-th field on screen; the rest is typed.
+     */
+    private void type(String arg) {
+        String[] words = arg.split("\\s+");
+        View field = null;
+        int used = 0;
+        if (words[0].matches("@\\d+")) {
+            List<View> fields = fieldsOnScreen(windows());
+            int place = Integer.parseInt(words[0].substring(1));
+            if (place < 1 || place > fields.size()) {
+                throw new IllegalArgumentException(fields.size() + " fields on screen");
+            }
+            field = fields.get(place - 1);
+            used = 1;
+        }
+        for (int pass = 0; pass < 2 && field == null; pass++) {
+            for (int count = words.length; count >= 1 && field == null; count--) {
+                String name = String.join(" ", java.util.Arrays.copyOfRange(words, 0, count));
+                View view = find(name, pass == 1);
+                if (view != null && !(view instanceof EditText)) {
+                    List<View> inside = fieldsOnScreen(Collections.singletonList(view));
+                    view = inside.isEmpty() ? null : inside.get(0);
+                }
+                if (view != null) {
+                    field = view;
+                    used = count;
+                }
+            }
+        }
+        if (field == null) {
+            throw new IllegalArgumentException("no field " + words[0]);
+        }
+        String text = String.join(" ", java.util.Arrays.copyOfRange(words, used, words.length));
+        field.requestFocus();
+        ((EditText) field).setText(text);
+        ((EditText) field).setSelection(((EditText) field).getText().length());
+        lastTyped = (EditText) field;
+    }
+
+    /** The fields on screen within these views, top to bottom, then left to right. */
+    private static List<View> fieldsOnScreen(List<View> within) {
+        List<View> all = new ArrayList<>();
+        for (View root : within) {
+            flatten(root, all);
+        }
+        List<View> fields = new ArrayList<>();
+        for (View view : all) {
+            if (view instanceof EditText && view.getGlobalVisibleRect(new Rect())) {
+                fields.add(view);
+            }
+        }
+        fields.sort((a, b) -> {
+            int[] first = new int[2];
+            int[] second = new int[2];
+            a.getLocationOnScreen(first);
+            b.getLocationOnScreen(second);
+            return first[1] != second[1] ? first[1] - second[1] : first[0] - second[0];
+        });
+        return fields;
+    }
+
+    /** The keyboard's action key on the focused field (search, done, go, next, send), or its enter key. */
+    private void key(String arg) {
+        View root = keyWindow();
+        View focused = root != null ? root.findFocus() : null;
+        TextView field = focused instanceof TextView ? (TextView) focused : lastTyped;
+        if (field == null) {
+            throw new IllegalArgumentException("no field has the keyboard");
+        }
+        Map<String, Integer> actions = new LinkedHashMap<>();
+        actions.put("search", EditorInfo.IME_ACTION_SEARCH);
+        actions.put("done", EditorInfo.IME_ACTION_DONE);
+        actions.put("go", EditorInfo.IME_ACTION_GO);
+        actions.put("next", EditorInfo.IME_ACTION_NEXT);
+        actions.put("send", EditorInfo.IME_ACTION_SEND);
+        actions.put("previous", EditorInfo.IME_ACTION_PREVIOUS);
+        if (arg.equals("enter")) {
+            press(field.getRootView(), KeyEvent.KEYCODE_ENTER);
+        } else if (actions.containsKey(arg)) {
+            field.onEditorAction(actions.get(arg));
+        } else {
+            // The key the field asks the keyboard for.
+            int action = field.getImeActionId() != 0 ? field.getImeActionId()
+                    : field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            field.onEditorAction(action);
+        }
+    }
+
+    /** A finger swiping across a pager (or the named view), from one side to the other. */
+    private void swipe(String arg) {
+        String[] words = arg.split("\\s+", 2);
+        boolean left = words[0].equals("left");
+        if (!left && !words[0].equals("right")) {
+            throw new IllegalArgumentException("swipe left|right [view]");
+        }
+        View view = words.length > 1 ? find(words[1]) : firstOnScreen(ViewPager.class, ViewPager2.class);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to swipe");
+        }
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        float near = rect.left + rect.width() * 0.1f;
+        float far = rect.left + rect.width() * 0.9f;
+        drag(view.getRootView(), left ? far : near, rect.exactCenterY(), left ? near : far, rect.exactCenterY(), 10);
+    }
+
+    /** A finger dragging the content up (scroll down) or down (scroll up), or until a text is fully on screen. */
+    private void scroll(String arg) throws InterruptedException {
+        String[] words = arg.split("\\s+", 2);
+        if (words[0].equals("to") && words.length > 1) {
+            for (int tries = 0; tries < 30; tries++) {
+                View target = findAnywhere(words[1]);
+                Rect rect = new Rect();
+                if (target != null && target.getGlobalVisibleRect(rect) && rect.height() >= target.getHeight()) {
+                    return;
+                }
+                int[] at = new int[2];
+                boolean above = false;
+                if (target != null) {
+                    target.getLocationInWindow(at);
+                    above = at[1] < 0;
+                }
+                View scrollable = scrollable(null, above ? -1 : 1);
+                if (scrollable == null) {
+                    throw new IllegalArgumentException(target == null ? "nothing shows " + words[1]
+                            : "nothing scrolls to " + words[1]);
+                }
+                fingerScroll(scrollable, !above);
+                settle(100);
+            }
+            throw new IllegalArgumentException("not reached: " + words[1]);
+        }
+        boolean down = !words[0].equals("up");
+        View scrollable = scrollable(words.length > 1 ? find(words[1]) : null, down ? 1 : -1);
+        if (scrollable == null) {
+            throw new IllegalArgumentException("nothing scrolls " + (down ? "down" : "up"));
+        }
+        fingerScroll(scrollable, down);
+    }
+
+    /** Half a view's height of drag, held still at the end so it doesn't fling on. */
+    private void fingerScroll(View view, boolean down) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        float from = rect.top + rect.height() * (down ? 0.75f : 0.25f);
+        float to = rect.top + rect.height() * (down ? 0.25f : 0.75f);
+        View root = view.getRootView();
+        long start = SystemClock.uptimeMillis();
+        touch(root, start, start, MotionEvent.ACTION_DOWN, rect.exactCenterX(), from);
+        for (int i = 1; i <= 10; i++) {
+            touch(root, start, start + 16L * i, MotionEvent.ACTION_MOVE, rect.exactCenterX(), from + (to - from) * i / 10);
+        }
+        touch(root, start, start + 400, MotionEvent.ACTION_MOVE, rect.exactCenterX(), to);
+        touch(root, start, start + 416, MotionEvent.ACTION_UP, rect.exactCenterX(), to);
+    }
+
+    /** The view that scrolls in this direction: the given one or one it holds or lies in, else the largest. */
+    private View scrollable(View near, int direction) {
+        if (near != null) {
+            for (View view = near; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view.canScrollVertically(direction)) {
+                    return view;
+                }
+            }
+        }
+        List<View> all = new ArrayList<>();
+        for (View root : near != null ? Collections.singletonList(near) : windows()) {
+            flatten(root, all);
+        }
+        View best = null;
+        Rect rect = new Rect();
+        int largest = 0;
+        for (View view : all) {
+            if (view.canScrollVertically(direction) && view.getGlobalVisibleRect(rect)
+                    && rect.width() * rect.height() > largest) {
+                largest = rect.width() * rect.height();
+                best = view;
+            }
+        }
+        return best;
+    }
+
+    /** A view showing this text, on screen or not. */
+    private View findAnywhere(String what) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) {
+            flatten(root, all);
+        }
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View view = all.get(i);
+            if (what.equals("#" + idName(view)) || view instanceof TextView
+                    && ((TextView) view).getText().toString().trim().equals(what)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @SafeVarargs
+    private final View firstOnScreen(Class<? extends View>... types) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) {
+            flatten(root, all);
+        }
+        for (int i = all.size() - 1; i >= 0; i--) {
+            for (Class<? extends View> type : types) {
+                if (type.isInstance(all.get(i)) && all.get(i).getGlobalVisibleRect(new Rect())) {
+                    return all.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A pull-to-refresh as the finished gesture ends it: the layout shows its spinner and calls its listener
+     * (Robolectric never ends the layout's own animation, which would call it).
+     */
+    private void pull(String arg) {
+        View view = arg.isEmpty() ? firstOnScreen(SwipeRefreshLayout.class) : find(arg);
+        while (view != null && !(view instanceof SwipeRefreshLayout)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null || !view.isEnabled()) {
+            throw new IllegalArgumentException("nothing here refreshes by a pull");
+        }
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        layout.setRefreshing(true);
+        if (listener != null) {
+            listener.onRefresh();
+        }
+    }
+
+    /** The system's permission dialog answered: the app is told the result as the system tells it. */
+    private void answerPermissions(boolean grant) {
+        Activity activity = screens.peek().activity();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalArgumentException("no permission was asked for");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The gallery or file chooser answered with this file. */
+    private void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            Outside request = outside.get(i);
+            Intent asked = Intent.ACTION_CHOOSER.equals(request.request.getAction())
+                    ? request.request.getParcelableExtra(Intent.EXTRA_INTENT) : request.request;
+            if (asked != null && (Intent.ACTION_GET_CONTENT.equals(asked.getAction())
+                    || Intent.ACTION_PICK.equals(asked.getAction()))) {
+                outside.remove(i);
+                if (request.caller == null || !screens.contains(request.caller)) {
+                    throw new IllegalArgumentException("the screen that asked has closed");
+                }
+                shadowOf(request.caller.activity()).receiveResult(request.request, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(file)));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no chooser waits for a file");
+    }
+
+    private StatusBarNotification[] notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getActiveNotifications();
+    }
+
+    private void listNotifications() {
+        StatusBarNotification[] posted = notifications();
+        if (posted.length == 0) {
+            out.println("no notifications");
+        }
+        for (int i = 0; i < posted.length; i++) {
+            Bundle extras = posted[i].getNotification().extras;
+            out.println("notification " + (i + 1) + ": " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** A tap on a posted notification: its content intent is sent, and it goes if it cancels itself. */
+    private void tapNotification(String arg) throws Exception {
+        StatusBarNotification[] posted = notifications();
+        int place = arg.isEmpty() ? 1 : Integer.parseInt(arg);
+        if (place < 1 || place > posted.length) {
+            throw new IllegalArgumentException(posted.length + " notifications");
+        }
+        StatusBarNotification tapped = posted[place - 1];
+        Notification notification = tapped.getNotification();
+        if (notification.contentIntent != null) {
+            notification.contentIntent.send();
+        }
+        if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                    .cancel(tapped.getTag(), tapped.getId());
+        }
+    }
+
+    /** A push message handed to the app's messaging service, as the push service does. */
+    private void push(String arg) throws Exception {
+        Map<String, String> data = new LinkedHashMap<>();
+        if (arg.startsWith("{")) {
+            JsonObject json = JsonParser.parseString(arg).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                data.put(entry.getKey(), entry.getValue().isJsonPrimitive()
+                        ? entry.getValue().getAsString() : entry.getValue().toString());
+            }
+        } else {
+            Matcher pair = Pattern.compile("(\\S+?)=(.*?)(?=\\s+\\S+?=|$)").matcher(arg);
+            while (pair.find()) {
+                data.put(pair.group(1), pair.group(2));
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("the manifest names no messaging service");
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+        Service service = Robolectric.buildService(type).create().get();
+        ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(
+                new RemoteMessage.Builder(app.getPackageName()).setData(data).build());
+        out.println("pushed " + data + " to " + type.getSimpleName());
     }
 
     private void shot(String file) throws Exception {
@@ -383,18 +1148,19 @@ public class AppSession {
         if (roots.isEmpty()) {
             throw new IllegalStateException("no screen");
         }
-        View root = roots.get(roots.size() - 1);
         View base = roots.get(0);
         int width = Math.max(1, base.getWidth());
         int height = Math.max(1, base.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         base.draw(canvas);
-        if (root != base) {
+        for (View root : roots.subList(1, roots.size())) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
+            canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
+            canvas.restore();
         }
         try (OutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
