@@ -149,6 +149,11 @@ public class AppSession {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         catchNavigateUp();
+        // A phone shows what lands on the clipboard.
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(
+                Context.CLIPBOARD_SERVICE);
+        clipboard.addPrimaryClipChangedListener(() -> out.println("clipboard: "
+                + clipboard.getPrimaryClip().getItemAt(0).coerceToText(app)));
         start(launch, -1);
         print();
         settle(500);
@@ -458,6 +463,7 @@ public class AppSession {
     /** Hands a running screen a new intent: paused (or back from stopped) around onNewIntent, then resumed. */
     private void deliver(Screen screen, Intent intent) {
         Activity activity = screen.activity();
+        out.println("-> the running " + activity.getClass().getSimpleName() + " gets the intent (onNewIntent)");
         boolean resumed = ReflectionHelpers.getField(activity, "mResumed");
         if (resumed) {
             screen.controller.pause();
@@ -674,8 +680,8 @@ public class AppSession {
         if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
         }
-        String description = text.isEmpty() && view.getContentDescription() != null
-                ? view.getContentDescription().toString() : "";
+        CharSequence named = view.getContentDescription() != null ? view.getContentDescription() : view.getTooltipText();
+        String description = text.isEmpty() && named != null ? named.toString() : "";
         if (!text.isEmpty() || id != null || !description.isEmpty()) {
             out.println(indent + (text.isEmpty() ? "" : "\"" + text.replace('\n', ' ') + "\" ")
                     + (description.isEmpty() ? "" : "[" + description + "] ")
