@@ -135,7 +135,6 @@ public class AppSession {
     private final List<Outside> outside = new ArrayList<>();
     private final List<Up> ups = Collections.synchronizedList(new ArrayList<>());
     private final Set<ConnectivityManager.NetworkCallback> told = Collections.newSetFromMap(new IdentityHashMap<>());
-    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final PrintStream out = System.out;
     private int toastsShown;
     private Bitmap canvasBitmap;
@@ -268,7 +267,6 @@ public class AppSession {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clock);
         printToasts();
-        printPermissionRequest();
     }
 
     /** A connected phone tells each registered network callback that a network is available. */
@@ -318,17 +316,6 @@ public class AppSession {
         }
     }
 
-    private void printPermissionRequest() {
-        if (screens.isEmpty()) {
-            return;
-        }
-        ShadowActivity.PermissionsRequest request = shadowOf(screens.peek().activity()).getLastRequestedPermission();
-        if (request != null && answered.add(request)) {
-            out.println("? " + screens.peek().activity().getClass().getSimpleName() + " asks for "
-                    + String.join(", ", request.requestedPermissions) + " (answer: grant | deny)");
-        }
-    }
-
     private boolean startRequested() {
         // Every start shows in both of Robolectric's lists (the one with request codes has them all): take both
         // before starting any, so a start made while another screen starts is not taken twice.
@@ -362,6 +349,14 @@ public class AppSession {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         // The request stays as the app made it: a result is handed back by matching it.
         Intent intent = new Intent(request);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission dialog.
+            outside.add(new Outside(request, screens.peek()));
+            out.println("? " + screens.peek().activity().getClass().getSimpleName() + " asks for "
+                    + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                    + " (answer: grant | deny)");
+            return;
+        }
         if (intent.getComponent() == null) {
             ResolveInfo info = pm.resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null) {
@@ -780,8 +775,37 @@ public class AppSession {
         drag(view.getRootView(), rect.exactCenterX(), rect.exactCenterY(), rect.exactCenterX(), rect.exactCenterY(), 0);
     }
 
+    /**
+     * The window a touch at this window's point reaches: a dialog or popup above it that holds touches (touch-modal)
+     * gets it instead, at the same place on screen (outside its bounds it closes, as on a phone).
+     */
+    private View touchedWindow(View root, float[] point) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i > roots.indexOf(root) && roots.indexOf(root) >= 0; i--) {
+            ViewGroup.LayoutParams params = roots.get(i).getLayoutParams();
+            int flags = params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).flags : 0;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                int[] from = new int[2];
+                int[] to = new int[2];
+                root.getLocationOnScreen(from);
+                roots.get(i).getLocationOnScreen(to);
+                point[0] += from[0] - to[0];
+                point[1] += from[1] - to[1];
+                return roots.get(i);
+            }
+        }
+        return root;
+    }
+
     /** A finger put down at one point, moved in steps of 16 ms to another and lifted, through the window. */
-    private void drag(View root, float fromX, float fromY, float toX, float toY, int steps) {
+    private void drag(View window, float fromX, float fromY, float toX, float toY, int steps) {
+        float[] point = {0, 0};
+        View root = touchedWindow(window, point);
+        fromX += point[0];
+        toX += point[0];
+        fromY += point[1];
+        toY += point[1];
         long down = SystemClock.uptimeMillis();
         long time = down;
         touch(root, down, time, MotionEvent.ACTION_DOWN, fromX, fromY);
@@ -1043,21 +1067,31 @@ public class AppSession {
         }
     }
 
-    /** The system's permission dialog answered: the app is told the result as the system tells it. */
+    /** The system's permission dialog answered: the app gets the result as the system hands it back. */
     private void answerPermissions(boolean grant) {
-        Activity activity = screens.peek().activity();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
-            throw new IllegalArgumentException("no permission was asked for");
+        for (int i = outside.size() - 1; i >= 0; i--) {
+            Outside request = outside.get(i);
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.request.getAction())) {
+                continue;
+            }
+            outside.remove(i);
+            String[] names = request.request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+            }
+            if (request.caller == null || !screens.contains(request.caller)) {
+                throw new IllegalArgumentException("the screen that asked has closed");
+            }
+            shadowOf(request.caller.activity()).receiveResult(request.request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            return;
         }
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        throw new IllegalArgumentException("no permission was asked for");
     }
 
     /** The gallery or file chooser answered with this file. */
