@@ -85,7 +85,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
-    private static final String HELP = "commands: open <url> | tap <text, id or description> | type <id, hint, @n> <text>"
+    private static final String HELP = "commands: open <url> | tap <text, id, description or x,y> | type <id, hint, @n> <text>"
             + " | key <search|done|go|next|send|enter> | back | swipe <left|right> [view] | scroll <down|up> [view]"
             + " | scroll to <text> | pull [view] | grant | deny | pick <image file> | notify | notification <n>"
             + " | push <json or key=value ...> | wait <ms> | dump | shot <file.png> | quit";
@@ -189,6 +189,14 @@ public class AppSession {
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)), -1);
                 break;
             case "tap":
+                if (arg.matches("\\d+,\\d+")) {
+                    // A finger at a place on the screen.
+                    String[] at = arg.split(",");
+                    View window = windows().get(0);
+                    drag(window, Float.parseFloat(at[0]), Float.parseFloat(at[1]), Float.parseFloat(at[0]),
+                            Float.parseFloat(at[1]), 0);
+                    break;
+                }
                 View target = find(arg);
                 if (target == null) {
                     throw new IllegalArgumentException("nothing shows " + arg);
@@ -276,6 +284,7 @@ public class AppSession {
         Network network = cm.getActiveNetwork() != null ? cm.getActiveNetwork() : ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             if (told.add(callback)) {
+                out.println("network available: told " + callback.getClass().getName());
                 callback.onAvailable(network);
             }
         }
