@@ -1072,6 +1072,7 @@ public class AppSession {
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
         layout.setRefreshing(true);
         if (listener != null) {
+            out.println("pulled: " + listener.getClass().getName() + " refreshes");
             listener.onRefresh();
         }
     }
