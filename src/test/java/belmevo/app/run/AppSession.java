@@ -907,7 +907,8 @@ public class AppSession {
     private void key(String arg) {
         View root = keyWindow();
         View focused = root != null ? root.findFocus() : null;
-        TextView field = focused instanceof TextView ? (TextView) focused : lastTyped;
+        TextView field = focused instanceof TextView ? (TextView) focused
+                : lastTyped != null && lastTyped.isAttachedToWindow() ? lastTyped : null;
         if (field == null) {
             throw new IllegalArgumentException("no field has the keyboard");
         }
