@@ -676,7 +676,8 @@ public class AppSession {
     }
 
     private void collect(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // What lies off the screen (scrolled away, a bar moved out) isn't seen.
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = idName(view);
@@ -694,11 +695,7 @@ public class AppSession {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (offPage(view, child)) {
-                    continue;
-                }
-                collect(child, indent);
+                collect(group.getChildAt(i), indent);
             }
         }
     }
