@@ -1,9 +1,13 @@
 package belmevo.app.ui.main;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.obnera.page.ObneRaFragment;
 
 import app.ui.binding.PageMainBinding;
 
@@ -40,6 +44,15 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
             viewModel2.selectedTab.set(1);
         } else if (dataString.startsWith("parcelapp://usercenter") || dataString.startsWith("parcelapp://user.parcelapp.example/")) {
             viewModel2.selectedTab.set(2);
+        } else {
+            // Any other link is the parcel list's, read as its "url" argument is at start.
+            Bundle arguments = new Bundle();
+            arguments.putString("url", dataString);
+            for (Fragment page : getSupportFragmentManager().getFragments()) {
+                if (page instanceof ObneRaFragment) {
+                    ((ObneRaFragment) page).getViewModel().checkArguments(arguments, intent);
+                }
+            }
         }
     }
 

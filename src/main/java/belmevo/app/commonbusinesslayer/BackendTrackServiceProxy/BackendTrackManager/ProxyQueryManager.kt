@@ -12,6 +12,7 @@ import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleNotifier
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable
 import belmevo.app.trackingdal.TrackingDALModel
 import belmevo.app.trackingdal.TrackingDALRealmManager
+import de.greenrobot.event.EventBus
 
 /**
  * 后台追踪查询管理器，管理后台的模块查询
@@ -146,6 +147,15 @@ internal class ProxyQueryManager(private val trackingManager: TrackingDALRealmMa
         val updatedList = backendTrackRecordWriter.updateTrackModels(-100, pendingModels.keys.map { TrackNoRequest().apply { trackNo = it } }, map)
         eventSender.dispatch(QueryResult(-2, -100, updatedList, null))
     }
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * The copy-number dialog posts the model it saved on the default EventBus: it is queried at once.
+     */
+    fun onEventMainThread(modelList: List<TrackingDALModel>) = startTrackingModels(modelList)
 
     fun startTrackingModels(modelList: List<TrackingDALModel>) {
         val backendModels =  modelList.map { BackendTrackRequest(it.trackNo, it.firstCarrier, it.secondCarrier) }

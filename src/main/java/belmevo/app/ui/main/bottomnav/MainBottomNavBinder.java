@@ -1,5 +1,7 @@
 package belmevo.app.ui.main.bottomnav;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +13,7 @@ import java.util.List;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
+import app.obnera.page.ObneRaFragment;
 import app.ui.binding.PageMainBinding;
 import belmevo.app.R;
 import belmevo.app.ui.main.bottomnav2.BottomNavItemBinding;
@@ -27,12 +30,14 @@ import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
  */
 public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBinding> {
     private final FragmentManager fragmentManager;
+    private final String url;
 
     /**
-     * The window is taken for the tab pages' sake; none of the tabs here needs it.
+     * The window is taken for the tab pages' sake: the parcel list gets its activity's link as its "url" argument.
      */
     public MainBottomNavBinder(FragmentManager fragmentManager, Window window) {
         this.fragmentManager = fragmentManager;
+        this.url = ((Activity) window.getContext()).getIntent().getDataString();
     }
 
     @Override
@@ -40,7 +45,7 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
         final List<Integer> tabIds = BottomNavTabs.getTabIds();
         final List<Class<? extends Fragment>> pages = BottomNavTabs.getFragmentClasses();
 
-        binding.mainPager.setAdapter(new TabPagesAdapter(fragmentManager, pages));
+        binding.mainPager.setAdapter(new TabPagesAdapter(fragmentManager, pages, url));
         // Every page stays alive, so switching tabs keeps each page's state.
         binding.mainPager.setOffscreenPageLimit(Math.max(1, pages.size()));
 
@@ -69,17 +74,25 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
     private static class TabPagesAdapter extends FragmentPagerAdapter {
         private final FragmentManager fragmentManager;
         private final List<Class<? extends Fragment>> pages;
+        private final String url;
 
-        TabPagesAdapter(FragmentManager fragmentManager, List<Class<? extends Fragment>> pages) {
+        TabPagesAdapter(FragmentManager fragmentManager, List<Class<? extends Fragment>> pages, String url) {
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragmentManager = fragmentManager;
             this.pages = pages;
+            this.url = url;
         }
 
         @Override
         public Fragment getItem(int position) {
             Class<? extends Fragment> page = pages.get(position);
-            return fragmentManager.getFragmentFactory().instantiate(page.getClassLoader(), page.getName());
+            Fragment fragment = fragmentManager.getFragmentFactory().instantiate(page.getClassLoader(), page.getName());
+            if (fragment instanceof ObneRaFragment) {
+                Bundle arguments = new Bundle();
+                arguments.putString("url", url);
+                fragment.setArguments(arguments);
+            }
+            return fragment;
         }
 
         @Override
