@@ -84,6 +84,10 @@ public class YQApplication extends Application implements app.injection.Componen
         applicationComponent.getApiErrorListener();
         applicationComponent.getNetworkStatsListener();
         applicationComponent.getUserStateManager();
+        // Unread badges, the update prompt (its listener must be there before the splash checks) and indexing.
+        applicationComponent.getNotificationPromptPresenter();
+        applicationComponent.getVersionUpdatePresenter();
+        applicationComponent.getAppIndexer();
         // Its constructor registers the Flutter bridge handlers; nothing else builds it.
         applicationComponent.getFlutterActionHandler();
     }
