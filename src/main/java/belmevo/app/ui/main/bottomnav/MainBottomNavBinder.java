@@ -45,9 +45,11 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
         final List<Integer> tabIds = BottomNavTabs.getTabIds();
         final List<Class<? extends Fragment>> pages = BottomNavTabs.getFragmentClasses();
 
-        binding.mainPager.setAdapter(new TabPagesAdapter(fragmentManager, pages, url));
+        binding.mainPager.setAdapter(new TabPagesAdapter(fragmentManager, tabIds, pages, url));
         // Every page stays alive, so switching tabs keeps each page's state.
         binding.mainPager.setOffscreenPageLimit(Math.max(1, pages.size()));
+        // The page follows the selected tab, which the view model keeps: the pager restores no position of its own.
+        binding.mainPager.setSaveEnabled(false);
 
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter();
         adapter.registerBinder(R.layout.item_main_bottom_nav_common, new CommonTabItemBinder());
@@ -73,12 +75,14 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
 
     private static class TabPagesAdapter extends FragmentPagerAdapter {
         private final FragmentManager fragmentManager;
+        private final List<Integer> tabIds;
         private final List<Class<? extends Fragment>> pages;
         private final String url;
 
-        TabPagesAdapter(FragmentManager fragmentManager, List<Class<? extends Fragment>> pages, String url) {
+        TabPagesAdapter(FragmentManager fragmentManager, List<Integer> tabIds, List<Class<? extends Fragment>> pages, String url) {
             super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragmentManager = fragmentManager;
+            this.tabIds = tabIds;
             this.pages = pages;
             this.url = url;
         }
@@ -93,6 +97,14 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
                 fragment.setArguments(arguments);
             }
             return fragment;
+        }
+
+        /**
+         * A page is kept under its tab's id, so a screen recreated with other tabs (the zh-CN tab 3) finds each page at its tab.
+         */
+        @Override
+        public long getItemId(int position) {
+            return tabIds.get(position);
         }
 
         @Override

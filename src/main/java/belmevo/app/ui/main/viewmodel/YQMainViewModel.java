@@ -9,6 +9,7 @@ import belmevo.app.commonbusinesslayer.config.EntranceRouteManager;
 import belmevo.app.commonbusinesslayer.config.MainEntrance;
 import belmevo.app.fundamental.Tools.lifecycleobserver.LifecycleObservable;
 import belmevo.app.uikit.databinding.observable.toolbox.UnreadObservableInt;
+import belmevo.app.uikit.framework.toolbox.InstanceUtils;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 /**
@@ -18,8 +19,9 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 public class YQMainViewModel extends MVVMViewModel {
     /**
      * Id of the tab whose page is shown (ids of BottomNavTabs: 0 parcels, 1 deals, 2 user center,
-     * 3, 4 ship). Starts on the parcel list.
+     * 3, 4 ship). Starts on the parcel list; kept when the screen is recreated.
      */
+    @InstanceUtils.InstanceStateField
     public final ObservableField<Integer> selectedTab = new ObservableField<>(0);
 
     /**
