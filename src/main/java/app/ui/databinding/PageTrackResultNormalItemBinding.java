@@ -20,6 +20,7 @@ import app.databinding.BR;
 import app.databinding2.LayoutIds;
 import app.resource.keys.ResGPSSummary;
 import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
+import app.ui.binding2.RefreshBinding;
 import kit.base.track.ui.databinding.TrackResultItemBinding;
 
 /**
@@ -251,6 +252,7 @@ public class PageTrackResultNormalItemBinding extends TrackResultItemBinding {
 
         if ((dirtyFlags & 0x201L) != 0) {
             this.queryingView.setVisibility(ViewDataBinding.safeUnbox(carrierMatched) ? View.VISIBLE : View.GONE);
+            RefreshBinding.applyRefreshState(this.refreshLayout, carrierMatched);
         }
 
         if ((dirtyFlags & 0x202L) != 0) {

@@ -61,6 +61,14 @@ public class BindingPagerAdapter extends PagerAdapter {
         container.removeView(page.view);
     }
 
+    /**
+     * Every page is built again from the items after a change, so a removed item's page goes.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Page) object).view == view;
