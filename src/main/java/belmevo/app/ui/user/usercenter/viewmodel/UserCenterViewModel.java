@@ -52,6 +52,8 @@ public class UserCenterViewModel extends MVVMViewModel {
 
 	private void refreshCounts() {
 		userInfo.set(userManager.getCurrentUser());
+		// The manager changes its user in place, and the field ignores the same object set again.
+		userInfo.notifyChange();
 		trackingCount.set(trackingManager.listUnarchived().size());
 		unreadMessageCount.set(messageManager.getCnum());
 	}
@@ -104,5 +106,6 @@ public class UserCenterViewModel extends MVVMViewModel {
 	 */
 	public void onEventMainThread(UserChangedEvent event) {
 		userInfo.set(userManager.getCurrentUser());
+		userInfo.notifyChange();
 	}
 }
