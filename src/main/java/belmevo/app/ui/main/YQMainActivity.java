@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.obnera.page.ObneRaFragment;
-
 import app.ui.binding.PageMainBinding;
 
 import belmevo.app.ui.main.bottomnav.MainActivityNavigator;

@@ -9,6 +9,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class MainScreenTest {
     @BeforeClass
     public static void server() throws Exception {
         ServerRule.start();
+    }
+
+    @Before
+    public void notYetAdded() {
+        YQApplication.getInstance().getTrackingDal().deleteByPrimaryKeys("RB123456785CN");
     }
 
     private static ActivityController<YQMainActivity> main(String link) {
