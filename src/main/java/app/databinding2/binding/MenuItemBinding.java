@@ -14,7 +14,7 @@ import app.ui.binding2.TextViewBinding;
 
 /**
  * Binding of menu_item and menu_item_more (the same views), a toolbar action or the overflow action:
- * the icon glyph (a hex code of the icon font).
+ * the icon glyph (a hex code of the icon font); an item with no icon shows its title word instead.
  */
 public class MenuItemBinding extends ViewDataBinding {
 
@@ -28,6 +28,8 @@ public class MenuItemBinding extends ViewDataBinding {
     // variables
     @Nullable
     private java.lang.String icon;
+    @Nullable
+    private java.lang.String title;
 
     private long mDirtyFlags = -1;
 
@@ -47,7 +49,7 @@ public class MenuItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,6 +69,8 @@ public class MenuItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         if (BR.icon == variableId) {
             setIcon((java.lang.String) variable);
+        } else if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
         }
@@ -79,6 +83,15 @@ public class MenuItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.icon);
+        super.requestRebind();
+    }
+
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.title = Title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -95,13 +108,19 @@ public class MenuItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String icon = this.icon;
+        java.lang.String title = this.title;
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBinding.setFormattedText(this.iconView, icon);
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (android.text.TextUtils.isEmpty(icon)) {
+                this.iconView.setText(title);
+            } else {
+                TextViewBinding.setFormattedText(this.iconView, icon);
+            }
         }
     }
     /* flag mapping
         flag 0 (0x1L): icon
-        flag 1 (0x2L): invalidate all
+        flag 1 (0x2L): title
+        flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

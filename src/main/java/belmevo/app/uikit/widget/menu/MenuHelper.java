@@ -33,13 +33,14 @@ import belmevo.app.uikit.utils.PopupMenuHelper;
 public class MenuHelper {
 
     /**
-     * Builds an item for the common menu layout; the icon string is bound to the layout's icon
-     * variable and reused as the popup icon if the item ends up in the overflow.
+     * Builds an item for the common menu layout; the icon string and the title are bound to the
+     * layout's icon and title variables (the title shows where the icon is empty); the icon is reused as the popup icon if the item ends up in the overflow.
      */
     public static MenuItemData createMenuItem(@IdRes int id, @NonNull String icon,
             @Nullable String text) {
         MenuItemData menuItemData = new MenuItemData(id, LayoutIds.menu_item, text);
         menuItemData.extras.put(BindingIds.icon, icon);
+        menuItemData.extras.put(BindingIds.title, text);
         return menuItemData;
     }
 

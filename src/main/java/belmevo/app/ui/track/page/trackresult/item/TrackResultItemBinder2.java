@@ -118,8 +118,8 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
         ListBinding header = binding.listBinding;
         // Menu ids are matched by the switch below; null entries are left out.
         MenuHelper.MenuItemData[] menuItemDataList = Stream.of(
-                MenuHelper.createMenuItem(1, "", ""),
-                MenuHelper.createMenuItem(2, "", ResGNavigation.menuCopyright.getGlobalValue()),
+                MenuHelper.createMenuItem(1, "", ResGWord.otherQrcode.getGlobalValue()),
+                MenuHelper.createMenuItem(2, "", ResGNavigation.topShare.getGlobalValue()),
                 MenuHelper.createMenuItem(3, "", ResGWord.otherEditRemark.getGlobalValue()),
                 trackingModel.getArchived() != true
                         ? MenuHelper.createMenuItem(4, "", ResGWord.otherArchived.getGlobalValue())
