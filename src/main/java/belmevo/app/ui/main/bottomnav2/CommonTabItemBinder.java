@@ -14,7 +14,7 @@ import belmevo.app.uikit.widget.recycler.YQGridLayoutManager;
 
 /**
  * Binds a plain tab item (item_main_bottom_nav_common) for the tab ids 0 (parcels), 2 (user
- * center) and 3: its name, a tap selects the tab, and it shows as checked while its tab is
+ * center) and 3: its glyph and name, a tap selects the tab, and it shows as checked while its tab is
  * selected.
  */
 public class CommonTabItemBinder extends BaseBinder<Pair2<YQMainViewModel, Integer>, CardItemBinding>
@@ -24,6 +24,7 @@ public class CommonTabItemBinder extends BaseBinder<Pair2<YQMainViewModel, Integ
     protected void onBind(FieldBinder binder, Pair2<YQMainViewModel, Integer> item, final CardItemBinding binding) {
         final YQMainViewModel viewModel = item.first;
         final int tabId = item.second;
+        binding.setTitle(glyphOf(tabId));
         binding.setSubtitle(nameOf(tabId).getGlobalValue());
         binding.setClickListener(new View.OnClickListener() {
             @Override
@@ -38,6 +39,20 @@ public class CommonTabItemBinder extends BaseBinder<Pair2<YQMainViewModel, Integ
                 return new FieldBinder[0];
             }
         });
+    }
+
+    /**
+     * The icon-font glyph over the name, as the deals and ship tabs have theirs.
+     */
+    private static String glyphOf(int tabId) {
+        switch (tabId) {
+            case 0:
+                return "f03a";
+            case 2:
+                return "f007";
+            default:
+                return "f047";
+        }
     }
 
     private static ResourceField nameOf(int tabId) {

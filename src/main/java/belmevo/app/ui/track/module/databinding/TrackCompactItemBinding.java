@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.ui.binding2.TextViewBinding;
+
 /**
  * Binding of item_track_search_small_track_no: a compact tracked-number row (state icon and text, number, tag).
  */
@@ -164,7 +166,7 @@ public class TrackCompactItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            TextViewBindingAdapter.setText(this.stateTextView, packageStateText);
+            TextViewBinding.setFormattedText(this.stateTextView, packageStateText);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             this.stateIconView.setImageDrawable(packageStateIcon);

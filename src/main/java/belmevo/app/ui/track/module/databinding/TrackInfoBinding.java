@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.ui.binding2.TextViewBinding;
+
 /**
  * Binding of item_track_search_track_info: a tracked-number card (state, number and header, tag, latest event or status).
  */
@@ -229,7 +231,7 @@ public class TrackInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1001L) != 0) {
-            TextViewBindingAdapter.setText(this.stateTextView, packageStateText);
+            TextViewBinding.setFormattedText(this.stateTextView, packageStateText);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             this.stateIconView.setImageDrawable(packageStateIcon);
