@@ -40,8 +40,23 @@ public class ResourceManagerTest {
     @Test
     public void languagesAreSortedByOrderAndUnknownItemsGiveNull() {
         manager.setLocale("en");
-        assertEquals(Arrays.asList("01", "02", "03"), manager.getResourceFile(GLanguage.class).getKeys());
+        assertEquals(Arrays.asList("01", "02"), manager.getResourceFile(GLanguage.class).getKeys());
         assertNull(GLanguage.name.getValue("99"));
+    }
+
+    @Test
+    public void everyOfferedLanguageShipsAndSwitchingReadsItsTexts() {
+        manager.setLocale("en");
+        for (String key : manager.getResourceFile(GLanguage.class).getKeys()) {
+            assertTrue(GLanguage.code.getValue(key), ResourceManager.isLocaleAvailable(GLanguage.code.getValue(key)));
+        }
+        try {
+            assertTrue(manager.setLocale("ZH-cn"));
+            assertEquals("zh-CN", manager.getLocale());
+            assertEquals("网络错误，请重试", GErrorOther.networkOther.getGlobalValue());
+        } finally {
+            manager.setLocale("en");
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -112,5 +113,23 @@ public class TrackEmailTest {
         Activity again = Robolectric.buildActivity(UserTrackEmailMainActivity.class).setup().get();
         ServerRule.await(() -> texts(again.getWindow().getDecorView()).contains(SHOP));
         assertTrue(texts(again.getWindow().getDecorView()).contains(SHOP));
+    }
+
+    @Test
+    public void aWrongCodeIsToldAsSuch() throws Exception {
+        ServerRule.signUp("ivy@mail.example", "secret-7");
+        Activity input = Robolectric.buildActivity(UserTrackEmailInputActivity.class).setup().get();
+        field(input.getWindow().getDecorView()).setText("orders@mail.example");
+        ShadowLooper.idleMainLooper();
+        tap(input, "Next");
+        ServerRule.await(() -> shadowOf(input).peekNextStartedActivity() != null);
+
+        Activity verify = open(shadowOf(input).getNextStartedActivity());
+        field(verify.getWindow().getDecorView()).setText("000000");
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        tap(verify, "Next");
+        ServerRule.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Wrong verification code", ShadowToast.getTextOfLatestToast());
     }
 }
