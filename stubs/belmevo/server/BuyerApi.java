@@ -187,9 +187,15 @@ final class BuyerApi {
     private FakeServer.Reply getOrderInfo(FakeServer.Call c, UserApi.User u, JsonObject p) {
         String tid = str(p, "tid");
         if (u.orders.values().stream().noneMatch(o -> tid.equals(str(o, "tid")))) return err(-1, "Unknown number");
-        Map<String, Object> answer = new HashMap<>();
-        answer.put("order", u.orderInfos.get(tid));
-        return ok(answer);
+        // A number without saved order details has an empty order.
+        JsonObject order = u.orderInfos.get(tid);
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("oimgurl", "");
+            order.addProperty("source", 0);
+            order.addProperty("tid", tid);
+        }
+        return ok(map("order", order));
     }
 
     private FakeServer.Reply saveOrderInfo(FakeServer.Call c, UserApi.User u, JsonObject p) {
@@ -354,6 +360,24 @@ final class BuyerApi {
         if (order == null || order.user != u) return err(PAYMENT_NOT_FOUND, "Payment not found");
         return ok(map("order", map("a", order.amount, "tag", str(order.product, "sku")),
                 "payment", map("s", order.status, "p", order.provider)));
+    }
+
+    /**
+     * The user's membership as the UserInfo "ms" message (type 40): the highest level among the
+     * subscriptions not yet ended, with that subscription's end date; null without one.
+     */
+    Map<String, Object> membership(UserApi.User u) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> best = null;
+        for (Map<String, Object> sub : u.subscriptions) {
+            JsonObject product = product((String) sub.get("sku"));
+            String end = (String) sub.get("et");
+            if (product == null || now >= Instant.parse(end).toEpochMilli()) continue;
+            if (best == null || num(product, "level") > (int) best.get("ml")) {
+                best = map("ml", num(product, "level"), "et", end.substring(0, 10), "mt", 40);
+            }
+        }
+        return best;
     }
 
     /** Test hook: what a payment provider would report. A paid order starts the subscription. */

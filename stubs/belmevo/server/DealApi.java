@@ -1,3 +1,5 @@
+// Stand-in for the app's deals server (deals.parcels.example/dealsapi): search, prompts, recommendations
+// and redirects over deals.json; part of FakeServer, used by tests and the run command.
 package belmevo.server;
 
 import com.google.gson.JsonArray;
@@ -20,7 +22,8 @@ import static belmevo.server.FakeServer.str;
 
 /**
  * The deals API ({@code /dealsapi}) over the deals and products of deals.json: keyword search of
- * links (routing V1_LINKSEARCH, type 2) or products (V1_PROSEARCH, type 3), page by page, as GET
+ * links (routing V1_LINKSEARCH, type 2) or products (V1_PROSEARCH, type 3; SEARCH_RECOMMEND
+ * recommends products too), page by page, as GET
  * {@code get/a4.0} or as the envelope method "get" (which may name positions of a page to resend);
  * search prompts (GET {@code getsearchprompt/a2.0}) from the names that contain the text; and the
  * redirect ({@code redirect/a4.0?datatype&id}) to the deal's or product's own page.
@@ -79,7 +82,7 @@ final class DealApi {
 
     /** One page of matches as DealPage objects {t, p (index in the page), m, lt}; with positions only those. */
     private List<Object> page(String routing, String keyword, int pageNum, int pageSize, List<Integer> positions) {
-        boolean productSearch = "V1_PROSEARCH".equals(routing);
+        boolean productSearch = "V1_PROSEARCH".equals(routing) || "SEARCH_RECOMMEND".equals(routing);
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : productSearch ? products : deals) {
             JsonObject item = e.getAsJsonObject();

@@ -90,8 +90,9 @@ final class TrackApi {
         info.put("secondCarrierType", secondCarrier != 0 ? 1 : 0);
         info.put("firstCarrierState", infoState(first));
         info.put("secondCarrierState", infoState(second));
-        info.put("firstCarrierTag", 0);
-        info.put("secondCarrierTag", 0);
+        // A carrier's tag is its country: the first leg's is the origin, the second leg's the destination.
+        info.put("firstCarrierTag", parcel != null && c1 == num(parcel, "carrier") ? num(parcel, "origin") : 0);
+        info.put("secondCarrierTag", parcel != null && c2 != 0 && c2 == num(parcel, "carrier2") ? num(parcel, "destination") : 0);
         info.put("state", 0);
         info.put("subState", 0);
         info.put("eventCount", first.size());

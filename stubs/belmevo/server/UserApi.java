@@ -29,7 +29,7 @@ import static belmevo.server.FakeServer.str;
 
 /**
  * Accounts with passwords, e-mailed codes (stored, readable through /__test/code), sessions in the
- * {@code uid} cookie and captcha images. Error codes are the ones the app's screens check.
+ * {@code uid} cookie, linked sign-in accounts and captcha images. Error codes are the ones the app's screens check.
  */
 final class UserApi {
     static final int SESSION_EXPIRED = -6;
@@ -44,6 +44,8 @@ final class UserApi {
     static final int WRONG_PASSWORD = -10010403;
     static final int SAME_PASSWORD = -10010404;
     static final int BAD_PASSWORD = -10010405;
+    static final int AUTHORIZATION_FAILED = -10010502;
+    static final int NOT_LINKED = -10010503;
 
     /** Code types: 1 sign-up, 2 sign-in by code, 3 password reset, 4/5 e-mail change (old/new), 6 track e-mail. */
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
@@ -66,6 +68,8 @@ final class UserApi {
         final Map<String, String> trackEmails = new LinkedHashMap<>();
         final List<BuyerApi.Message> messages = new ArrayList<>();
         final List<Map<String, Object>> subscriptions = new ArrayList<>();
+        /** Linked sign-in accounts by platform type, as the UserPlatformBinding model (F* keys). */
+        final Map<Integer, Map<String, Object>> oauths = new LinkedHashMap<>();
     }
 
     private static final class Code {
@@ -93,6 +97,8 @@ final class UserApi {
     private final Map<String, Integer> failures = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
+    /** Owner of each linked sign-in account, by "platform type|platform account". */
+    private final Map<String, User> oauthOwners = new HashMap<>();
     private String[] lastCaptcha;
     private int nextGid = 1000;
 
@@ -122,6 +128,14 @@ final class UserApi {
             return ok(null);
         }));
         s.api(base, "PostOAuthBindEmail", this::codeSignIn);
+        s.api(base, "GetOAuths", signedIn((c, u, p) -> ok(new ArrayList<>(u.oauths.values()))));
+        s.api(base, "BindOAuth", signedIn(this::bindOAuth));
+        s.api(base, "UnbindOAuth", signedIn((c, u, p) -> {
+            Map<String, Object> binding = u.oauths.remove(num(p, "PlatformType"));
+            if (binding != null) oauthOwners.remove(binding.get("FPlatformType") + "|" + binding.get("FPlatformUID"));
+            return ok(null);
+        }));
+        s.api(base, "OAuthCallback", this::oauthSignIn);
         s.api(base, "SendModifyEmailCode", signedIn(this::sendModifyEmailCode));
         s.api(base, "CheckModifyEmailCode", signedIn(this::checkModifyEmailCode));
     }
@@ -151,7 +165,8 @@ final class UserApi {
     /** The UserInfo model (FEmail, FUserRole, ... keys) of an account. */
     Map<String, Object> info(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("ms", List.of());
+        Map<String, Object> membership = server.buyer.membership(u);
+        m.put("ms", membership == null ? List.of() : List.of(membership));
         m.put("FLanguage", u.language);
         m.put("FEmail", u.email);
         m.put("FUserRole", u.role);
@@ -265,6 +280,33 @@ final class UserApi {
         if (u == null) return err(NOT_REGISTERED, "This email address is not registered");
         if (!check(u.email, 2, str(p, "Code"))) return wrongCode();
         consume(u.email, 2);
+        signIn(c, u);
+        return ok(info(u));
+    }
+
+    /**
+     * Links a sign-in platform's account (PlatformType, AccessToken: the platform's answer, which
+     * names the account) to the signed-in user; an account linked to another user is refused.
+     */
+    private FakeServer.Reply bindOAuth(FakeServer.Call c, User u, JsonObject p) {
+        int type = num(p, "PlatformType");
+        String account = str(p, "AccessToken").trim();
+        if (account.isEmpty()) return err(AUTHORIZATION_FAILED, "Authorization failed, please try again");
+        User owner = oauthOwners.get(type + "|" + account);
+        if (owner != null && owner != u) return err(-1, "This account is already linked to another user");
+        Map<String, Object> old = u.oauths.get(type);
+        if (old != null) oauthOwners.remove(type + "|" + old.get("FPlatformUID"));
+        u.oauths.put(type, map("FUserId", u.gid, "FPlatformType", type, "FPlatformUID", account,
+                "FPlatformEmail", "", "FLastSignIn", FakeServer.iso(System.currentTimeMillis())));
+        oauthOwners.put(type + "|" + account, u);
+        return ok(info(u));
+    }
+
+    /** Signs in the user whom the platform's account is linked to; an unlinked account answers -10010503. */
+    private FakeServer.Reply oauthSignIn(FakeServer.Call c, JsonObject p) {
+        User u = oauthOwners.get(num(p, "PlatformType") + "|" + str(p, "AccessToken").trim());
+        if (u == null) return err(NOT_LINKED, "This account is not linked yet");
+        u.oauths.get(num(p, "PlatformType")).put("FLastSignIn", FakeServer.iso(System.currentTimeMillis()));
         signIn(c, u);
         return ok(info(u));
     }
