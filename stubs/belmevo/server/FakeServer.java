@@ -1,4 +1,4 @@
-// Stand-in for the app's own servers (the *.example hosts: user, orders, messages, pay, captcha,
+// Stand-in for the app's own servers (the *.example hosts: user, orders, messages, pay, captcha, deals,
 // config, tracking, translation). One in-memory JDK HTTP server, used by tests and the run command.
 package belmevo.server;
 
