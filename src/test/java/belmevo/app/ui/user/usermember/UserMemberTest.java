@@ -38,7 +38,7 @@ public class UserMemberTest {
 
     @Test
     public void aPaidOrderMakesTheUserAMember() throws Exception {
-        ServerRule.signUp("mia@mail.example", "secret-7");
+        ServerRule.signUp("member@mail.example", "secret-7");
         // A free user's member page closes at once (and sends the user to the plans).
         assertTrue(Robolectric.buildActivity(UserMemberActivity.class).create().get().isFinishing());
 

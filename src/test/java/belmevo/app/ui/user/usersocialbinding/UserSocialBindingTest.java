@@ -45,10 +45,10 @@ public class UserSocialBindingTest {
 
     @Test
     public void aLinkedAccountIsListedAndUnlinked() throws Exception {
-        ServerRule.signUp("lee@mail.example", "secret-6");
+        ServerRule.signUp("links@mail.example", "secret-6");
         AtomicReference<ApiResponse<?>> linked = new AtomicReference<>();
         AppComponent.getInstance().getStorage().send(AppComponent.getInstance().getSession()
-                .buildThirdPartyLoginWithoutLanguage(GOOGLE, "google-lee", 1, null, linked::set, e -> { }));
+                .buildThirdPartyLoginWithoutLanguage(GOOGLE, "google-links", 1, null, linked::set, e -> { }));
         ServerRule.await(() -> linked.get() != null);
 
         UserSocialBindingActivity page = open();
