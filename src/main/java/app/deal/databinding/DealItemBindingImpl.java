@@ -296,7 +296,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            ViewAttrBinding.setMargins(this.titleView, null, maginTopTmp_0, null, null, null);
+            ViewAttrBinding.setMargins(this.titleView, null, null, maginTopTmp_0, null, null);
             // The image is loaded from the subtitle string, so it changes whenever the subtitle
             // does.
             ImageBinding.loadImage(this.imageView, subTitle, null, null, null, null, null);
@@ -322,7 +322,7 @@ public class DealItemBindingImpl extends DealItemBinding {
             // Passes whether the link is empty to the visibility adapter for this view.
             ViewAttrBinding.setVisibilityFlags(this.mboundView6, null, linkNullTmp_1);
             ViewBindingAdapter.setBackground(this.mboundView7, drawableTmp_1);
-            ViewAttrBinding.setMargins(this.mboundView8, cardTopTmp_1, null, null, null, null);
+            ViewAttrBinding.setMargins(this.mboundView8, null, null, cardTopTmp_1, null, null);
         }
         // 0xa0 means detail changed or full rebind.
         if ((dirtyFlags & 0xa0L) != 0) {

@@ -43,9 +43,9 @@ public class OrderSyncEventHandler {
         List<TrackingDALModel> trackNos = trackingDal.findAll();
 
         if (event.isUserChanged()) {
-            // 4: logged-out state
-            if (event.getNewState() == 4 &&
-                    event.getOldState() != 4) {
+            // -1: logged-out state
+            if (event.getNewState() == -1 &&
+                    event.getOldState() != -1) {
                 Logger.info(TAG, "登出,删除所有单号");
                 // Logout
                 TrackingData trackingData = null;

@@ -32,7 +32,7 @@ public class LoginFormBinding extends UserLoginBinding  {
     private InverseBindingListener mVerificationStringListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Two-way path: copies the view's current code into viewModel.verificationCode. Does
+            // Two-way path: copies the view's current captcha into viewModel.placeholderText. Does
             // nothing if the view model or that field is null.
             java.lang.String verificationviewVerificationString = LoginFormBinding.this.verificationView.getVerificationString();
             LogInViewModel viewModel = LoginFormBinding.this.viewModel;
@@ -41,7 +41,7 @@ public class LoginFormBinding extends UserLoginBinding  {
 
             viewModelVerificationCodeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelVerificationCodeJavaLangObjectNull) {
-                viewModelVerificationCode = viewModel.verificationCode;
+                viewModelVerificationCode = viewModel.placeholderText;
 
                 viewModelVerificationCodeJavaLangObjectNull = (viewModelVerificationCode) != (null);
                 if (viewModelVerificationCodeJavaLangObjectNull) {
@@ -259,7 +259,7 @@ public class LoginFormBinding extends UserLoginBinding  {
         // Ids follow the updateRegistration calls in executeBindings, not the handler names. 0
         // email (0x1), 1 password (0x2), 2 verificationVisible (0x4), 3 emailHint (0x8), 4
         // passwordHint (0x10). 5 verificationImage (0x20), 6 titleText (0x40), 7 toolbar (0x80), 8
-        // verificationCode (0x100), 9 helpText (0x200).
+        // placeholderText (0x100), 9 helpText (0x200).
         switch (localFieldId) {
             case 0 :
                 return onChangeVerificationCode((ObservableField<java.lang.String>) object, fieldId);
@@ -418,7 +418,7 @@ public class LoginFormBinding extends UserLoginBinding  {
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                viewModelVerificationCode = viewModel != null ? viewModel.verificationCode : null;
+                viewModelVerificationCode = viewModel != null ? viewModel.placeholderText : null;
                 updateRegistration(8, viewModelVerificationCode);
                 // A null field hands null to setVerificationString.
                 viewModelVerificationCodeGet = viewModelVerificationCode != null ? viewModelVerificationCode.get() : null;
@@ -484,7 +484,7 @@ public class LoginFormBinding extends UserLoginBinding  {
         // Code length is read only while the verification view is shown.
         if ((dirtyFlags & 0x80000L) != 0) {
                 if (viewModel != null) {
-                    viewModelVerificationCode = viewModel.verificationCode;
+                    viewModelVerificationCode = viewModel.placeholderText;
                 }
                 updateRegistration(8, viewModelVerificationCode);
                 if (viewModelVerificationCode != null) {

@@ -125,8 +125,8 @@ public class PayNetworkStack extends BaseApiClient {
             SSLContext sslContext;
             sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, tms, null);
-            // No URL rewriter is set, and HTTPS connections use this socket factory.
-            HurlStack hurlStack = new HurlStack(null, sslContext.getSocketFactory());
+            // URLs go through the app's rewriter, and HTTPS connections use this socket factory.
+            HurlStack hurlStack = new HurlStack(NetworkClient.getUrlRewriter(), sslContext.getSocketFactory());
             return hurlStack;
         } catch (NoSuchAlgorithmException e) {
             Logger.warn(TAG2, "创建SSLContext异常" + e);

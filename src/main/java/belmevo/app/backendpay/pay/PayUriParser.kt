@@ -20,7 +20,7 @@ object PayUriParser {
         intent.data?.toString()?.let { uri ->
             when {
                 uri.startsWith("vendorapp://pay.vendor.example/purchase") -> request = parsePurchaseUri(uri)
-                uri.startsWith("vendorapp://pay") -> request = parsePayUri(uri)
+                uri.startsWith("vendorapp://pay") || uri.startsWith("parcelapp://pay/create") -> request = parsePayUri(uri)
             }
             // Only a complete url parse returns early. An unknown or incomplete url falls through
             // to the extras.

@@ -2,6 +2,7 @@ package belmevo.app.ui.user.setting.items2;
 
 import android.view.View;
 
+import app.injection.AppComponent;
 import app.resource.keys.ResGTranslate;
 import app.resource.keys.ResGWord;
 import common.lib.ui.core.databinding.SettingTextItemBinding;
@@ -17,9 +18,9 @@ public class TranslateLanguageBinder extends BaseBinder<SettingViewModel, Settin
 				new FieldBinder.Mapper1<String>() {
 					@Override
 					public FieldBinder[] call(String s) {
-						// Every observed value is looked up, including null; the looked-up name is
-						// shown, not the raw code.
-						binding.setValue(ResGTranslate.name.getValue(s));
+						// Every observed code is looked up as its key, including null; the key's name
+						// is shown, not the raw code.
+						binding.setValue(ResGTranslate.name.getValue(AppComponent.getInstance().getConfig().findKey(ResGTranslate.code, s)));
 						return new FieldBinder[0];
 					}
 				});

@@ -9,7 +9,7 @@ import belmevo.app.uikit.utils.navigation.NavigationHandler
 import belmevo.app.uikit.utils.navigation.NavigationHost
 
 class PetalSearchNavigator(activity: AppCompatActivity, ev: SingleUIEvent<NavigationCommand>) : NavigationHandler(activity, ev) {
-    override fun handleAction(wrapper: NavigationHost, navObj: NavigationCommand): Boolean {
+    override fun handleRange3(wrapper: NavigationHost, navObj: NavigationCommand): Boolean {
         // Returns true when the code is handled here; every other code goes to the base handler.
         return when (navObj.code) {
             // opens the Petal search page for the query carried by the command
@@ -20,7 +20,7 @@ class PetalSearchNavigator(activity: AppCompatActivity, ev: SingleUIEvent<Naviga
                 wrapper.activity.startActivity(intent)
                 true
             }
-            else -> super.handleAction(wrapper, navObj)
+            else -> super.handleRange3(wrapper, navObj)
         }
     }
 }

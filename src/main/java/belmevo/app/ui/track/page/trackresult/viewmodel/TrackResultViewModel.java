@@ -99,11 +99,12 @@ public class TrackResultViewModel extends MVVMViewModel {
         // fall back to the track number carried by a deep link
         if (TextUtils.isEmpty(trackNo) && data != null) {
             // Both the data string and the prefix are upper-cased in Locale.ENGLISH, so the match
-            // ignores case, but the extracted track number comes out upper-cased too.
+            // ignores case, but the extracted track number comes out upper-cased too. The belmevo://
+            // form of the link (declared for this page, opened from messages) reads the same.
             String via = data.getDataString();
             boolean isNotNull = via != null;
             if (isNotNull) {
-                via = via.toUpperCase(Locale.ENGLISH);
+                via = via.toUpperCase(Locale.ENGLISH).replaceFirst("^BELMEVO://", "PARCELAPP://");
                 String scheme = "parcelapp://m.parcels.example/result?nums=".toUpperCase(Locale.ENGLISH);
                 if (via.startsWith(scheme)) {
                     trackNo = via.replace(scheme, "");
