@@ -1,0 +1,33 @@
+package belmevo.app.ui.deal.module.petal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import belmevo.app.ui.deal.page.petal.PetalSearchActivity;
+import belmevo.app.uikit.utils.navigation.NavigationEvent;
+
+/** The Petal card's More (code 20001) reaches the navigator that the module's factory hands the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class PetalMoreTest {
+    @Test
+    public void moreOpensThePetalSearchForTheText() {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavigationEvent navigation = new NavigationEvent();
+        new JalleRelPetalModuleFactory().createNavigator(page, null, navigation);
+        navigation.sendNavigationWithObject(20001, "shoes");
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PetalSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("shoes", next.getStringExtra("query"));
+    }
+}
