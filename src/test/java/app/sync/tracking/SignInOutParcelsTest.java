@@ -3,6 +3,8 @@ package app.sync.tracking;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.JsonParser;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +20,23 @@ import belmevo.app.testing.ServerRule;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
 
-/** OrderSyncEventHandler, built with the sync presenter: signing in keeps the parcels added before, signing out deletes them. */
+/** OrderSyncEventHandler, built with the sync presenter: signing up keeps the parcels added before, signing out deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInOutParcelsTest {
+    private static final String EMAIL = "ray@mail.example";
+
     @BeforeClass
     public static void server() throws Exception {
         ServerRule.start();
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void signingInKeepsTheParcelsAndSigningOutDeletesThem() throws Exception {
+        // This application's own graph (the class's static one may be an earlier test's), whose account
+        // state the sync presenter's handler follows.
+        AppComponent.getInstance();
+        AppComponent app = YQApplication.getInstance().getAppComponent();
         TrackDependencies.getInstance().getTrackSyncPresenter();
         TrackingDALRealmManager dal = YQApplication.getInstance().getTrackingDal();
         TrackingDALModel model = new TrackingDALModel();
@@ -35,12 +44,14 @@ public class SignInOutParcelsTest {
         dal.resetModel(model);
         dal.upsert(model);
 
-        ServerRule.signUp("sam@mail.example", "secret-5");
-        // Signed in through this application's own graph.
-        AppComponent app = YQApplication.getInstance().getAppComponent();
-        AtomicReference<ApiResponse<Object>> login = new AtomicReference<>();
-        app.getStorage().send(app.getSession().buildLogin("sam@mail.example", "secret-5", "", login::set, e -> { }));
-        ServerRule.await(() -> login.get() != null);
+        AtomicReference<ApiResponse> sent = new AtomicReference<>();
+        app.getStorage().send(app.getSession().buildRegister(EMAIL, "", false, false, sent::set, e -> { }));
+        ServerRule.await(() -> sent.get() != null);
+        String code = JsonParser.parseString(ServerRule.get("/__test/code?email=" + EMAIL)).getAsJsonObject().get("code").getAsString();
+        AtomicReference<ApiResponse> filled = new AtomicReference<>();
+        app.getStorage().send(app.getSession().buildProfileFill(EMAIL, code, "secret-5", "secret-5", r -> filled.set(r), e -> { }));
+        ServerRule.await(() -> filled.get() != null);
+        assertNotNull(app.getNetwork().getCurrentUser());
         assertNotNull(dal.getModelByTrackNo("RB123456785CN"));
         app.getNetwork().signOut();
         assertNull(dal.getModelByTrackNo("RB123456785CN"));

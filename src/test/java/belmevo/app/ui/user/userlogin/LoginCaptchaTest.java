@@ -28,7 +28,7 @@ import belmevo.app.ui.base.widget.VerificationView;
 /** After three wrong passwords the log-in form shows a captcha; the code typed there is sent with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCaptchaTest {
-    private static final String EMAIL = "kim@mail.example";
+    private static final String EMAIL = "ivy@mail.example";
 
     @BeforeClass
     public static void server() throws Exception {
