@@ -117,7 +117,7 @@ public class TrackEmailTest {
 
     @Test
     public void aWrongCodeIsToldAsSuch() throws Exception {
-        ServerRule.signUp("ivy@mail.example", "secret-7");
+        ServerRule.signUp("una@mail.example", "secret-7");
         Activity input = Robolectric.buildActivity(UserTrackEmailInputActivity.class).setup().get();
         field(input.getWindow().getDecorView()).setText("orders@mail.example");
         ShadowLooper.idleMainLooper();
