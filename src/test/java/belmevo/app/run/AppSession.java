@@ -692,6 +692,9 @@ public class AppSession {
                     + (description.isEmpty() ? "" : "[" + description + "] ")
                     + (id == null ? "" : "#" + id));
         }
+        if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
+            out.println(indent + "(refreshing)");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
