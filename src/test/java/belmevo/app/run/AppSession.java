@@ -88,7 +88,7 @@ public class AppSession {
     private static final String HELP = "commands: open <url> | tap <text, id, description or x,y> | type <id, hint, @n> <text>"
             + " | key <search|done|go|next|send|enter> | back | swipe <left|right> [view] | scroll <down|up> [view]"
             + " | scroll to <text> | pull [view] | grant | deny | pick <image file> | notify | notification <n>"
-            + " | push <json or key=value ...> | wait <ms> | dump | shot <file.png> | quit";
+            + " | push <json or key=value ...> | sim <country> | wait <ms> | dump | shot <file.png> | quit";
 
     /** One running activity, the intent it was asked with, and the request code its starter waits on (-1 for none). */
     private static class Screen {
@@ -240,6 +240,11 @@ public class AppSession {
                 break;
             case "push":
                 push(arg);
+                break;
+            case "sim":
+                // The phone's SIM country (an ISO 3166 code), as a SIM card from that country gives it.
+                shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(
+                        Context.TELEPHONY_SERVICE)).setSimCountryIso(arg.toLowerCase(java.util.Locale.ROOT));
                 break;
             case "wait":
                 settle(Long.parseLong(arg));
