@@ -43,7 +43,7 @@ public class UserMemberTest {
         assertTrue(Robolectric.buildActivity(UserMemberActivity.class).create().get().isFinishing());
 
         AtomicReference<ApiResponse<PayOrderResponse>> ordered = new AtomicReference<>();
-        AppComponent.getInstance().getStorage().send(AppComponent.getInstance().getPayOrders().createPaymentRecordRequest(
+        AppComponent.getInstance().getPayConfig().send(AppComponent.getInstance().getPayOrders().createPaymentRecordRequest(
                 new PayProductInfo("Premium", "buyer.4020.month", 2, 1, 1, 2), ordered::set, e -> { }));
         ServerRule.await(() -> ordered.get() != null);
         String orderId = ordered.get().getData().getOrder().getId();
