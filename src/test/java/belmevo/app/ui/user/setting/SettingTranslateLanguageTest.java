@@ -1,10 +1,9 @@
 package belmevo.app.ui.user.setting;
 
+import static belmevo.app.testing.Views.find;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -24,24 +23,10 @@ public class SettingTranslateLanguageTest {
         ServerRule.start();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theTranslationRowNamesTheLanguage() {
         AppComponent.getInstance().getCommonCache().setLanguage("zh-CN");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(shows(settings.getWindow().getDecorView(), "简体中文"));
+        assertTrue(find(settings.getWindow().getDecorView(), TextView.class, "简体中文") != null);
     }
 }

@@ -1,10 +1,9 @@
 package belmevo.app.ui.user.userplan;
 
+import static belmevo.app.testing.Views.find;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -23,25 +22,11 @@ public class UserPlanPricesTest {
         ServerRule.start();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void thePlansShowTheirPrices() throws Exception {
         ServerRule.signUp("pat@mail.example", "secret-7");
         Activity plans = Robolectric.buildActivity(UserPlanActivity.class).setup().get();
-        ServerRule.await(() -> shows(plans.getWindow().getDecorView(), "$2.99"));
-        assertTrue(shows(plans.getWindow().getDecorView(), "$2.99"));
+        ServerRule.await(() -> find(plans.getWindow().getDecorView(), TextView.class, "$2.99") != null);
+        assertTrue(find(plans.getWindow().getDecorView(), TextView.class, "$2.99") != null);
     }
 }

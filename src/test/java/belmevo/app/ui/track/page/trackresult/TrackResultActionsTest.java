@@ -1,5 +1,6 @@
 package belmevo.app.ui.track.page.trackresult;
 
+import static belmevo.app.testing.Views.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,22 +45,6 @@ public class TrackResultActionsTest {
                 new Intent().putExtra("trackNo", shown)).setup().get();
         ServerRule.await(() -> find(page.getWindow().getDecorView(), TextView.class, shown) != null);
         return page;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
