@@ -139,6 +139,7 @@ public class AppSession {
     private int toastsShown;
     private Bitmap canvasBitmap;
     private TextView lastTyped;
+    private Widgets widgets;
 
     @Test
     public void run() throws Exception {
@@ -148,6 +149,7 @@ public class AppSession {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         catchNavigateUp();
+        widgets = new Widgets(out);
         // A phone shows what lands on the clipboard.
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(
                 Context.CLIPBOARD_SERVICE);
@@ -198,6 +200,7 @@ public class AppSession {
                     break;
                 }
                 View target = find(arg);
+                target = target != null ? target : widgets.find(arg);
                 if (target == null) {
                     throw new IllegalArgumentException("nothing shows " + arg);
                 }
@@ -249,6 +252,9 @@ public class AppSession {
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
+            case "widget":
+                widgets.place(arg);
+                break;
             case "dump":
                 break;
             case "shot":
@@ -272,7 +278,7 @@ public class AppSession {
             boolean changed = true;
             while (changed) {
                 tellNetwork();
-                changed = startRequested() | navigateUp() | closeFinished();
+                changed = startRequested() | navigateUp() | closeFinished() | widgets.sync();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             draw();
@@ -667,6 +673,7 @@ public class AppSession {
     private void print() {
         if (screens.isEmpty()) {
             out.println("== (no screen: the app has closed)");
+            widgets.print(root -> collect(root, "  "));
             return;
         }
         out.println("== " + screens.peek().activity().getClass().getName());
@@ -678,6 +685,7 @@ public class AppSession {
             first = false;
             collect(root, "  ");
         }
+        widgets.print(root -> collect(root, "  "));
     }
 
     private void collect(View view, String indent) {
