@@ -309,8 +309,10 @@ final class BuyerApi {
             if (price == null) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             for (String key : new String[]{"sku", "name", "productId", "level", "senior"}) m.put(key, product.get(key));
-            m.put("price", price.get("price").getAsDouble());
-            m.put("originalPrice", price.get("originalPrice").getAsDouble());
+            // The plan list gives a term's prices per month (the app shows each with "/mo").
+            int months = num(product, "months");
+            m.put("price", Math.round(price.get("price").getAsDouble() * 100 / months) / 100.0);
+            m.put("originalPrice", Math.round(price.get("originalPrice").getAsDouble() * 100 / months) / 100.0);
             m.put("currency", name);
             m.put("currencySymbol", price.get("symbol").getAsString());
             list.add(m);
