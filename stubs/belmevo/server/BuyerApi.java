@@ -57,6 +57,7 @@ final class BuyerApi {
         UserApi.User user;
         JsonObject product;
         double amount;
+        String symbol;
         int status = 402;
         int provider;
     }
@@ -335,6 +336,7 @@ final class BuyerApi {
         order.user = u;
         order.product = product;
         order.amount = product.getAsJsonObject("prices").getAsJsonObject(currency).get("price").getAsDouble();
+        order.symbol = str(product.getAsJsonObject("prices").getAsJsonObject(currency), "symbol");
         payOrders.put(order.id, order);
         return ok(map("order", map("id", order.id, "name", str(product, "name"), "amount", order.amount, "currency", currency,
                 "skuList", List.of(map("sku", str(product, "sku"), "storeSku", str(product, "storeSku"))))));
@@ -360,7 +362,7 @@ final class BuyerApi {
     private FakeServer.Reply getOrderDetail(FakeServer.Call c, UserApi.User u, JsonObject p) {
         PayOrder order = payOrders.get(str(p, "OrderId"));
         if (order == null || order.user != u) return err(PAYMENT_NOT_FOUND, "Payment not found");
-        return ok(map("order", map("a", order.amount, "tag", str(order.product, "sku")),
+        return ok(map("order", map("a", order.amount, "tag", order.symbol),
                 "payment", map("s", order.status, "p", order.provider)));
     }
 
