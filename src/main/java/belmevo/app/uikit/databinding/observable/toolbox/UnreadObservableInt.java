@@ -23,7 +23,9 @@ public class UnreadObservableInt extends YQObservableInt {
     };
 
     /**
-     * Takes the node's count now and on every change, until the lifecycle is destroyed.
+     * Takes the node's count now and on every change, until the lifecycle is destroyed. Each start
+     * tells the callbacks again, so one added after bind (a row built later in the same onCreate)
+     * hears the count too.
      */
     public void bind(TreeCounter counter, Lifecycle lifecycle, String node) {
         this.counter = counter;
@@ -33,7 +35,9 @@ public class UnreadObservableInt extends YQObservableInt {
         lifecycle.addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_START) {
+                    notifyChange();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
                     counter.unsubscribe(node, listener);
                 }
             }
