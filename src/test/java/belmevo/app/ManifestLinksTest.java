@@ -30,6 +30,7 @@ import belmevo.app.ui.track.trackinput.viewmodel.TrackInputActivity;
 import belmevo.app.ui.user.help.HelpActivity;
 import belmevo.app.ui.user.msg.detail.common.MessageDetailActivity;
 import belmevo.app.ui.user.msg.main.common.MessageMainActivity;
+import belmevo.app.ui.user.page.dhl.DHLWebActivity;
 import belmevo.app.ui.user.pay.PayActivity;
 import belmevo.app.ui.user.userentrance.UserEntranceActivity;
 
@@ -64,6 +65,7 @@ public class ManifestLinksTest {
         assertEquals(JalleRelResultActivity.class.getName(), screenOf("parcelapp://deals.parcels.example/searchresult?text=a"));
         assertEquals(MessageMainActivity.class.getName(), screenOf("exampleapp://msg.tracking.example/"));
         assertEquals(MessageDetailActivity.class.getName(), screenOf("exampleapp://msg.tracking.example/detail?id=M1"));
+        assertEquals(DHLWebActivity.class.getName(), screenOf("exampleapp://deals.tracking.example/dhl"));
     }
 
     @Test
