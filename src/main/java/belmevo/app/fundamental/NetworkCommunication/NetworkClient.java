@@ -1,5 +1,7 @@
 package belmevo.app.fundamental.NetworkCommunication;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
@@ -53,7 +55,7 @@ public class NetworkClient {
 
     /**
      * For the HurlStacks: with a server override, URLs of the app's *.example hosts become
-     * http://&lt;override&gt;/path?query; without one there is no rewriter (null).
+     * http://&lt;override&gt;/path?query, percent-encoded; without one there is no rewriter (null).
      */
     public static HurlStack.UrlRewriter getUrlRewriter() {
         final String server = getServerOverride();
@@ -68,7 +70,10 @@ public class NetworkClient {
                     if (!url.getHost().endsWith(".example")) {
                         return originalUrl;
                     }
-                    return "http://" + server + url.getFile();
+                    // As a phone's HTTP stack does: what a URL can't hold (a space) is percent-encoded, and
+                    // what is encoded already stays.
+                    return "http://" + server + Uri.encode(url.getFile().replaceAll("%(?![0-9A-Fa-f]{2})", "%25"),
+                            ":/?@&=+$,;%");
                 } catch (MalformedURLException e) {
                     return originalUrl;
                 }
