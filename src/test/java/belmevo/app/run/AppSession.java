@@ -88,6 +88,7 @@ public class AppSession {
     private static final String HELP = "commands: open <url> | tap <text, id, description or x,y> | type <id, hint, @n> <text>"
             + " | key <search|done|go|next|send|enter> | back | swipe <left|right> [view] | scroll <down|up> [view]"
             + " | scroll to <text> | pull [view] | grant | deny | pick <image file> | notify | notification <n>"
+            + " | gms <off|on> | notifications <off|on>"
             + " | push <json or key=value ...> | sim <country> | wait <ms> | dump | shot <file.png> | quit";
 
     /** One running activity, the intent it was asked with, and the request code its starter waits on (-1 for none). */
@@ -148,6 +149,8 @@ public class AppSession {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         catchNavigateUp();
+        // Most phones have Google Play services.
+        playServices(true);
         // A phone shows what lands on the clipboard.
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(
                 Context.CLIPBOARD_SERVICE);
@@ -240,6 +243,14 @@ public class AppSession {
                 break;
             case "push":
                 push(arg);
+                break;
+            case "gms":
+                playServices(onOff(arg));
+                break;
+            case "notifications":
+                // The phone's switch for the app's notifications.
+                shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(
+                        Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(onOff(arg));
                 break;
             case "sim":
                 // The phone's SIM country (an ISO 3166 code), as a SIM card from that country gives it.
@@ -379,6 +390,7 @@ public class AppSession {
                         ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
                 out.println("! no activity handles " + (shown.getData() != null ? shown.getDataString()
                         : shown.getAction() + (shown.getType() != null ? " " + shown.getType() : "")));
+                printSent(shown);
                 if (requestCode >= 0) {
                     outside.add(new Outside(request, screens.peek()));
                     if (Intent.ACTION_GET_CONTENT.equals(shown.getAction())
@@ -637,7 +649,10 @@ public class AppSession {
         roots.add(decor);
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (View root : new ArrayList<>(all)) {
-            if (root != decor && root.getVisibility() == View.VISIBLE && activityOf(root.getContext()) == top) {
+            // A window added through the activity (a toast made as a window) holds its token, whatever its context.
+            if (root != decor && root.getVisibility() == View.VISIBLE && (activityOf(root.getContext()) == top
+                    || root.getLayoutParams() instanceof WindowManager.LayoutParams && ((WindowManager.LayoutParams)
+                    root.getLayoutParams()).token == ReflectionHelpers.getField(top, "mToken"))) {
                 roots.add(root);
             }
         }
@@ -673,7 +688,8 @@ public class AppSession {
         boolean first = true;
         for (View root : windows()) {
             if (!first) {
-                out.println("  -- " + (root.getClass().getSimpleName().contains("Popup") ? "popup" : "dialog"));
+                out.println("  -- " + (root.getClass().getSimpleName().contains("Popup") ? "popup"
+                        : root.getClass().getSimpleName().contains("Toast") ? "toast" : "dialog"));
             }
             first = false;
             collect(root, "  ");
@@ -681,6 +697,10 @@ public class AppSession {
     }
 
     private void collect(View view, String indent) {
+        if (view instanceof android.webkit.WebView && view.getVisibility() == View.VISIBLE) {
+            // Its page isn't drawn (nor sized) here.
+            out.println(indent + "(web page: " + webPage((android.webkit.WebView) view) + ")");
+        }
         // What lies off the screen (scrolled away, a bar moved out) isn't seen.
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
@@ -1197,6 +1217,49 @@ public class AppSession {
         ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(
                 new RemoteMessage.Builder(app.getPackageName()).setData(data).build());
         out.println("pushed " + data + " to " + type.getSimpleName());
+    }
+
+    /** What an intent that no app here takes carries: its action, type and extras, one a line. */
+    private void printSent(Intent intent) {
+        out.println("  action " + intent.getAction() + (intent.getType() != null ? ", type " + intent.getType() : ""));
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                out.println("  extra " + key + ": " + String.valueOf(extras.get(key)).replace("\n", "\n    "));
+            }
+        }
+    }
+
+    /** Google Play services installed (the package the app looks up) or removed. */
+    private static void playServices(boolean installed) {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        String name = "com.google.android.gms";
+        if (!installed) {
+            pm.removePackage(name);
+            return;
+        }
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        pm.installPackage(info);
+    }
+
+    private static boolean onOff(String arg) {
+        if (!arg.equals("on") && !arg.equals("off")) {
+            throw new IllegalArgumentException("on|off");
+        }
+        return arg.equals("on");
+    }
+
+    /** Web pages aren't drawn here: the address a web view loaded, or that the app gave it a page's text. */
+    private static String webPage(android.webkit.WebView view) {
+        org.robolectric.shadows.ShadowWebView web = shadowOf(view);
+        String url = web.getLastLoadedUrl();
+        if (url != null && !url.startsWith("javascript:")) {
+            return url;
+        }
+        return web.getLastLoadDataWithBaseURL() != null || web.getLastLoadData() != null ? "a text the app gave" : "none";
     }
 
     private void shot(String file) throws Exception {
