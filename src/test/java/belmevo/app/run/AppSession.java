@@ -42,6 +42,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,8 +55,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -88,7 +91,8 @@ public class AppSession {
     private static final String HELP = "commands: open <url> | tap <text, id, description or x,y> | type <id, hint, @n> <text>"
             + " | key <search|done|go|next|send|enter> | back | swipe <left|right> [view] | scroll <down|up> [view]"
             + " | scroll to <text> | pull [view] | grant | deny | pick <image file> | notify | notification <n>"
-            + " | push <json or key=value ...> | sim <country> | wait <ms> | dump | shot <file.png> | quit";
+            + " | push <json or key=value ...> | sim <country> | launch | clip <text> | wait <ms> | dump | shot <file.png>"
+            + " | quit";
 
     /** One running activity, the intent it was asked with, and the request code its starter waits on (-1 for none). */
     private static class Screen {
@@ -139,6 +143,7 @@ public class AppSession {
     private int toastsShown;
     private Bitmap canvasBitmap;
     private TextView lastTyped;
+    private View focused;
 
     @Test
     public void run() throws Exception {
@@ -246,6 +251,14 @@ public class AppSession {
                 shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(
                         Context.TELEPHONY_SERVICE)).setSimCountryIso(arg.toLowerCase(java.util.Locale.ROOT));
                 break;
+            case "launch":
+                launch();
+                break;
+            case "clip":
+                // Another app copies a text: it lands on the clipboard while this one runs.
+                ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(
+                        Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText(null, arg));
+                break;
             case "wait":
                 settle(Long.parseLong(arg));
                 break;
@@ -272,7 +285,7 @@ public class AppSession {
             boolean changed = true;
             while (changed) {
                 tellNetwork();
-                changed = startRequested() | navigateUp() | closeFinished();
+                changed = startRequested() | navigateUp() | closeFinished() | focus();
                 shadowOf(Looper.getMainLooper()).idle();
             }
             draw();
@@ -293,6 +306,45 @@ public class AppSession {
                 callback.onAvailable(network);
             }
         }
+    }
+
+    /** As the window manager does: the top screen's topmost focusable window has focus, the one it covered loses it. */
+    private boolean focus() {
+        // A screen that is not resumed (the app gone to the back) has no focused window.
+        View top = screens.isEmpty() || !ReflectionHelpers.<Boolean>getField(screens.peek().activity(), "mResumed")
+                ? null : keyWindow();
+        if (top == focused) {
+            return false;
+        }
+        windowFocus(focused, false);
+        focused = top;
+        windowFocus(top, true);
+        return true;
+    }
+
+    private static void windowFocus(View root, boolean has) {
+        if (root != null && root.getViewRootImpl() != null) {
+            ((ShadowViewRootImpl) Shadow.extract(root.getViewRootImpl())).callWindowFocusChanged(has);
+        }
+    }
+
+    /**
+     * A launcher's icon tap: the app's task, if it has screens, comes to the front (its intent is the launcher's, so
+     * nothing new starts; the top screen goes to the back and returns), else the launcher activity starts a new task.
+     */
+    private void launch() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (screens.isEmpty()) {
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), -1);
+            return;
+        }
+        out.println("-> the app's task comes to the front");
+        windowFocus(focused, false);
+        focused = null;
+        screens.peek().controller.userLeaving().pause().stop();
+        settle(100);
+        screens.peek().controller.restart().resume();
     }
 
     /** Draws every window, as the phone does after each frame. */
@@ -689,6 +741,8 @@ public class AppSession {
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
             text = "(" + ((EditText) view).getHint() + ")";
+        } else if (layoutHint(view) != null) {
+            text = "(" + layoutHint(view) + ")";
         }
         CharSequence named = view.getContentDescription() != null ? view.getContentDescription() : view.getTooltipText();
         String description = text.isEmpty() && named != null ? named.toString() : "";
@@ -712,6 +766,12 @@ public class AppSession {
     private static boolean offPage(View parent, View child) {
         boolean pager = parent instanceof ViewPager || parent.getParent() instanceof ViewPager2;
         return pager && parent.getWidth() > 0 && !child.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The hint a text input layout shows for the field it holds (it takes the field's own), or null. */
+    private static CharSequence layoutHint(View view) {
+        return view instanceof TextInputLayout && ((TextInputLayout) view).getEditText() != null
+                ? ((TextInputLayout) view).getHint() : null;
     }
 
     private static String idName(View view) {
@@ -753,6 +813,7 @@ public class AppSession {
                 names.add(((TextView) view).getText());
                 names.add(((TextView) view).getHint());
             }
+            names.add(layoutHint(view));
             names.add(view.getContentDescription());
             names.add(view.getTooltipText());
             for (CharSequence name : names) {
