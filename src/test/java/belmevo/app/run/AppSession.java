@@ -330,11 +330,16 @@ public class AppSession {
 
     /**
      * A launcher's icon tap: the app's task, if it has screens, comes to the front (its intent is the launcher's, so
-     * nothing new starts; the top screen goes to the back and returns), else the launcher activity starts a new task.
+     * nothing new starts; the top screen goes to the back and returns). An app closed with back is started anew, as
+     * after the phone has ended its process: the application is created again (its data kept), then the launcher
+     * activity starts a new task.
      */
     private void launch() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         if (screens.isEmpty()) {
+            // The ended process's activity callbacks went with it.
+            ReflectionHelpers.<List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
+            app.onCreate();
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), -1);
             return;
