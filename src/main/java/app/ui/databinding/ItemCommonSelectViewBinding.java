@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.BR;
 
 /**
- * Binding of item_common_select_view: a tappable row (slot 0) with a label (1) and the chosen
- * value (2).
+ * Binding of item_common_select_view: a tappable row (slot 0) with a label (1) and a value (2);
+ * the track detail page binds the chosen value as the label and the row's caption as the value.
  */
 public class ItemCommonSelectViewBinding extends ViewDataBinding {
 
