@@ -3,7 +3,8 @@
 # stand-in on 127.0.0.1. Commands come from standard input, or from the file given as the first argument:
 #   open <url> | tap <text, id, description or x,y> | type <id, hint or @n> <text> | key <action> | back
 #   | swipe <left|right> | scroll <down|up|to text> | pull | grant | deny | pick <file> | notify | notification <n>
-#   | push <data> | sim <country> | wait <ms> | dump | shot <file.png> | quit   (the README's Run section tells each)
+#   | push <data> | sim <country> | widget <provider> | gms <off|on> | notifications <off|on> | launch | clip <text>
+#   | wait <ms> | dump | shot <file.png> | quit   (the README's Run section tells each)
 set -e
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile >&2 < /dev/null
