@@ -52,8 +52,9 @@ public abstract class ActivityUiEventObserver<T> {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             AppCompatActivity activity = activityRef.get();
-            // onEvent never runs once the activity has been collected or is finishing.
-            if (activity == null || activity.isFinishing()) {
+            // onEvent never runs once the activity has been collected, is finishing or was destroyed
+            // (recreated: a retained view model's event still holds the old activity's callback).
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 sender.removeOnPropertyChangedCallback(observer);
                 return;
             }
