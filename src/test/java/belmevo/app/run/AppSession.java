@@ -207,7 +207,7 @@ public class AppSession {
                     break;
                 }
                 View target = find(arg);
-                target = target != null ? target : widgets.find(arg);
+                target = target != null ? target : find(Collections.singletonList(widgets.home()), arg);
                 if (target == null) {
                     throw new IllegalArgumentException("nothing shows " + arg);
                 }
@@ -822,14 +822,19 @@ public class AppSession {
      * having this id name.
      */
     private View find(String what) {
-        View exact = find(what, false);
-        return exact != null ? exact : find(what, true);
+        return find(windows(), what);
     }
 
-    private View find(String what, boolean partly) {
+    /** The last-drawn view under these windows showing the text (exactly, else as a part) or having the id. */
+    private static View find(List<View> windows, String what) {
+        View exact = find(windows, what, false);
+        return exact != null ? exact : find(windows, what, true);
+    }
+
+    private static View find(List<View> windows, String what, boolean partly) {
         String key = what.startsWith("#") ? what.substring(1) : what;
         List<View> all = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : windows) {
             flatten(root, all);
         }
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -958,7 +963,7 @@ public class AppSession {
         for (int pass = 0; pass < 2 && field == null; pass++) {
             for (int count = words.length; count >= 1 && field == null; count--) {
                 String name = String.join(" ", java.util.Arrays.copyOfRange(words, 0, count));
-                View view = find(name, pass == 1);
+                View view = find(windows(), name, pass == 1);
                 if (view != null && !(view instanceof EditText)) {
                     List<View> inside = fieldsOnScreen(Collections.singletonList(view));
                     view = inside.isEmpty() ? null : inside.get(0);

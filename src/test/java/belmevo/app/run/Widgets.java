@@ -19,7 +19,6 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RemoteViews;
-import android.widget.TextView;
 
 import com.android.internal.widget.IRemoteViewsFactory;
 
@@ -42,7 +40,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -378,42 +375,8 @@ class Widgets {
         }
     }
 
-    /** The last-drawn widget view showing this text or description (exactly, else as a part) or having this id. */
-    View find(String what) {
-        String key = what.startsWith("#") ? what.substring(1) : what;
-        List<View> all = new ArrayList<>();
-        flatten(home, all);
-        for (boolean partly : new boolean[]{false, true}) {
-            for (int i = all.size() - 1; i >= 0; i--) {
-                View view = all.get(i);
-                if (!view.getGlobalVisibleRect(new Rect())) {
-                    continue;
-                }
-                if (!partly && view.getId() != View.NO_ID && (view.getId() >>> 24) == 0x7f
-                        && key.equals(view.getResources().getResourceEntryName(view.getId()))) {
-                    return view;
-                }
-                for (CharSequence name : Arrays.asList(view instanceof TextView ? ((TextView) view).getText() : null,
-                        view.getContentDescription())) {
-                    String text = name == null ? "" : name.toString().trim();
-                    if (!text.isEmpty() && (partly ? text.contains(what) : text.equals(what))) {
-                        return view;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void flatten(View view, List<View> all) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                flatten(((ViewGroup) view).getChildAt(i), all);
-            }
-        }
+    /** The home screen's window, which holds the placed widgets' host views. */
+    View home() {
+        return home;
     }
 }
