@@ -21,6 +21,7 @@ import belmevo.app.R;
 import belmevo.app.application.dagger.AppComponent;
 import belmevo.app.application.dagger.ApplicationModule;
 import belmevo.app.application.dagger.DaggerAppComponent;
+import belmevo.app.backend.common.net.api.PreferencesCookieStore;
 import belmevo.app.commonbusinesslayer.BackendTrackServiceProxy.BackendTrackManager.ProxyQueryManager;
 import belmevo.app.commonbusinesslayer.translation.manager.TranslateManager;
 import belmevo.app.fundamental.device.DeviceInfo;
@@ -53,13 +54,14 @@ public class YQApplication extends Application implements app.injection.Componen
         instance = this;
         ApplicationHolder.setApplication(this);
         DeviceInfo.init(this);
-        // The session is the "uid" cookie, read by the account code from the default CookieManager.
-        CookieHandler.setDefault(new CookieManager());
 
         applicationComponent = DaggerAppComponent.builder()
                 .fundamentalModule(new FundamentalModule(this))
                 .applicationModule(new ApplicationModule())
                 .build();
+        // The session is the "uid" cookie, read by the account code from the default CookieManager;
+        // the cookies are kept in the preferences, so that the session outlives the process.
+        CookieHandler.setDefault(new CookieManager(new PreferencesCookieStore(applicationComponent.getCookiePreferences()), null));
         ComponentHolder.setComponent(applicationComponent);
         UiKitInjector.component = applicationComponent;
 
