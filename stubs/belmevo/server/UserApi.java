@@ -8,6 +8,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -269,6 +272,9 @@ final class UserApi {
         Map<String, Object> device = new LinkedHashMap<>();
         for (String k : p.keySet()) device.put(k, str(p, k));
         devices.put(str(p, "FDeviceId"), device);
+        // A device that has none yet gets its id, the "did" cookie, kept for a year.
+        if (c.cookie("did") == null) c.setCookie("did=" + UUID.randomUUID().toString().replace("-", "") + "; Expires="
+                + DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusYears(1)));
         User u = sessions.get(c.cookie("uid"));
         if (u != null) u.deviceId = str(p, "FDeviceId");
         return ok(map());
