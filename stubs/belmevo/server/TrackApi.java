@@ -142,10 +142,13 @@ final class TrackApi {
         return list;
     }
 
-    /** The TrackEvent model; primaryText, secondaryText and statusText join into the shown (and translated) line. */
+    /**
+     * The TrackEvent model; primaryText, secondaryText and statusText join into the shown (and translated) line, the
+     * description (the line under it) is the event's time, followed by its detail where it has one.
+     */
     private static Map<String, Object> event(JsonObject e) {
         return map("time", str(e, "time"), "primaryText", str(e, "place"), "secondaryText", str(e, "region"),
-                "statusText", str(e, "text"), "description", str(e, "detail"));
+                "statusText", str(e, "text"), "description", e.has("detail") ? str(e, "time") + ", " + str(e, "detail") : str(e, "time"));
     }
 
     /** The state of the newest event that sets one; in transit when none does, 0 (not found) without events. */
