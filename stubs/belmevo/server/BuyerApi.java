@@ -38,6 +38,8 @@ final class BuyerApi {
     static final int PAYMENT_DECLINED = -21030301;
     static final int PAYMENT_FAILED = -21030302;
     static final int PAYMENT_NOT_FOUND = -21030303;
+    /** The provider that the web pay page takes payments with (the app's ResPayPaymentProvider key "51", Google Pay). */
+    static final int WEB_PAGE_PROVIDER = 51;
     private static final String[] SYNC_FIELDS = {"rm", "w1", "w2", "ts", "isa", "isw1u", "isw2u", "tag"};
     private static final int MAX_TRACK_EMAILS = 5;
     private static final DateTimeFormatter MSG_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -390,6 +392,8 @@ final class BuyerApi {
         if (order == null) return null;
         boolean wasPaid = order.status == 200;
         order.status = status;
+        // Reported by the web pay page, unless the app's own validation named the provider.
+        if (order.provider == 0) order.provider = WEB_PAGE_PROVIDER;
         if (status == 200 && !wasPaid) {
             long now = System.currentTimeMillis();
             long end = now + num(order.product, "months") * 30L * 24 * 3600 * 1000;
