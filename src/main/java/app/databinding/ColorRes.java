@@ -27,6 +27,7 @@ public final class ColorRes {
     public static final int status_bar_light_color = R.color.status_bar_light_color;
     public static final int text_color_secondary = R.color.text_color_secondary;
     public static final int color_surface_24dp = R.color.color_surface_24dp;
+    public static final int ucenter_text_primary = R.color.ucenter_text_primary;
 
     private ColorRes() {}
 }

@@ -84,6 +84,7 @@ public class OAuthPageBinder extends BaseBinder<UserOAuthViewModel, ActivityBase
         toolbar.setTitle(V7AppUserPOauth.pTitle.getGlobalValue());
         toolbar.toolbar.setNavigationIcon(DrawableIds.ic_clear_black_24dp);
         toolbar.getRoot().setBackgroundResource(ColorRes.color_surface_4dp);
+        toolbar.toolbar.setTitleTextColor(ResourceUtils.getContextColor(toolbar.getRoot().getContext(), ColorRes.ucenter_text_primary));
 
         final SettingItemBinding page = (SettingItemBinding) StubBinding.getOrInflate(view.contentStub, LayoutIds.page_user_authorize);
         // Network state is read only here, on first bind. It is not updated if connectivity
