@@ -82,9 +82,10 @@ public class LitbListLoader {
     private JSONObject loadLocalConfig() {
         // Returns null if the asset cannot be read or is not a JSON object, so callers must check.
         JSONObject config = null;
+        BufferedReader reader = null;
         try {
             AssetManager asset = DeviceInfo.getContext().getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(asset.open("litb_config.json")));
+            reader = new BufferedReader(new InputStreamReader(asset.open("litb_config.json")));
 
             StringBuilder configJsonBuilder=new StringBuilder();
             String line;
@@ -100,6 +101,14 @@ public class LitbListLoader {
             Logger.error(TAG, "兰亭白名单本地配置读取异常：%s" + e);
         } catch (JSONException e) {
             Logger.error(TAG, "兰亭白名单本地配置JSON转换异常：%s" + e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    Logger.error(TAG, "兰亭白名单本地配置读取异常：%s" + e);
+                }
+            }
         }
         return config;
 
