@@ -160,7 +160,7 @@ public class CaptchaDialog extends DialogFragment {
         });
 
         // 关闭输入法的联想建议
-        inputLayout.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
 
         // 通过AlertDialog为Dialog赋予内容
@@ -188,7 +188,7 @@ public class CaptchaDialog extends DialogFragment {
                     @Override
                     public void onClick(View v) {
                         if(!captchaController.isRequestRunning()) { // 有请求正在进行则不进行操作
-                            captchaController.validate(inputLayout.getEditText().getText().toString().trim()); // 提交验证码
+                            captchaController.validate(inputLayout.getEditText().getText().toString().toUpperCase(Locale.ENGLISH).trim()); // 提交验证码
                         }
                     }
                 });
