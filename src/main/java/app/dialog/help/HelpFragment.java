@@ -1,6 +1,7 @@
 package app.dialog.help;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,11 @@ public class HelpFragment extends DialogFragment {
                 .setPositiveButton(ResV6APP.rateHint.getGlobalValue(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName())));
+                        } catch (ActivityNotFoundException ignored) {
+                            // No app on this device can open the store page.
+                        }
                     }
                 })
                 .setNegativeButton(GDialog.buttonCancel.getGlobalValue(), null)
