@@ -11,6 +11,12 @@ import android.text.method.NumberKeyListener;
  * set on several text fields.
  */
 public class CapsKeyListeners {
+    private static CharSequence acceptAndCaps(CharSequence filtered, CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if (filtered != null) { source = filtered; start = 0; end = filtered.length(); }
+        CharSequence caps = new InputFilter.AllCaps().filter(source, start, end, dest, dstart, dend);
+        return caps != null ? caps : filtered;
+    }
+
     /**
      * Accepts letters, digits and line breaks and upper-cases the input; multi-line text with caps characters.
      * */
@@ -26,15 +32,15 @@ public class CapsKeyListeners {
         public int getInputType() {
             // This value only tells the input method which keyboard to show. The characters
             // actually taken are decided by getAcceptedChars and filter.
-            return InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+            return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         }
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // AllCaps returns null when the inserted range has nothing to change, which keeps the
-            // source as typed. Otherwise it returns an upper-cased copy. A new AllCaps is built on
-            // every call.
-            return new InputFilter.AllCaps().filter(source,start,end,dest,dstart,dend);
+            // The parent filter first drops characters that are not accepted. AllCaps returns null
+            // when the range has nothing to change, which keeps that result. Otherwise it returns
+            // an upper-cased copy. A new AllCaps is built on every call.
+            return acceptAndCaps(super.filter(source,start,end,dest,dstart,dend), source,start,end,dest,dstart,dend);
         }
     };
 
@@ -54,7 +60,7 @@ public class CapsKeyListeners {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return new InputFilter.AllCaps().filter(source,start,end,dest,dstart,dend);
+            return acceptAndCaps(super.filter(source,start,end,dest,dstart,dend), source,start,end,dest,dstart,dend);
         }
     };
 
@@ -74,7 +80,7 @@ public class CapsKeyListeners {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return new InputFilter.AllCaps().filter(source,start,end,dest,dstart,dend);
+            return acceptAndCaps(super.filter(source,start,end,dest,dstart,dend), source,start,end,dest,dstart,dend);
         }
     };
 
@@ -94,7 +100,7 @@ public class CapsKeyListeners {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return new InputFilter.AllCaps().filter(source,start,end,dest,dstart,dend);
+            return acceptAndCaps(super.filter(source,start,end,dest,dstart,dend), source,start,end,dest,dstart,dend);
         }
     };
 }
