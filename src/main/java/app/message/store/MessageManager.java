@@ -149,11 +149,10 @@ public class MessageManager {
                 detailRequest = null;
                 if (response.getCode() == 0) {
                     List<MessageDetail> data = response.getData();
-                    // An empty detail result is reported as a failed MessageDeleteEvent, not as a
-                    // MessageDetailEvent.
+                    // An empty detail result is reported as a MessageDetailEvent without content.
                     if (data == null || data.size() == 0) {
-                        eventBus.post(new MessageDeleteEvent(-10000, null, id));
-                        deleteObservers.dispatch(new MessageDeleteEvent(-10000, null, id));
+                        eventBus.post(new MessageDetailEvent(response.getCode(), response.getMessage(), id, null));
+                        detailObservers.dispatch(new MessageDetailEvent(response.getCode(), response.getMessage(), id, null));
                     } else {
                         MessageDetail detail = data.get(0);
                         // Looks up the id returned by the server, while the events carry the id
@@ -430,6 +429,7 @@ public class MessageManager {
         if (listRequest != null && !listRequest.isCanceled()) {
             listRequest.cancel();
             listRequest = null;
+            refreshing = false;
         }
     }
 
