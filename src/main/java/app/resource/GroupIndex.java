@@ -93,7 +93,11 @@ public class GroupIndex extends LazyStore {
 
     public List<String> getByCategory(String category) {
         ensureLoaded();
-        return new ArrayList<>(byCategory.get(category));
+        List<String> list = byCategory.get(category);
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(list);
     }
 
     /**
