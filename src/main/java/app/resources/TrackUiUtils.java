@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import java.io.InputStream;
 import java.util.Locale;
 
 import app.tracking.util.log.Logger;
@@ -45,10 +46,10 @@ public class TrackUiUtils {
         // The asset path is "postal_logo/" followed by the five-digit form of the key and ".jpg".
         String path = "postal_logo/" + ResourceUtils.formatFiveDigits(carrierKey) + ".jpg";
         Drawable drawable = null;
-        try {
+        try (InputStream in = DeviceInfo.getContext().getAssets().open(path)) {
             // A missing or unreadable asset throws here. It is logged, and the method returns null
             // instead of propagating the error.
-            drawable  = Drawable.createFromStream(DeviceInfo.getContext().getAssets().open(path), null);
+            drawable  = Drawable.createFromStream(in, null);
         } catch (Exception e) {
             Logger.d("TrackUIUtils","获得Drawable失败,Error:%s",e);
         }
