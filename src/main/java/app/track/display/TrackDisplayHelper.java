@@ -117,6 +117,9 @@ public class TrackDisplayHelper {
 
         // Reached only with code 1 and a non-null result. Parse exceptions are not caught here.
         TrackEventInfo trackEventInfo = new Gson().fromJson(meta.getTrackResult(), TrackEventInfo.class);
+        if (trackEventInfo == null) {
+            return ResGTrackResult.msgTextUnknowNumber.getGlobalValue();
+        }
         int state = trackEventInfo.getState();
         int subState = trackEventInfo.getSubState();
 
@@ -318,8 +321,7 @@ public class TrackDisplayHelper {
         if (!TextUtils.isEmpty(categoryTypeKey) && !TextUtils.equals("0", categoryTypeKey)) {
             StringBuilder builder = new StringBuilder();
             builder.append("CategoryIcons").append("/").append(categoryTypeKey).append(".png");
-            try {
-                InputStream ims = DeviceInfo.getContext().getAssets().open(builder.toString());
+            try (InputStream ims = DeviceInfo.getContext().getAssets().open(builder.toString())) {
                 drawable = Drawable.createFromStream(ims, null);
             } catch (Exception e) {
                 Logger.d(TAG, "获得Drawable失败,Error:%s", e);
