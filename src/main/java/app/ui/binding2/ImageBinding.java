@@ -70,7 +70,7 @@ public class ImageBinding {
             } else {
                 if (src.startsWith("//")) {
                     // protocol-relative URL: add a scheme
-                    src = "http:" + src;
+                    src = "https:" + src;
                 }
                 // Without a caller listener an ImageLoadListener for src is used. The target also
                 // gets src, so both work with the scheme-fixed URL.
