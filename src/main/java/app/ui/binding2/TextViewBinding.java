@@ -13,7 +13,7 @@ public class TextViewBinding {
      */
     public static void setMaxLines(TextView view, int max) {
         if(max>0){
-            view.setLines(max);
+            view.setMaxLines(max);
         }
     }
 
