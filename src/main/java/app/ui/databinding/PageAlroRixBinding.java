@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BR;
 import belmevo.app.R;
 
 /**
@@ -83,7 +84,16 @@ public class PageAlroRixBinding extends AlroRixLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.cancelText == variableId) {
+            setCancelText((String) variable);
+        } else if (BR.closeListener == variableId) {
+            setCloseListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private void markDirty(long flag) {
