@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +26,7 @@ public class ItemSettingOneLineBinding extends ViewDataBinding {
     // views
     private final LinearLayout mRootLayout;
     private final TextView mTitleView;
+    private final ColorStateList mDefaultTitleColors;
     // variables
     private java.lang.CharSequence mTitleText;
     private View.OnClickListener mOnClick;
@@ -39,6 +41,7 @@ public class ItemSettingOneLineBinding extends ViewDataBinding {
         this.mRootLayout.setTag(null);
         this.mTitleView = (TextView) bindings[1];
         this.mTitleView.setTag(null);
+        this.mDefaultTitleColors = this.mTitleView.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +123,12 @@ public class ItemSettingOneLineBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xAL) != 0) {
             mRootLayout.setOnClickListener(mOnClick);
         }
-        if ((dirtyFlags & 0xCL) != 0 && mTextColor != 0) {
-            mTitleView.setTextColor(mTextColor);
+        if ((dirtyFlags & 0xCL) != 0) {
+            if (mTextColor != 0) {
+                mTitleView.setTextColor(mTextColor);
+            } else {
+                mTitleView.setTextColor(mDefaultTitleColors);
+            }
         }
     }
     // dirty flag
