@@ -53,8 +53,12 @@ public class MessageDetailViewModel {
         // fires even when the value is unchanged, so the selection listener reloads the
         // now-current group. With no groups left the page closes.
         if (items.size() > 0) {
-            selectedIndex.set(selectedIndex.get() > items.size() - 1 ? items.size() - 1 : selectedIndex.get());
-            selectedIndex.notifyChange();
+            int newIndex = selectedIndex.get() > items.size() - 1 ? items.size() - 1 : selectedIndex.get();
+            if (newIndex != selectedIndex.get()) {
+                selectedIndex.set(newIndex);
+            } else {
+                selectedIndex.notifyChange();
+            }
         } else {
             activity.navigateUp();
         }
