@@ -290,8 +290,11 @@ public class MessageListViewModel extends RecyclerView.OnScrollListener {
         if (event.getCode() == 0) {
             MessageListItem item = itemMap.get(event.getId());
             if (item != null) {
-                MessageListItem listItem = (MessageListItem) items.get(items.indexOf(item));
-                listItem.read.set(true);
+                int index = items.indexOf(item);
+                if (index >= 0) {
+                    MessageListItem listItem = (MessageListItem) items.get(index);
+                    listItem.read.set(true);
+                }
                 item.read.set(true);
             }
         } else {
