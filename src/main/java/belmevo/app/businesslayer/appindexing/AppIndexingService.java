@@ -41,7 +41,7 @@ public class AppIndexingService extends IntentService {
     private Indexable buildIndexable(TrackingDALModel model) {
         String trackNo = model.getTrackNo();
         if(!TextUtils.isEmpty(model.getTrackNoAlias())) {
-            trackNo = String.format(Locale.ENGLISH, "%s %s", 3, trackNo);
+            trackNo = String.format(Locale.ENGLISH, "%s %s", model.getTrackNoAlias(), trackNo);
         }
 
         return Indexables.noteDigitalDocumentBuilder()
