@@ -144,7 +144,7 @@ internal class ProxyQueryManager(private val trackingManager: TrackingDALRealmMa
             1
         }
 
-        val updatedList = backendTrackRecordWriter.updateTrackModels(-100, pendingModels.keys.map { TrackNoRequest().apply { trackNo = it } }, map)
+        val updatedList = backendTrackRecordWriter.updateTrackModels(-100, map.keys.map { TrackNoRequest().apply { trackNo = it } }, map)
         eventSender.dispatch(QueryResult(-2, -100, updatedList, null))
     }
 
