@@ -111,6 +111,7 @@ class EntranceConfigFetcher(
     /**
      * 读取远程入口路由配置，已有请求进行中或处于测试环境时跳过
      */
+    @Synchronized
     fun fetchRouteConfig() {
         // Calls made while a request is in flight are dropped, and both listeners reset request to
         // null.
@@ -128,14 +129,14 @@ class EntranceConfigFetcher(
             resultSender.dispatch(route)
             cancelTimer()
             unregisterNetworkCallback()
-            request = null
+            synchronized(this@EntranceConfigFetcher) { request = null }
         }
         val errorListener = Response.ErrorListener {
             route = null
             resultSender.dispatch(null)
             networkNotificationCenter.addRequestFinishedListener(requestFinishedListener)
             startPolling()
-            request = null
+            synchronized(this@EntranceConfigFetcher) { request = null }
         }
 
         request = RouteConfigRequest(Request.Method.GET, "https://www.parcels.example/v5r/appres/$fileKey", tag, listener, errorListener)
