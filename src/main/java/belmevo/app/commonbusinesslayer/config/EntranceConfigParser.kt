@@ -40,12 +40,14 @@ class EntranceConfigParser constructor(preferencesTools: PreferencesTools) {
             val inputStream = context.assets.open(DEFAULT_PARSER_FILE_NAME)
             val samsungTabReader = InputStreamReader(inputStream)
             val samsungTabReaderBufferedReader = BufferedReader(samsungTabReader)
-            val finalTabTextSamsung = StringBuilder()
-            var line: String?
-            while (samsungTabReaderBufferedReader.readLine().also { line = it } != null) {
-                finalTabTextSamsung.append(line)
+            samsungTabReaderBufferedReader.use {
+                val finalTabTextSamsung = StringBuilder()
+                var line: String?
+                while (samsungTabReaderBufferedReader.readLine().also { line = it } != null) {
+                    finalTabTextSamsung.append(line)
+                }
+                text = finalTabTextSamsung.toString()
             }
-            text = finalTabTextSamsung.toString()
         } catch (e: IOException) {
             Logger.error("DealsCampaignParser", "Assets配置文件读取异常。error: %s", e)
         }
@@ -178,7 +180,7 @@ class EntranceConfigParser constructor(preferencesTools: PreferencesTools) {
                             && matchesVersion(displayConfig)
                 }?.keywords
                 ?.mapNotNull { key ->
-                    model.keywordConfig!!.keywordConfigMap!![key]
+                    model.keywordConfig?.keywordConfigMap?.get(key)
                 }
                 ?.toList()
                 ?: listOf()
