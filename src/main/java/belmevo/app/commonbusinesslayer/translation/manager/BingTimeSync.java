@@ -28,7 +28,7 @@ class BingTimeSync {
 
     private final VolleyController networkQueue;
     private final NetworkClient requestQueue;
-    private long serverTimeOffset = 0;// 服务器的时间比客户端的时间慢或快的时间
+    private volatile long serverTimeOffset = 0;// 服务器的时间比客户端的时间慢或快的时间
     private final TranslateConfig translateConfig;
     private boolean timeSynced;
     /**
