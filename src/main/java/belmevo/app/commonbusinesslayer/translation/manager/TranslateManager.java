@@ -380,8 +380,8 @@ public class TranslateManager {
     }
 
     /**
-     * The entry is removed before cancellation is checked, so a finished or canceled translation
-     * never stays pending.
+     * The entry is removed when the translation is canceled, fails or finishes, so a finished or
+     * canceled translation never stays pending.
      */
     void finishTranslation(String trackNo) {
         PendingTranslation request = pendingRequests.get(trackNo);
@@ -390,8 +390,8 @@ public class TranslateManager {
             return;
         }
 
-        pendingRequests.remove(trackNo);
         if (request.isCanceled()) {
+            pendingRequests.remove(trackNo);
             return;
         }
 
@@ -430,6 +430,7 @@ public class TranslateManager {
             return;
         }
 
+        pendingRequests.remove(trackNo);
         EventLogger.logEvent("翻译", "翻译成功");
         //再看是否完全
         int type = 1;//部分完成
@@ -467,12 +468,13 @@ public class TranslateManager {
             return code;
         }
         String trackNo = trackingModel.getTrackNo();
-        // A running translation for the same number is canceled without an event and is replaced
-        // by the put below.
+        // A running translation for the same number is canceled without an event and removed;
+        // the put below may register a new one.
         PendingTranslation oldRequest = pendingRequests.get(trackNo);
         if (oldRequest != null) {
             Logger.info(TAG, "取消原有翻译");
             oldRequest.cancel();
+            pendingRequests.remove(trackNo);
         }
 
 
