@@ -17,14 +17,14 @@ public class UrlBuilder {
         if (TextUtils.isEmpty(defaultTrackNo)) {
             return "parcelapp://m.parcels.example/input";
         } else {
-            // The track number is inserted as given, without URL encoding.
-            return "parcelapp://m.parcels.example/input" + "?trackNo={0}".replace("{0}", defaultTrackNo);
+            // The track number is URL encoded before it is inserted.
+            return "parcelapp://m.parcels.example/input" + "?trackNo={0}".replace("{0}", Uri.encode(defaultTrackNo));
         }
     }
 
     public static String buildResultUrl(String nums) {
         // String.replace throws NullPointerException when nums is null.
-        return "parcelapp://m.parcels.example/result" + "?nums={0}".replace("{0}", nums);
+        return "parcelapp://m.parcels.example/result" + "?nums={0}".replace("{0}", Uri.encode(nums));
     }
 
     public static String buildRedirectUrl(String eventId, int platform, String language, String logTag) {
