@@ -3,6 +3,7 @@ package belmevo.app.fundamental.Tools.lifecycleobserver;
 import java.lang.ref.PhantomReference;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public class CleanupReference<T> extends PhantomReference<T> {
      * Keeps each CleanupReference strongly reachable; a collected reference object is never
      * enqueued and its callback would be lost.
      */
-    private static final Set<CleanupReference> references = new HashSet<>();
+    private static final Set<CleanupReference> references = Collections.synchronizedSet(new HashSet<>());
     private static final Thread cleanupThread = new Thread() {
         @Override
         public void run() {
