@@ -13,6 +13,10 @@ import java.lang.ref.WeakReference;
 public class WeakRefLifecycleObserverAdapter implements LifecycleEventObserver {
     private WeakReference<FullLifecycleObserver> observerRef;
 
+    public WeakRefLifecycleObserverAdapter(FullLifecycleObserver observer) {
+        observerRef = new WeakReference<>(observer);
+    }
+
     @Override
     public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         FullLifecycleObserver observer = observerRef.get();
