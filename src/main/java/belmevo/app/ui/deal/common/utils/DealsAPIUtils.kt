@@ -54,7 +54,7 @@ open class DealsAPIUtils<T>(
         }
         val job = MainScope().launch(handler) {
             val data = withContext(Dispatchers.IO) { postApiRequest(pageNum) }
-            resultCallBack?.onSuccess(data, data.size >= 20)
+            resultCallBack?.onSuccess(data, data.size >= pageSize)
         }
         return object : RequestHandle {
             override fun cancel() {
@@ -117,7 +117,7 @@ open class DealsAPIUtils<T>(
                 val request =
                     dealComponent.dealService.buildDealListRequest(
                         page,
-                        20,
+                        pageSize,
                         3,
                         3,
                         nullList,
