@@ -21,6 +21,7 @@ class JalleRelDataModuleViewModel : ModuleViewModel<List<Any>>(), SearchQueryLis
         this.searchString = searchString
         // An empty query clears the results and starts no request.
         if (TextUtils.isEmpty(searchString)) {
+            searchJob?.cancel()
             data.set(mutableListOf())
             return
         }
