@@ -5,6 +5,7 @@ import belmevo.app.R
 import app.deal.search.config.SearchCellFactory
 import app.resource.keys.ResGTrack
 import app.binding.BaseBinder
+import app.databinding.BR
 import app.binding.recycler.ItemModel
 import app.binding.recycler.diff.DiffComparator
 import app.ui.item.BindingItemAdapter
@@ -56,16 +57,20 @@ class JalleRelHistoryModule : ModuleProvider<JalleRelHistoryModuleViewModel> {
     }
 
     /**
-     * Title and entry rows share this binder. Every pair is reported as the same item with the
-     * same content, so a diff treats these rows as unchanged.
+     * Title and entry rows share this binder. Rows are compared by their title text, so a diff
+     * rebinds rows whose text changed.
      */
     private class HistoryPlaceholderBinder : BindingItemAdapter(), DiffComparator<Any> {
         override fun areItemsTheSame(a1: Any, a2: Any): Boolean {
-            return true
+            return titleOf(a1) == titleOf(a2)
         }
 
         override fun areContentsTheSame(a1: Any, a2: Any): Boolean {
-            return true
+            return titleOf(a1) == titleOf(a2)
+        }
+
+        private fun titleOf(data: Any): Any? {
+            return (data as? Array<*>)?.filterIsInstance<Pair2<*, *>>()?.find { it.first == BR.title }?.second
         }
     }
 
