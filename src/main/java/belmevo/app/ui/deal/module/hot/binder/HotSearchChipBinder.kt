@@ -46,6 +46,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
             if (resource != null) {
                 vb.root.post(object : Runnable {
                     override fun run() {
+                        if (vb.root.tag !== config) return
                         val chipLayoutParams = vb.chip.layoutParams
                         // Width keeps the image's aspect ratio at the chip's height. For example,
                         // height 60 with a 300x100 image gives width 180. Multiplying before
@@ -65,7 +66,13 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
 
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             // Returning false leaves failure handling to Glide; no color style is applied as a
-            // fallback.
+            // fallback, only the text is shown.
+            vb.root.post {
+                if (vb.root.tag === config) {
+                    vb.chipText = config.text
+                    vb.executePendingBindings()
+                }
+            }
             return false
         }
     }
@@ -73,6 +80,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
     override fun onBind(binder: FieldBinder, t: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, vb: DealSearchHotChipBinding) {
         val shotModule = t.first
         val keywordConfig = t.second
+        vb.root.tag = keywordConfig
         // The check ignores case, so "HTTP" also takes the image path. A null background takes the
         // style path.
         if (keywordConfig.background?.startsWith("http", ignoreCase = true) == true) {
