@@ -16,8 +16,18 @@ public final class JalleRelRecommendModuleViewModel extends ModuleViewModel<List
     // 推荐模块的交互逻辑，收敛到一个单独的对象中
     private JalleRelRecommendTracker state = new JalleRelRecommendTracker(this);
 
+    private boolean callbacksAdded;
+
     @Override
     public void onQueryChanged(String text) {
+        if (callbacksAdded) {
+            // Later queries only retry a first page that failed.
+            if (state.getItems().get() == null) {
+                state.loadMore();
+            }
+            return;
+        }
+        callbacksAdded = true;
         // Whenever the tracker's items change, copy them into data.
         state.getItems().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
