@@ -44,7 +44,7 @@ public class DonateActivity extends YQActivity {
             } else {//付款出错或关闭
                 // Kept for onResume, which runs after onActivityResult, so the dialog opens once
                 // this screen is back in front.
-                pendingMessage = data.getStringExtra("message");
+                pendingMessage = data != null ? data.getStringExtra("message") : null;
             }
         } else if (requestCode == 10087 && resultCode == RESULT_OK && data.getIntExtra("ACTION_TYPE", -1) == 1) {
             // 10087 is the dialog started from onResume; ACTION_TYPE 1 from it leads to the
