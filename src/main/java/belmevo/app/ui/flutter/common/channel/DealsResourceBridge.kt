@@ -122,8 +122,10 @@ object DealsResourceBridge {
 
                 // readLine drops the line breaks, so the file is joined into one line. JSON still
                 // parses, because raw newlines can only appear as whitespace outside strings.
-                while (reader.readLine().also { line = it } != null) {
-                    sb.append(line)
+                reader.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        sb.append(line)
+                    }
                 }
                 callback.onResult(
                     hashMapOf(Pair(SETTING, sb.toString())),
