@@ -53,6 +53,7 @@ public class MultipleLanguageHandler {
                         resourceManager.getLocale());
                 StringBuilder builder = new StringBuilder();
                 InputStream stream = null;
+                boolean read = false;
                 try {
                     // Throws IOException when no asset exists for this folder, file and locale.
                     stream = DeviceInfo.getContext().getResources().getAssets().open(filePath);
@@ -66,15 +67,18 @@ public class MultipleLanguageHandler {
                         builder.append(line);
                         builder.append('\n');
                     }
+                    read = true;
                 } catch (IOException e) {
                     callback.onResult(null, false);
                     Logger.error(logTag, "读取词条异常：%s", e);
                 } finally {
-                    // The collected text is always replied, even after a read failure
+                    // The collected text is replied only when the read succeeded
                     try {
-                        Map<String, String> data = new HashMap<>();
-                        data.put(RESOURCE_JSON, builder.toString());
-                        callback.onResult(data, true);
+                        if (read) {
+                            Map<String, String> data = new HashMap<>();
+                            data.put(RESOURCE_JSON, builder.toString());
+                            callback.onResult(data, true);
+                        }
                         if (stream != null) {
                             // The stream is closed only after the reply has been sent.
                             stream.close();
