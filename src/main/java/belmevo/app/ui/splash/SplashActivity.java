@@ -46,6 +46,12 @@ public class SplashActivity extends YQActivity {
         openNextScreen();
     };
 
+    @Override
+    protected void onDestroy() {
+        MainThreadScheduler.removeCallbacks(hideRunnable);
+        super.onDestroy();
+    }
+
     private void openNextScreen() {
         // Started on every launch, before either the guide or a push is handled.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://m.parcel.example/")));
