@@ -156,14 +156,16 @@ public class TrackInfoLoader {
             case 1:
                 //同步成功
                 TrackingDALModel model = trackingDAL.getModelByTrackNo(trackNo);
-                // Returns while still registered. The next event sees completed and unregisters.
+                // Unregisters before returning on failure.
                 if(model == null) {
                     onFailure(new VolleyError("单号已删除"));
+                    eventBus.unregisterEvents(this);
                     return;
                 }
                 String trackInfoID = model.getTrackInfoID();
                 if(TextUtils.isEmpty(trackInfoID)) {
                     onFailure(new VolleyError("未能获得单号id"));
+                    eventBus.unregisterEvents(this);
                     return;
                 }
                 requestTrackInfo(trackInfoID);
