@@ -45,10 +45,10 @@ public class TrackSearchDataQuery {
 	}
 
 	/**
-	 * Set on cancel and read by the transaction only before it posts; a result already posted is
-	 * still delivered.
+	 * Set on cancel and read by the transaction before it posts and again before a posted result
+	 * is delivered.
 	 */
-	boolean cancelled = false;
+	volatile boolean cancelled = false;
 
 	// Lower score means the query matches the tracking number or alias more closely.
 	final int matchScore(TrackingDALModel dalModel, String query) {
@@ -146,7 +146,9 @@ public class TrackSearchDataQuery {
 
 			@Override
 			public void run() {
-				transaction.outer.callback.call(results);
+				if (!transaction.outer.cancelled) {
+					transaction.outer.callback.call(results);
+				}
 			}
 		}
 	}
