@@ -58,7 +58,7 @@ public class TrackGroupBinding extends BaseBinder<Pair2<String,ObneRaViewModel>,
 
     @Override
     public boolean areItemsTheSame(Pair2<String, ObneRaViewModel> item1, Pair2<String, ObneRaViewModel> item2) {
-        return true;
+        return TextUtils.equals(item1.first,item2.first);
     }
 
     @Override
