@@ -151,7 +151,7 @@ public class TrackEditViewModel extends MVVMViewModel {
     public void handleActivityResult(int request, int result, Intent data) {
         super.handleActivityResult(request, result, data);
         //处理multi相关的activity result
-        int doActionType = data.getIntExtra("ACTION_TYPE", -1);
+        int doActionType = data == null ? -1 : data.getIntExtra("ACTION_TYPE", -1);
 
         // Acts only on RESULT_OK with action type 1. Request codes 20001 and 20002 both archive.
         if (result == Activity.RESULT_OK && doActionType == 1) {
