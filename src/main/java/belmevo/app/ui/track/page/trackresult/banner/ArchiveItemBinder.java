@@ -34,6 +34,9 @@ public class ArchiveItemBinder extends BaseBinder<TrackResultItemViewModel, Icon
                         // tracking model itself, unlike CarrierInfoBinder, which checks the page's
                         // showArchived.
                         TrackingDALModel trackingModel = viewItem.trackModel.get();
+                        if (trackingModel == null) {
+                            return;
+                        }
 
                         if (trackingModel.getArchived()) {
                             viewItem.viewModel.toastEvent.send(ResBuyer.pageArchivedChangeCarrierTips.getGlobalValue());
