@@ -28,8 +28,8 @@ class BannerUpdater(
     override fun map(bannerInfo: BannerInfo?, trackNo: String?): Array<FieldBinder> {
         val isDarkMode = ResourceUtils.isDarkMode(vb.root.context)
         val isShow = entranceRouteManager.isUpdateRequired(bannerInfo)
-        // 深色模式和显示状态都变化时才重新加载banner
-        val needUpdate = vb.flag != isDarkMode && vb.isSelected != isShow
+        // banner显示时，深色模式或显示状态变化才重新加载banner
+        val needUpdate = isShow && (vb.flag != isDarkMode || vb.isSelected != isShow)
 
         // These writes must come after needUpdate is computed, because that check compares against
         // the values stored here on the previous run.
