@@ -49,18 +49,14 @@ public class EventBinder extends BaseBinder<Pair2<TrackResultItemViewModel, Trac
         } else if (extSize != 0) {
             isFirst = extEvents.get(0) == trackEvent;
         }
-      // An event counts as last if it ends any non-empty list, so with two non-empty lists, two
-      // rows can be marked last.
-      if (cfSize != 0) {
-            if (cfEvents.get(cfSize - 1) == trackEvent) {
-                isLast = true;
-            }
-        }
-      if (sfSize != 0) {
-            isLast |= sfEvents.get(sfSize - 1) == trackEvent;
-        }
+      // An event counts as last if it ends the last non-empty list, checked in the order ext, cf,
+      // sf, so only one row is marked last.
       if (extSize != 0) {
-            isLast |= extEvents.get(extSize - 1) == trackEvent;
+            isLast = extEvents.get(extSize - 1) == trackEvent;
+        } else if (cfSize != 0) {
+            isLast = cfEvents.get(cfSize - 1) == trackEvent;
+        } else if (sfSize != 0) {
+            isLast = sfEvents.get(sfSize - 1) == trackEvent;
         }
 
         Map<String, String> translatedMap = detailItem.translatedFields.get();
