@@ -28,10 +28,12 @@ public class IconItemBinder extends BaseBinder<Pair2<TrackResultItemViewModel, I
         binding.setTitle(GCountry.name.getValue(GCarrier.country.getValue(defKey)));
         binding.setSubtitle(GCarrier.name.getValue(defKey));
         Drawable carrierDrawable = TrackUiUtils.loadPostalLogo(carrierCode);
-        // When no logo loads, setIcon is skipped and the binding keeps whatever icon it already
-        // had.
+        // When no logo loads, the icon is cleared so the row does not keep a previous carrier's
+        // icon.
         if (carrierDrawable != null) {
             binding.setIcon(carrierDrawable);
+        } else {
+            binding.setIcon(null);
         }
         binding.setIconClickListener(new View.OnClickListener() {
             @Override
