@@ -195,7 +195,7 @@ public class TrackResultItemViewModel {
             return;
         }
         List<TrackingDALModel> models = this.trackingDal.getModelsByTrackNos(keys);
-        if (models == null) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
         for (int i = 0; i < models.size(); i++) {
@@ -221,7 +221,7 @@ public class TrackResultItemViewModel {
             this.viewModel.navigationEvent.set(new NavigationCommand(20007, context));
         } else {
             List<TrackingDALModel> models = this.trackingDal.getModelsByTrackNos(keys);
-            if (models == null) {
+            if (CollectionUtils.isEmpty(models)) {
                 return;
             }
             // Archiving also marks the track as read. With a single key, i is 0, so the stored
