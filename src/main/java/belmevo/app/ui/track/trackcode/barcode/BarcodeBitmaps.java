@@ -86,9 +86,9 @@ public class BarcodeBitmaps {
 	public static Bitmap createQrCodeBitmap(String content, int codeWidth) {
 		Bitmap qrBitmap = BitmapFactory.decodeResource(ResourceUtils.getResources2(), DrawableIds.logo_qrcode);
 		try {
-			// logoSize is static and rewritten on every call. It is half the logo side: codeWidth
+			// logoSize is computed locally on every call. It is half the logo side: codeWidth
 			// 300 gives logoSize 30, so a 60x60 logo sits in the centre.
-			logoSize = codeWidth / 10;
+			int logoSize = codeWidth / 10;
 			Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
 			// No margin is added around the modules, so the pattern fills as much of codeWidth as
 			// possible.
@@ -115,7 +115,7 @@ public class BarcodeBitmaps {
 					// The strict comparisons leave out the square's edges, so logo offsets run
 					// from 1 to 2 * logoSize - 1.
 					if (x > q2Width - logoSize && x < (q2Width + logoSize) && y > q2Height - logoSize && y < (q2Height + logoSize)) {
-						pixels[y * width + x] = logoBitmap.getPixel(x - q2Width + logoSize, y - q2Height + logoSize);
+						pixels[y * codeWidth + x] = logoBitmap.getPixel(x - q2Width + logoSize, y - q2Height + logoSize);
 					} else if (bitMatrix.get(x, y)) {
 						pixels[y * codeWidth + x] = 0xff000000;
 					} else {
