@@ -150,7 +150,7 @@ public class ContentInputScanBinding extends BarcodeScanBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             this.torchButton.setVisibility(torchOn ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
             if (autoScan) {
                 this.barcodeView.setTorchOn();
             } else {
