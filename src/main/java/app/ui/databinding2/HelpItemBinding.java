@@ -2,6 +2,7 @@ package app.ui.databinding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,6 +29,10 @@ public abstract class HelpItemBinding extends ViewDataBinding  {
     public static HelpItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static HelpItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (HelpItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_help_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -48,7 +48,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
 		 * All rows share one layout, so viewType is not used.
 		 */
 		static ViewHolder create(LayoutInflater inflater, ViewGroup parent, int viewType) {
-			HelpItemBinding binding = HelpItemBinding.inflate(inflater);
+			HelpItemBinding binding = HelpItemBinding.inflate(inflater, parent, false);
 			return new ViewHolder(binding);
 		}
 
