@@ -81,8 +81,8 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.setViewModel(presenter);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            // True only from the start of a user drag until the pager is idle again, so page
-            // changes made in code log nothing.
+            // True only while the user's finger is dragging the pager, so page changes made in
+            // code and settling after release log nothing.
             boolean dragging = false;
 
             @Override
@@ -90,7 +90,7 @@ public class MessageDetailActivity extends YQActivity implements CancelListener 
                 if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     dragging = true;
                 }
-                if (state == ViewPager.SCROLL_STATE_IDLE) {
+                if (state != ViewPager.SCROLL_STATE_DRAGGING) {
                     dragging = false;
                 }
 
