@@ -76,9 +76,9 @@ public class MessageDetailItemBindingHolder extends RecyclerView.ViewHolder {
                  */
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Any URL containing "mailto" anywhere goes to a mail app and is never loaded
+                    // A URL whose scheme is "mailto" goes to a mail app and is never loaded
                     // by the WebView.
-                    if (url.contains("mailto")) {
+                    if ("mailto".equalsIgnoreCase(Uri.parse(url).getScheme())) {
                         Intent intent = new Intent("android.intent.action.SENDTO",
                                 Uri.parse(url));
                         try {
