@@ -36,6 +36,15 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     }
 
     @Override
+    public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
+        synchronized (this) {
+            if (listCallbacks != null) {
+                listCallbacks.remove(callback);
+            }
+        }
+    }
+
+    @Override
     public boolean add(T object) {
         super.add(object);
         dispatchInserted(size() - 1, 1);

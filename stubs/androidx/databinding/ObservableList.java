@@ -10,6 +10,8 @@ public interface ObservableList<T> extends List<T> {
 
     void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback);
 
+    void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback);
+
     /**
      * Receives the changes of an {@link ObservableList}.
      */

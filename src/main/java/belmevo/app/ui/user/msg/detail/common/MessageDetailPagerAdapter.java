@@ -35,6 +35,8 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
     public Map<String, View> viewsByKey = new HashMap<>();
     private List<MessageGroupItem> items = new ArrayList<>();
     private MessageDetailActivity activity;
+    private Map<String, AdapterListChangedCallback> listCallbacksByKey = new HashMap<>();
+    private Map<String, Observable.OnPropertyChangedCallback> selectedCallbacksByKey = new HashMap<>();
 
     public MessageDetailPagerAdapter(MessageDetailActivity activity, List<MessageGroupItem> items) {
         this.activity = activity;
@@ -55,20 +57,24 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
 
         MessageDetailItemAdapter adapter = new MessageDetailItemAdapter(activity, item.items);
         recyclerView.setAdapter(adapter);
-        item.items.addOnListChangedCallback(new AdapterListChangedCallback(adapter));
+        AdapterListChangedCallback listCallback = new AdapterListChangedCallback(adapter);
+        item.items.addOnListChangedCallback(listCallback);
+        listCallbacksByKey.put(item.messageId, listCallback);
 
         SimpleItemAnimator itemAnimator = new DefaultItemAnimator();
         // Changed rows are rebound in place instead of cross-fading.
         itemAnimator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(itemAnimator);
 
-        item.selectedField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback selectedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change notification jumps to the top, whatever the new value.
                 recyclerView.scrollToPosition(0);
             }
-        });
+        };
+        item.selectedField.addOnPropertyChangedCallback(selectedCallback);
+        selectedCallbacksByKey.put(item.messageId, selectedCallback);
 
         binding.setItem(item);
 
@@ -91,6 +97,14 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
         view = viewsByKey.get(item.messageId);
         ((ViewPager) container).removeView(view);
         viewsByKey.remove(item.messageId);
+        AdapterListChangedCallback listCallback = listCallbacksByKey.remove(item.messageId);
+        if (listCallback != null) {
+            item.items.removeOnListChangedCallback(listCallback);
+        }
+        Observable.OnPropertyChangedCallback selectedCallback = selectedCallbacksByKey.remove(item.messageId);
+        if (selectedCallback != null) {
+            item.selectedField.removeOnPropertyChangedCallback(selectedCallback);
+        }
     }
 
     @Override
