@@ -72,5 +72,7 @@ public class UserOAuthTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String url = shadowOf(page).getResultIntent().getStringExtra("AUTHORIZE_URL");
         assertTrue(url, url.contains("client_id=YOUR_CLIENT_ID") && url.contains("sessionId="));
+        // The partner's address goes on as it came, encoded.
+        assertTrue(url, url.contains("redirect_uri=http%3a%2f%2fpartner-shop.example%2fback"));
     }
 }

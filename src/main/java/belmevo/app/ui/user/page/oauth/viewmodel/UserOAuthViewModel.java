@@ -56,7 +56,7 @@ public class UserOAuthViewModel extends MVVMViewModel {
             // Without a data URI there is no query to authorize, and the page does not load.
             return false;
         }
-        query = uri.getQuery();
+        query = uri.getEncodedQuery();
         return super.checkArguments(arguments, intent);
     }
 
