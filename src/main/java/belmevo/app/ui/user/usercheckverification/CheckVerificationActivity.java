@@ -99,6 +99,9 @@ public class CheckVerificationActivity extends BaseUserActivity {
 		boolean fromAuth = getIntent().getBooleanExtra("fromAuth", false);
 		registered = getIntent().getBooleanExtra("isRegistered", false);
 		viewModel = new CheckVerificationViewModel(this, email, state, fromAuth, registered);
+		if (savedInstanceState != null) {
+			viewModel.code.set(savedInstanceState.getString("editTextString"));
+		}
 		// 60000 ms, which is 60 s. The countdown also starts on open, so the first resend is
 		// possible only after 60 s.
 		final int RESEND_INTERVAL = 60000;
