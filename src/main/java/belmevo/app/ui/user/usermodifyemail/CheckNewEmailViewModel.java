@@ -67,7 +67,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
         switch (action) {
             case 0:
                 // requireVerification is read when the request is built, so it must be set before
-                // handleAction(0). The address is trimmed only for this request.
+                // handleAction(0). The address is trimmed for this request.
                 return apiService.buildUpdateEmail(emailInput.get().trim(), true, requireVerification, new ApiResponseRequest.ResponseListener<Map>() {
                     @Override
                     public void onResponse(ApiResponse<Map> response) {
@@ -109,7 +109,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
             case 1:
                 // Sends emailInput together with emailHint. On success, emailInput becomes the
                 // stored user's email.
-                return apiService.buildChangeEmail(emailInput.get(), emailHint.get(), true, new ApiResponseRequest.ObjectApiRequest() {
+                return apiService.buildChangeEmail(emailInput.get().trim(), emailHint.get(), true, new ApiResponseRequest.ObjectApiRequest() {
                     @Override
                     public void onResponse(ApiResponse<Object> response) {
                         pendingRequest.set(null);
@@ -117,7 +117,7 @@ public class CheckNewEmailViewModel extends BaseImageViewModel {
                             // The local user is updated only after the server accepts the change,
                             // and then the screen closes.
                             UserInfo userInfo = accountStore.getCurrentUser();
-                            userInfo.setEmail(emailInput.get());
+                            userInfo.setEmail(emailInput.get().trim());
                             accountStore.updateUser(userInfo);
                             activity.finish();
                             ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());

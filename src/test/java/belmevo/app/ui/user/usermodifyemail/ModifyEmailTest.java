@@ -88,7 +88,8 @@ public class ModifyEmailTest {
         assertEquals(CheckNewEmailActivity.class.getName(), next.getComponent().getClassName());
 
         Activity fresh = Robolectric.buildActivity(CheckNewEmailActivity.class, next).setup().get();
-        field(fresh, 0).setText("new@mail.example");
+        // The trailing space that a keyboard's suggestion leaves is not part of the address.
+        field(fresh, 0).setText("new@mail.example ");
         ShadowLooper.idleMainLooper();
         tap(fresh, "Send code", () -> showsText(fresh, "Confirm"));
         field(fresh, 0).setText(code("new@mail.example"));
