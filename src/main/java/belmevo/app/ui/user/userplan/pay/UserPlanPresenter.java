@@ -142,8 +142,11 @@ public class UserPlanPresenter extends BaseBinder<UserPlanViewModel, ActivityBas
                     planOfNormal = plan.first;
                 }
             }
-            // A side is null when the id has only that other kind of plan. The pair is passed to
-            // PlanPriceBinder as it is.
+            // A side is null when the id has only that other kind of plan. Such an id is skipped,
+            // since PlanPriceBinder needs both plans.
+            if (planOfNormal == null || planOfSenior == null) {
+                continue;
+            }
             groupedPlans.add(Pair2.of(planOfNormal, planOfSenior));
         }
 
