@@ -84,12 +84,12 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
         platformItems.add(new UserSocialBindingItem(this, 14, UserSocialBindingItemEnum.Alipay));
         platformItems.add(new UserSocialBindingItem(this, 8, UserSocialBindingItemEnum.WeChat));
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("platformType")) {
             selectedPlatform = savedInstanceState.getInt("platformType");
             checkedListenerCalled = savedInstanceState.getBoolean("calledCheckedListener");
             List<Integer> list = savedInstanceState.getIntegerArrayList("checkedList");
             // Without a saved list the rows stay unchecked. The bound platforms are loaded from
-            // the server only on a fresh start.
+            // the server when no platform state was saved.
             if (list == null) return;
             // Restored through setPlatformChecked so that restoring does not start a login or a
             // dialog.
@@ -177,9 +177,16 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                     .ObjectApiRequest() {
                 @Override
                 public void onResponse(ApiResponse<Object> response) {
+                    pendingRequest.set(null);
+                    if (response.getCode() != 0) {
+                        Analytics.logEvent("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
+                                .get(), 0L);
+                        ToastUtils.showMessage(AppTextHelper.getErrorMessage(response));
+                        setPlatformChecked(true, selectedPlatform);
+                        return;
+                    }
                     Analytics.logEvent("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
                             .get(), 1L);
-                    pendingRequest.set(null);
                     ToastUtils.showMessage(ResGWord.otherMsgOperationDone.getGlobalValue());
                 }
             }, new Response.ErrorListener() {
@@ -187,6 +194,7 @@ public class UserSocialBindingViewModel extends BaseImageViewModel {
                 public void onErrorResponse(VolleyError error) {
                     Analytics.logEvent("其它-我的账号", "解绑" + getItemByPlatform(selectedPlatform).title
                             .get(), 0L);
+                    pendingRequest.set(null);
                     ToastUtils.showMessage(GErrorOther.networkOther.getGlobalValue());
                     // The row was unchecked before the request, so a failure checks it again.
                     setPlatformChecked(true, selectedPlatform);
