@@ -28,6 +28,10 @@ public class YQFragmentActivity extends YQActivity {
             finish();
             return;
         }
+        if (savedInstanceState != null) {
+            // The dialog fragment is restored by the fragment manager.
+            return;
+        }
         // Any failure to load, build or cast the named class is logged and closes the activity, so
         // no blank screen stays open.
         try {
