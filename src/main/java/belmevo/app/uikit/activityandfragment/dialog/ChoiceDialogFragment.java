@@ -24,7 +24,7 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
 
 
     /**
-     * Holds the id of the last tapped row under RESULT; created on the first tap.
+     * Holds the id of the checked row under RESULT; starts with the preselected row.
      */
     private Bundle result;
 
@@ -78,6 +78,9 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
         if (CollectionUtils.isEmpty(labels) || CollectionUtils.isEmpty(ids) || ids.size() != labels.size()) {
             return super.onCreateDialog(savedInstanceState);
         }
+        result = new Bundle();
+        result.putInt("RESULT", ids.get(Math.max(0, ids.indexOf(checkedId))));
+        setCancelable(cancelable);
         // 构建对话框
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         return builder
