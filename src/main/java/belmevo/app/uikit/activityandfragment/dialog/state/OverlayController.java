@@ -64,6 +64,7 @@ public class OverlayController extends StateController {
     protected void show() {
         ensureOverlay();
         overlay.setVisibility(View.VISIBLE);
+        overlay.requestFocus();
     }
 
     /**
