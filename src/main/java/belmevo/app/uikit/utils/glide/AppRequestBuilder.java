@@ -39,13 +39,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * The parent's return value is not used. Chaining continues on this same builder.
+     * The parent's return value is returned, so chaining continues on the builder that holds the listener.
      */
     @SuppressLint("CheckResult")
     @Override
     public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        super.addListener(requestListener);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
@@ -114,25 +113,23 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * The model is set on this builder and this builder is returned, whatever the parent returns.
+     * The builder returned by the parent, which holds the model, is returned.
      */
     @NonNull
     @SuppressLint("CheckResult")
     @Override
     public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        super.load(model);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     /**
-     * As with load(Object), the parent's return value is not used and this builder is returned.
+     * As with load(Object), the parent's return value is returned.
      */
     @NonNull
     @SuppressLint("CheckResult")
     @Override
     public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
-        super.load(string);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(string);
     }
 
    @NonNull
@@ -231,16 +228,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Returns this rather than the parent's result, so the transition is applied to this builder
-     * and chaining continues on it.
+     * Returns the parent's result, so chaining continues on the builder that holds the transition.
      */
     @CheckResult
     @SuppressLint("CheckResult")
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> y) {
-        super.transition(y);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.transition(y);
     }
 
     @CheckResult
