@@ -35,11 +35,10 @@ public class BottomLinerLayout extends LinearLayout {
         if (width > getResources().getDimensionPixelSize(ButtonRes.bottom_width)) {
             super.onMeasure(MeasureSpec.makeMeasureSpec(
                     getResources().getDimensionPixelSize(ButtonRes.bottom_width),
-                    MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec,
-                    MeasureSpec.EXACTLY));
+                    MeasureSpec.EXACTLY), heightMeasureSpec);
         } else {
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+                    heightMeasureSpec);
         }
     }
 }
