@@ -146,6 +146,22 @@ public class MaterialProgressBar extends ProgressBar {
         return animator != null && animator.isStarted();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void setShapeColor(ShapeDrawable shape, int color) {
         shape.getPaint().setColor(color);
     }
