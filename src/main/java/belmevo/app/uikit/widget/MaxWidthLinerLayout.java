@@ -30,11 +30,10 @@ public class MaxWidthLinerLayout extends LinearLayout {
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         if (width < getResources().getDimensionPixelSize(ButtonRes.track_main_land_content_width)) {
-            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
         } else {
             super.onMeasure(MeasureSpec.makeMeasureSpec(
-                    getResources().getDimensionPixelSize(ButtonRes.track_main_land_content_width), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightMeasureSpec,
-                    MeasureSpec.EXACTLY));
+                    getResources().getDimensionPixelSize(ButtonRes.track_main_land_content_width), MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 }
