@@ -2,6 +2,7 @@ package belmevo.app.uikit.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,6 +13,9 @@ import app.resource.keys.ResUserPMailVerify;
  * 功能：倒计时 控件
  */
 public class YQCountDownTimeTextView extends AppCompatTextView {
+
+    private CountDownTimer countDownTimer;
+    private long countDownEndTime;
 
     public YQCountDownTimeTextView(Context context) {
         this(context, null);
@@ -35,7 +39,11 @@ public class YQCountDownTimeTextView extends AppCompatTextView {
     public void startCountDown(int interval) {
         // Integer division truncates the seconds, so 59400 ms left shows 59. Each tick rewrites
         // the text from the resource template.
-        new CountDownTimer(interval, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownEndTime = SystemClock.elapsedRealtime() + interval;
+        countDownTimer = new CountDownTimer(interval, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText(ResUserPMailVerify.btnHasBeenSent.getGlobalValue().replace("{0}", (millisUntilFinished / 1000) + ""));
@@ -48,8 +56,25 @@ public class YQCountDownTimeTextView extends AppCompatTextView {
             public void onFinish() {
                 setText(ResUserPMailVerify.btnResend.getGlobalValue());
                 setEnabled(true);
+                countDownTimer = null;
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null) {
+            startCountDown((int) Math.max(0, countDownEndTime - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
