@@ -76,7 +76,7 @@ public class YQEditText extends FrameLayout {
                     binding.editText.setTypeface(Typeface.DEFAULT);
                     binding.passwordToggle.setTextColor(context.getResources().getColor(ColorRes.color_transparent_12));
                 } else {
-                    binding.editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     binding.passwordToggle.setTextColor(context.getResources().getColor(ColorRes.text_color_secondary));
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
@@ -134,7 +134,7 @@ public class YQEditText extends FrameLayout {
             a.recycle();
         }
 
-        int inputType = passwordMode ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+        int inputType = passwordMode ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
         binding.editText.setInputType(inputType);
         binding.editText.setTypeface(Typeface.DEFAULT);
 
