@@ -147,6 +147,9 @@ public class BottomNavigationBehavior extends HideBottomViewOnScrollBehavior<Vie
 
     @Override
     public void slideDown(View child) {
+        if (this.visibilityState == 1) {
+            return;
+        }
         // Running animations are cancelled first, so the new one starts from the current position.
         if (this.childAnimator != null) {
             this.childAnimator.cancel();
@@ -168,6 +171,9 @@ public class BottomNavigationBehavior extends HideBottomViewOnScrollBehavior<Vie
     // 恢复底部导航
     @Override
     public void slideUp(View child) {
+        if (this.visibilityState == 2) {
+            return;
+        }
         if (this.childAnimator != null) {
             this.childAnimator.cancel();
             child.clearAnimation();
