@@ -27,27 +27,27 @@ internal fun <R, T> (suspend (R) -> T).a(
 ) {
     // Registers the coroutine with the debug probes before the block starts, so the probes see it
     // even if the block completes without suspending.
-    probeCoroutineCreated(completion)
+    val actualCompletion = probeCoroutineCreated(completion)
     val result = try {
-        val context = completion.context
+        val context = actualCompletion.context
         // Installs the completion's thread context only while the block runs in this call. The
         // finally restores it even if the block throws, so the caller's thread is left as it was.
         val threadState = updateThreadContext(context, null)
         try {
-            (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, completion)
+            (this as Function2<R, Continuation<T>, Any?>).invoke(receiver, actualCompletion)
         } finally {
             restoreThreadContext(context, threadState)
         }
     } catch (e: Throwable) {
         // A synchronous throw from the block goes to completion as a failure instead of reaching
         // the caller.
-        completion.resumeWith(Result.failure(e))
+        actualCompletion.resumeWith(Result.failure(e))
         return
     }
     // On suspension the block resumes completion itself later, so resuming here too would deliver
     // a result twice.
     if (result !== COROUTINE_SUSPENDED) {
-        completion.resumeWith(Result.success(result as T))
+        actualCompletion.resumeWith(Result.success(result as T))
     }
 }
 
