@@ -24,11 +24,6 @@ import belmevo.app.uikit.utils.ResourceUtils;
  */
 public class BarcodeBitmaps {
 	/**
-	 * QRCode 中 Logo 的半边长（像素）
-	 */
-	private static int logoSize = 50;
-
-	/**
 	 * 生成一维码
 	 * <p>
 	 * 1.编码采用C128
