@@ -6,7 +6,7 @@ import belmevo.app.ui.deal.module.data.JalleRelDataModule;
 import belmevo.app.ui.deal.module.history.JalleRelHistoryModule2;
 import belmevo.app.ui.deal.module.hot.JalleRelHotModuleFactory;
 import belmevo.app.ui.deal.module.petal.JalleRelPetalModuleFactory;
-import belmevo.app.ui.deal.module.promt.JalleRelPromptModuleFactory;
+import belmevo.app.ui.deal.module.prompt.JalleRelPromptModuleFactory;
 import belmevo.app.ui.deal.module.recommend.JalleRelRecommendModuleFactory2;
 import belmevo.app.uikit.activityandfragment.search.YQSearchActivity;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;

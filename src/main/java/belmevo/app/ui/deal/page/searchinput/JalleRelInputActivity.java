@@ -9,7 +9,7 @@ import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.deal.module.history.JalleRelHistoryModule2;
 import belmevo.app.ui.deal.module.hot.JalleRelHotModuleFactory;
-import belmevo.app.ui.deal.module.promt.JalleRelPromptModuleFactory;
+import belmevo.app.ui.deal.module.prompt.JalleRelPromptModuleFactory;
 import belmevo.app.ui.deal.page.searchinput.binding.JalleRelInputBinder;
 import belmevo.app.ui.deal.page.searchinput.binding.JalleRelInputNavigator;
 import belmevo.app.ui.deal.page.searchinput.viewmodel.JalleRelInputViewModel;

@@ -1,4 +1,4 @@
-package belmevo.app.ui.deal.module.promt;
+package belmevo.app.ui.deal.module.prompt;
 
 import android.view.View;
 
@@ -45,10 +45,10 @@ public class JalleRelPromptModuleItems implements ModuleProvider<JalleRelPromptM
         ItemModel titleItem = new ItemModel(LayoutIds.item_deal_search_promt_title, titleFields);
         items.add(titleItem);
         for (Pair2<JalleRelPromptModuleViewModel, ProductTypeInfo> pair : list) {
-            String promt = pair.second.getProductType();
+            String prompt = pair.second.getProductType();
             JalleRelPromptModuleViewModel viewModel = pair.first;
             // Copied to a final local so the click listener can capture it.
-            final String keyWord = promt;
+            final String keyWord = prompt;
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -58,7 +58,7 @@ public class JalleRelPromptModuleItems implements ModuleProvider<JalleRelPromptM
                 }
             };
             Pair2[] fields = new Pair2[]{
-                    Pair2.of(BindingIds.text, promt),
+                    Pair2.of(BindingIds.text, prompt),
                     Pair2.of(BindingIds.onClick, listener),
             };
             ItemModel item = new ItemModel(LayoutIds.item_deal_search_prompt, fields);

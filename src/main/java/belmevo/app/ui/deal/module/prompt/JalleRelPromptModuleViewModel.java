@@ -1,4 +1,4 @@
-package belmevo.app.ui.deal.module.promt;
+package belmevo.app.ui.deal.module.prompt;
 
 import android.text.TextUtils;
 
