@@ -31,10 +31,6 @@ import app.ui.item.NoOpItemAdapter;
 import app.ui.item.StubBinding;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
-import belmevo.app.ui.user.setting.items2.DarkModeSettingBinder;
-import belmevo.app.ui.user.setting.items2.MailNotifySwitchBinder;
-import belmevo.app.ui.user.setting.items2.PushNotifySwitchBinder;
-import belmevo.app.ui.user.setting.items2.TranslateLanguageBinder;
 import belmevo.app.ui.user.setting.viewmodel.SettingViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationEvent;

@@ -1,4 +1,4 @@
-package belmevo.app.ui.main.bottomnav2
+package belmevo.app.ui.main.bottomnav
 
 import android.app.Activity
 import android.graphics.drawable.Drawable

@@ -1,4 +1,4 @@
-package belmevo.app.ui.main.bottomnav2
+package belmevo.app.ui.main.bottomnav
 
 import android.view.View
 import app.binding.BaseBinder

@@ -1,4 +1,4 @@
-package belmevo.app.ui.main.bottomnav2
+package belmevo.app.ui.main.bottomnav
 
 import android.os.Build
 import androidx.fragment.app.Fragment

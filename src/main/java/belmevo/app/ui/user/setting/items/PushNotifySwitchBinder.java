@@ -1,4 +1,4 @@
-package belmevo.app.ui.user.setting.items2;
+package belmevo.app.ui.user.setting.items;
 
 import android.view.View;
 
