@@ -48,8 +48,8 @@ import app.databinding2.binding.ViewCommonRecyclerviewBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchResultTitleBinding;
 import belmevo.app.ui.track.module.databinding.ItemTrackSearchResultTrackNoBinding;
 import belmevo.app.ui.track.module.databinding.TrackCompactItemBinding;
-import app.ui.databinding.ItemAlroRixChildBinding;
-import app.ui.databinding.ItemAlroRixParentBinding;
+import app.ui.databinding.ItemSelectCategoryChildBinding;
+import app.ui.databinding.ItemSelectCategoryParentBinding;
 import app.ui.databinding.OperationItemBindingImpl;
 import app.ui.databinding.PageTrackDetailBinding;
 import app.ui.databinding.PageObneRaBinding2;
@@ -57,7 +57,7 @@ import app.ui.databinding.PageTrackResultBinding;
 import app.ui.databinding.PageTrackResultItemBinding;
 import app.ui.databinding.PageTrackResultLoadingItemBinding;
 import app.ui.databinding.PageTrackResultNormalItemBinding;
-import app.ui.databinding.PageAlroRixBinding;
+import app.ui.databinding.PageSelectCategoryBinding;
 import app.ui.databinding.RateUsBinding;
 import app.ui.databinding.SearchBarActionBinding;
 import app.ui.databinding.SearchLabelBinding;
@@ -555,13 +555,13 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKSELECTCATEGORYCHILD: {
         if ("layout/item_track_select_category_child_0".equals(tag)) {
-          return new ItemAlroRixChildBinding(component, view);
+          return new ItemSelectCategoryChildBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_select_category_child is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKSELECTCATEGORYPARENT: {
         if ("layout/item_track_select_category_parent_0".equals(tag)) {
-          return new ItemAlroRixParentBinding(component, view);
+          return new ItemSelectCategoryParentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_select_category_parent is invalid. Received: " + tag);
       }
@@ -628,7 +628,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_PAGETRACKSELECTCATEGORY: {
         if ("layout/page_track_select_category_0".equals(tag)) {
-          return new PageAlroRixBinding(component, view);
+          return new PageSelectCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for page_track_select_category is invalid. Received: " + tag);
       }

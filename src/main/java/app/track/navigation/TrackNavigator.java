@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 
 import belmevo.app.R;
-import app.alrorix.dialog.AlroRixDialog;
+import app.selectcategory.dialog.SelectCategoryDialog;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.fundamental.Tools.UrlBuilder;
 import belmevo.app.ui.track.editmemo.TrackEditMemoActivity;
@@ -83,11 +83,11 @@ public class TrackNavigator extends NavigationHandler {
             }
             // 选择类别
             case 10004:
-                // Hosts AlroRixDialog inside YQFragmentActivity, which is told the
+                // Hosts SelectCategoryDialog inside YQFragmentActivity, which is told the
                 // class name. The request code equals the command code, so the result can be
                 // matched back.
                 Intent intent = new Intent(activity, YQFragmentActivity.class);
-                intent.putExtra("CLASS_NAME", AlroRixDialog.class.getName());
+                intent.putExtra("CLASS_NAME", SelectCategoryDialog.class.getName());
                 intent.putExtra("tagKey", (String) command.payload);
                 // Started from the activity, so the result is delivered to the activity and not to
                 // the fragment.

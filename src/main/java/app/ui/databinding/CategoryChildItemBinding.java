@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * A category under an expanded parent (layout item_track_select_category_child): icon and name; a
- * tap picks it. The concrete class is app.ui.databinding.ItemAlroRixChildBinding.
+ * tap picks it. The concrete class is app.ui.databinding.ItemSelectCategoryChildBinding.
  */
 public abstract class CategoryChildItemBinding extends ViewDataBinding {
 

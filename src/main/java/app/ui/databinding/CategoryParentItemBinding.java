@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A top-level category of the picker (layout item_track_select_category_parent): its name and
  * whether it is expanded; a tap expands or collapses it. The concrete class is
- * app.ui.databinding.ItemAlroRixParentBinding.
+ * app.ui.databinding.ItemSelectCategoryParentBinding.
  */
 public abstract class CategoryParentItemBinding extends ViewDataBinding {
 

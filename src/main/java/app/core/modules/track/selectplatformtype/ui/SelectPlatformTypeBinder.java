@@ -17,25 +17,25 @@ import app.resource.keys.GDialog;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResGWordForOrder;
 import app.resources.LayoutIds;
-import app.ui.databinding.AlroRixLayoutBinding;
+import app.ui.databinding.SelectCategoryLayoutBinding;
 import app.ui.databinding.CategoryChildItemBinding;
 
-import belmevo.app.ui.track.selectplatformtype.viewmodel.GalnoDexViewModel;
+import belmevo.app.ui.track.selectplatformtype.viewmodel.SelectPlatformTypeViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
 /**
  * Lists the shopping platforms of the resource file GlobalBisPlatform, then "other" (type 0). A
  * tap posts 20001 with the type; cancel posts 1.
  */
-public class SelectPlatformTypeBinder extends BaseBinder<GalnoDexViewModel, AlroRixLayoutBinding> {
-    private final GalnoDexViewModel viewModel;
+public class SelectPlatformTypeBinder extends BaseBinder<SelectPlatformTypeViewModel, SelectCategoryLayoutBinding> {
+    private final SelectPlatformTypeViewModel viewModel;
 
-    public SelectPlatformTypeBinder(GalnoDexViewModel viewModel) {
+    public SelectPlatformTypeBinder(SelectPlatformTypeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    protected void onFirstBind(AlroRixLayoutBinding layoutBinding) {
+    protected void onFirstBind(SelectCategoryLayoutBinding layoutBinding) {
         layoutBinding.setTitle(ResGWordForOrder.platformType.getGlobalValue());
         layoutBinding.setCancelText(GDialog.buttonCancel.getGlobalValue());
         layoutBinding.setCloseListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class SelectPlatformTypeBinder extends BaseBinder<GalnoDexViewModel, Alro
     }
 
     @Override
-    protected void onBind(FieldBinder fieldBinder, GalnoDexViewModel model, AlroRixLayoutBinding layoutBinding) {
+    protected void onBind(FieldBinder fieldBinder, SelectPlatformTypeViewModel model, SelectCategoryLayoutBinding layoutBinding) {
         BindingRecyclerAdapter adapter = new BindingRecyclerAdapter();
         adapter.registerBinder(LayoutIds.item_track_select_category_child, new PlatformBinder());
         List<ItemModel> items = new ArrayList<>();

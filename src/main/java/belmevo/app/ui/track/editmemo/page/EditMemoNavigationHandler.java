@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resource.keys.GDialog;
 import app.resource.keys.ResV6APP;
-import app.galnodex.dialog.GalnoDexDialog;
+import app.selectplatformtype.dialog.SelectPlatformTypeDialog;
 import app.track.navigation.TrackNavigator;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -38,7 +38,7 @@ public class EditMemoNavigationHandler extends TrackNavigator {
                 Intent intent = new Intent(activity, YQFragmentActivity.class);
                 // The host activity is told which fragment to show by its class name under
                 // "CLASS_NAME".
-                intent.putExtra("CLASS_NAME", GalnoDexDialog.class.getName());
+                intent.putExtra("CLASS_NAME", SelectPlatformTypeDialog.class.getName());
                 activity.startActivityForResult(intent, CODE_SELECT_PLATFORM);
                 return true;
             }

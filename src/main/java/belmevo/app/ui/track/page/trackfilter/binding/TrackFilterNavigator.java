@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.alrorix.dialog.AlroRixDialog;
+import app.selectcategory.dialog.SelectCategoryDialog;
 import app.track.navigation.TrackNavigator;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;
@@ -35,10 +35,10 @@ public class TrackFilterNavigator extends TrackNavigator {
                 return true;
             }
 
-            // Hosts AlroRixDialog inside YQFragmentActivity, passing its class name.
+            // Hosts SelectCategoryDialog inside YQFragmentActivity, passing its class name.
             case 20001:{
                 Intent intent = new Intent(act, YQFragmentActivity.class);
-                intent.putExtra("CLASS_NAME", AlroRixDialog.class.getName());
+                intent.putExtra("CLASS_NAME", SelectCategoryDialog.class.getName());
                 navigator.startActivityForResult(intent, 20001);
                 return true;
             }

@@ -1,4 +1,4 @@
-package app.alrorix.item;
+package app.selectcategory.item;
 
 import android.view.View;
 
@@ -8,13 +8,13 @@ import app.ui.databinding.CategoryParentItemBinding;
 import app.resource.keys.ResBuyerProductCategory;
 import app.resource.keys.ResGWord;
 
-import belmevo.app.ui.track.selectcategory.viewmodel.AlroRixViewModel;
+import belmevo.app.ui.track.selectcategory.viewmodel.SelectCategoryViewModel;
 
 public class CategoryParentBinder extends BaseBinder<CategoryItem, CategoryParentItemBinding> {
 
-    private AlroRixViewModel viewModel;
+    private SelectCategoryViewModel viewModel;
 
-    public CategoryParentBinder(AlroRixViewModel viewModel) {
+    public CategoryParentBinder(SelectCategoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -1,4 +1,4 @@
-package app.galnodex.dialog;
+package app.selectplatformtype.dialog;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -6,30 +6,30 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.databinding.AlroRixLayoutBinding;
+import app.ui.databinding.SelectCategoryLayoutBinding;
 import app.core.modules.track.selectplatformtype.ui.SelectPlatformTypeBinder;
 import app.core.modules.track.selectplatformtype.ui.SelectPlatformTypeEventHandler;
 
-import belmevo.app.ui.track.selectplatformtype.viewmodel.GalnoDexViewModel;
+import belmevo.app.ui.track.selectplatformtype.viewmodel.SelectPlatformTypeViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMDialogFragment;
 
 /**
  * 选择平台类型窗口
  */
-public class GalnoDexDialog extends MVVMDialogFragment<GalnoDexViewModel> {
+public class SelectPlatformTypeDialog extends MVVMDialogFragment<SelectPlatformTypeViewModel> {
 
     /**
      * Built the same way as the category dialog, reusing its layout binding with a platform-type
      * binder and handler. No title, and back or outside taps don't dismiss it.
      */
     @Override
-    protected Dialog createDialog(GalnoDexViewModel viewModel) {
+    protected Dialog createDialog(SelectPlatformTypeViewModel viewModel) {
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(false);
 
         // Inflated from the context: getLayoutInflater() here would ask DialogFragment for the
         // dialog that this method is still building.
-        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(LayoutInflater.from(getContext()));
+        SelectCategoryLayoutBinding layoutBinding = SelectCategoryLayoutBinding.inflate(LayoutInflater.from(getContext()));
         // 设置view bind
         SelectPlatformTypeBinder viewBinder = new SelectPlatformTypeBinder(viewModel);
         viewBinder.bind(viewModel, layoutBinding);
@@ -44,7 +44,7 @@ public class GalnoDexDialog extends MVVMDialogFragment<GalnoDexViewModel> {
     }
 
     @Override
-    protected GalnoDexViewModel createViewModel() {
-        return new GalnoDexViewModel();
+    protected SelectPlatformTypeViewModel createViewModel() {
+        return new SelectPlatformTypeViewModel();
     }
 }

@@ -13,13 +13,13 @@ import app.resources.LayoutIds;
 
 /**
  * The category picker (layout page_track_select_category): a title, the list of categories and a
- * cancel button. The concrete class is app.ui.databinding.PageAlroRixBinding.
+ * cancel button. The concrete class is app.ui.databinding.PageSelectCategoryBinding.
  */
-public abstract class AlroRixLayoutBinding extends ViewDataBinding {
+public abstract class SelectCategoryLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected AlroRixLayoutBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    protected SelectCategoryLayoutBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
@@ -31,13 +31,13 @@ public abstract class AlroRixLayoutBinding extends ViewDataBinding {
     public abstract void setCloseListener(@Nullable View.OnClickListener closeListener);
 
     @NonNull
-    public static AlroRixLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    public static SelectCategoryLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AlroRixLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (AlroRixLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.page_track_select_category, null, false, bindingComponent);
+    public static SelectCategoryLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (SelectCategoryLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.page_track_select_category, null, false, bindingComponent);
     }
 }

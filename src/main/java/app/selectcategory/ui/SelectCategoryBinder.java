@@ -1,4 +1,4 @@
-package app.alrorix.ui;
+package app.selectcategory.ui;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -15,28 +15,28 @@ import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
 import app.resources.LayoutIds;
-import app.ui.databinding.AlroRixLayoutBinding;
+import app.ui.databinding.SelectCategoryLayoutBinding;
 import app.core.ui.track.detail.TrackDependencies;
-import app.alrorix.item.CategoryChildBinder;
-import app.alrorix.item.CategoryDiffCallback;
-import app.alrorix.item.CategoryItem;
-import app.alrorix.item.CategoryParentBinder;
+import app.selectcategory.item.CategoryChildBinder;
+import app.selectcategory.item.CategoryDiffCallback;
+import app.selectcategory.item.CategoryItem;
+import app.selectcategory.item.CategoryParentBinder;
 import app.resource.PostalCodeIndex;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResBuyer;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;
-import belmevo.app.ui.track.selectcategory.viewmodel.AlroRixViewModel;
+import belmevo.app.ui.track.selectcategory.viewmodel.SelectCategoryViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
 /**
  * 管理列表相关的binder
  */
-public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLayoutBinding> {
+public class SelectCategoryBinder extends BaseBinder<SelectCategoryViewModel, SelectCategoryLayoutBinding> {
 
-    private AlroRixViewModel viewModel;
+    private SelectCategoryViewModel viewModel;
 
-    public SelectCategoryBinder(AlroRixViewModel viewModel) {
+    public SelectCategoryBinder(SelectCategoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -94,7 +94,7 @@ public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLa
     }
 
     @Override
-    protected void onBind(FieldBinder fieldBinder, AlroRixViewModel viewMode, AlroRixLayoutBinding layoutBinding) {
+    protected void onBind(FieldBinder fieldBinder, SelectCategoryViewModel viewMode, SelectCategoryLayoutBinding layoutBinding) {
         final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter() {
             @Override
             protected DiffUtil.DiffResult calculateDiff(List<ItemModel> oldItems, List<ItemModel> newItems) {
@@ -122,7 +122,7 @@ public class SelectCategoryBinder extends BaseBinder<AlroRixViewModel, AlroRixLa
     }
 
     @Override
-    protected void onFirstBind(AlroRixLayoutBinding layoutBinding) {
+    protected void onFirstBind(SelectCategoryLayoutBinding layoutBinding) {
         layoutBinding.setTitle(ResBuyer.gMasterCategory.getGlobalValue());
         layoutBinding.setCancelText(GDialog.buttonCancel.getGlobalValue());
         layoutBinding.setCloseListener(new View.OnClickListener() {

@@ -10,15 +10,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BR;
+import belmevo.app.R;
 
 /**
- * Binding of item_track_select_category_parent: the row (slot 0, takes the tap), the name (1) and
- * the expand mark (2: "▾" while expanded, "▸" otherwise).
+ * Binding of page_track_select_category: title (slot 1), the list (found by id recycler_view) and
+ * the cancel button (slot 2).
  */
-public class ItemAlroRixParentBinding extends CategoryParentItemBinding {
+public class PageSelectCategoryBinding extends SelectCategoryLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 3);
+    }
 
     // views
     @NonNull
@@ -26,29 +35,30 @@ public class ItemAlroRixParentBinding extends CategoryParentItemBinding {
     @NonNull
     private final TextView titleView;
     @NonNull
-    private final TextView markView;
+    private final TextView cancelView;
 
     // variables
     @Nullable
     private String mTitle;
-    private boolean mSelected;
     @Nullable
-    private View.OnClickListener mClickListener;
+    private String mCancelText;
+    @Nullable
+    private View.OnClickListener mCloseListener;
 
     private long mDirtyFlags = -1;
 
-    public ItemAlroRixParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PageSelectCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemAlroRixParentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+    private PageSelectCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.markView = (TextView) bindings[2];
-        this.markView.setTag(null);
+        this.cancelView = (TextView) bindings[2];
+        this.cancelView.setTag(null);
         setRootTag(root);
         // invalidate flag to trigger change events
         invalidateAll();
@@ -74,7 +84,16 @@ public class ItemAlroRixParentBinding extends CategoryParentItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else if (BR.cancelText == variableId) {
+            setCancelText((String) variable);
+        } else if (BR.closeListener == variableId) {
+            setCloseListener((View.OnClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private void markDirty(long flag) {
@@ -91,14 +110,14 @@ public class ItemAlroRixParentBinding extends CategoryParentItemBinding {
     }
 
     @Override
-    public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+    public void setCancelText(@Nullable String CancelText) {
+        this.mCancelText = CancelText;
         markDirty(0x2L);
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setCloseListener(@Nullable View.OnClickListener CloseListener) {
+        this.mCloseListener = CloseListener;
         markDirty(0x4L);
     }
 
@@ -119,16 +138,16 @@ public class ItemAlroRixParentBinding extends CategoryParentItemBinding {
             TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.markView, mSelected ? "▾" : "▸");
+            TextViewBindingAdapter.setText(this.cancelView, mCancelText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.rootLayout.setOnClickListener(mClickListener);
+            this.cancelView.setOnClickListener(mCloseListener);
         }
     }
     /* flag mapping
         flag 0 (0x1L): title
-        flag 1 (0x2L): selected
-        flag 2 (0x4L): clickListener
+        flag 1 (0x2L): cancelText
+        flag 2 (0x4L): closeListener
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of item_track_select_category_child: the row (slot 0, takes the tap), the icon (1) and
  * the name (2).
  */
-public class ItemAlroRixChildBinding extends CategoryChildItemBinding {
+public class ItemSelectCategoryChildBinding extends CategoryChildItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -41,11 +41,11 @@ public class ItemAlroRixChildBinding extends CategoryChildItemBinding {
 
     private long mDirtyFlags = -1;
 
-    public ItemAlroRixChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSelectCategoryChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemAlroRixChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSelectCategoryChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -5,5 +5,5 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 /**
  * The platform-type picker: it only posts the chosen type (20001) or the cancel (1).
  */
-public class GalnoDexViewModel extends MVVMViewModel {
+public class SelectPlatformTypeViewModel extends MVVMViewModel {
 }

@@ -1,4 +1,4 @@
-package app.alrorix.item;
+package app.selectcategory.item;
 
 import android.view.View;
 
@@ -10,14 +10,14 @@ import app.ui.databinding.CategoryChildItemBinding;
 import app.core.ui.track.detail.TrackDependencies;
 import app.resource.keys.ResBuyerProductCategory;
 
-import belmevo.app.ui.track.selectcategory.viewmodel.AlroRixViewModel;
+import belmevo.app.ui.track.selectcategory.viewmodel.SelectCategoryViewModel;
 import belmevo.app.uikit.utils.ResourceUtils;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
 public class CategoryChildBinder extends BaseBinder<String, CategoryChildItemBinding> {
-    private AlroRixViewModel viewModel;
+    private SelectCategoryViewModel viewModel;
 
-    public CategoryChildBinder(AlroRixViewModel viewModel) {
+    public CategoryChildBinder(SelectCategoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -1,4 +1,4 @@
-package app.alrorix.ui;
+package app.selectcategory.ui;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package app.alrorix.dialog;
+package app.selectcategory.dialog;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -6,20 +6,20 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.databinding.AlroRixLayoutBinding;
-import app.alrorix.ui.SelectCategoryBinder;
-import app.alrorix.ui.SelectCategoryEventHandler;
+import app.ui.databinding.SelectCategoryLayoutBinding;
+import app.selectcategory.ui.SelectCategoryBinder;
+import app.selectcategory.ui.SelectCategoryEventHandler;
 
-import belmevo.app.ui.track.selectcategory.viewmodel.AlroRixViewModel;
+import belmevo.app.ui.track.selectcategory.viewmodel.SelectCategoryViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMDialogFragment;
 
 /**
  * 选择分类窗口
  */
-public class AlroRixDialog extends MVVMDialogFragment<AlroRixViewModel> {
+public class SelectCategoryDialog extends MVVMDialogFragment<SelectCategoryViewModel> {
 
     @Override
-    protected Dialog createDialog(AlroRixViewModel viewModel) {
+    protected Dialog createDialog(SelectCategoryViewModel viewModel) {
         // No title, and back or outside taps don't dismiss the dialog. Closing goes through the
         // view model's navigation events instead.
         setStyle(STYLE_NO_TITLE, 0);
@@ -27,7 +27,7 @@ public class AlroRixDialog extends MVVMDialogFragment<AlroRixViewModel> {
 
         // Inflated from the context: getLayoutInflater() here would ask DialogFragment for the
         // dialog that this method is still building.
-        AlroRixLayoutBinding layoutBinding = AlroRixLayoutBinding.inflate(LayoutInflater.from(getContext()));
+        SelectCategoryLayoutBinding layoutBinding = SelectCategoryLayoutBinding.inflate(LayoutInflater.from(getContext()));
         // 设置view bind
         SelectCategoryBinder viewBinder = new SelectCategoryBinder(viewModel);
         viewBinder.bind(viewModel, layoutBinding);
@@ -43,7 +43,7 @@ public class AlroRixDialog extends MVVMDialogFragment<AlroRixViewModel> {
     }
 
     @Override
-    protected AlroRixViewModel createViewModel() {
-        return new AlroRixViewModel();
+    protected SelectCategoryViewModel createViewModel() {
+        return new SelectCategoryViewModel();
     }
 }

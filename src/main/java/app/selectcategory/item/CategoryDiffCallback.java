@@ -1,4 +1,4 @@
-package app.alrorix.item;
+package app.selectcategory.item;
 
 import androidx.recyclerview.widget.DiffUtil;
 

@@ -10,24 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.databinding.BR;
-import belmevo.app.R;
 
 /**
- * Binding of page_track_select_category: title (slot 1), the list (found by id recycler_view) and
- * the cancel button (slot 2).
+ * Binding of item_track_select_category_parent: the row (slot 0, takes the tap), the name (1) and
+ * the expand mark (2: "▾" while expanded, "▸" otherwise).
  */
-public class PageAlroRixBinding extends AlroRixLayoutBinding {
+public class ItemSelectCategoryParentBinding extends CategoryParentItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 3);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
     // views
     @NonNull
@@ -35,30 +26,29 @@ public class PageAlroRixBinding extends AlroRixLayoutBinding {
     @NonNull
     private final TextView titleView;
     @NonNull
-    private final TextView cancelView;
+    private final TextView markView;
 
     // variables
     @Nullable
     private String mTitle;
+    private boolean mSelected;
     @Nullable
-    private String mCancelText;
-    @Nullable
-    private View.OnClickListener mCloseListener;
+    private View.OnClickListener mClickListener;
 
     private long mDirtyFlags = -1;
 
-    public PageAlroRixBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemSelectCategoryParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PageAlroRixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[3]);
+    private ItemSelectCategoryParentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        this.cancelView = (TextView) bindings[2];
-        this.cancelView.setTag(null);
+        this.markView = (TextView) bindings[2];
+        this.markView.setTag(null);
         setRootTag(root);
         // invalidate flag to trigger change events
         invalidateAll();
@@ -84,16 +74,7 @@ public class PageAlroRixBinding extends AlroRixLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.title == variableId) {
-            setTitle((String) variable);
-        } else if (BR.cancelText == variableId) {
-            setCancelText((String) variable);
-        } else if (BR.closeListener == variableId) {
-            setCloseListener((View.OnClickListener) variable);
-        } else {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     private void markDirty(long flag) {
@@ -110,14 +91,14 @@ public class PageAlroRixBinding extends AlroRixLayoutBinding {
     }
 
     @Override
-    public void setCancelText(@Nullable String CancelText) {
-        this.mCancelText = CancelText;
+    public void setSelected(boolean Selected) {
+        this.mSelected = Selected;
         markDirty(0x2L);
     }
 
     @Override
-    public void setCloseListener(@Nullable View.OnClickListener CloseListener) {
-        this.mCloseListener = CloseListener;
+    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
         markDirty(0x4L);
     }
 
@@ -138,16 +119,16 @@ public class PageAlroRixBinding extends AlroRixLayoutBinding {
             TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.cancelView, mCancelText);
+            TextViewBindingAdapter.setText(this.markView, mSelected ? "▾" : "▸");
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.cancelView.setOnClickListener(mCloseListener);
+            this.rootLayout.setOnClickListener(mClickListener);
         }
     }
     /* flag mapping
         flag 0 (0x1L): title
-        flag 1 (0x2L): cancelText
-        flag 2 (0x4L): closeListener
+        flag 1 (0x2L): selected
+        flag 2 (0x4L): clickListener
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }
