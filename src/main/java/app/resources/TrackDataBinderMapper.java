@@ -27,10 +27,10 @@ import app.ui.databinding.ItemTrackAdvancedFilterCategoryBinding;
 import app.ui.databinding.ItemTrackCarrierSelectExpressBinding;
 import belmevo.app.ui.track.page.carrierselect.databinding.ItemTrackCarrierSelectTextBinding;
 import app.ui.databinding.ItemTrackEditBinding;
-import app.ui.databinding.ItemObneRaBinding;
-import app.ui.databinding.ItemObneRaContentBinding;
-import app.ui.databinding.ItemObneRaEmptyBinding;
-import app.ui.databinding.ItemObneRaFilterBinding;
+import app.ui.databinding.ItemTrackMainBinding;
+import app.ui.databinding.ItemTrackMainContentBinding;
+import app.ui.databinding.ItemTrackMainEmptyBinding;
+import app.ui.databinding.ItemTrackMainFilterBinding;
 import app.ui.databinding.ItemTrackResultBannerEntranceBinding;
 import app.ui.databinding.ItemTrackResultBingBinding;
 import app.ui.databinding.ItemTrackResultCommonMemoWrapBinding;
@@ -52,7 +52,7 @@ import app.ui.databinding.ItemSelectCategoryChildBinding;
 import app.ui.databinding.ItemSelectCategoryParentBinding;
 import app.ui.databinding.OperationItemBindingImpl;
 import app.ui.databinding.PageTrackDetailBinding;
-import app.ui.databinding.PageObneRaBinding2;
+import app.ui.databinding.PageTrackMainBindingImpl;
 import app.ui.databinding.PageTrackResultBinding;
 import app.ui.databinding.PageTrackResultItemBinding;
 import app.ui.databinding.PageTrackResultLoadingItemBinding;
@@ -62,8 +62,8 @@ import app.ui.databinding.RateUsBinding;
 import app.ui.databinding.SearchBarActionBinding;
 import app.ui.databinding.SearchLabelBinding;
 import app.ui.databinding.SearchResultItemBinding;
-import app.ui.databinding.TabObneRaNosBinding;
-import app.ui.databinding.ToolbarObneRaBinding;
+import app.ui.databinding.TabTrackMainNosBinding;
+import app.ui.databinding.ToolbarTrackMainBinding;
 import app.ui.databinding.TrackEditPageBindingImpl;
 import app.ui.databinding.TrackPackageStatusDialogBindingImpl;
 import app.ui.databinding.ViewCommonEditMemoBinding;
@@ -393,25 +393,25 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRACKMAIN: {
         if ("layout/item_track_main_0".equals(tag)) {
-          return new ItemObneRaBinding(component, view);
+          return new ItemTrackMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKMAINCONTENT: {
         if ("layout/item_track_main_content_0".equals(tag)) {
-          return new ItemObneRaContentBinding(component, view);
+          return new ItemTrackMainContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_main_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKMAINEMPTY: {
         if ("layout/item_track_main_empty_0".equals(tag)) {
-          return new ItemObneRaEmptyBinding(component, view);
+          return new ItemTrackMainEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_main_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRACKMAINFILTER: {
         if ("layout/item_track_main_filter_0".equals(tag)) {
-          return new ItemObneRaFilterBinding(component, view);
+          return new ItemTrackMainFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_track_main_filter is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_PAGETRACKMAIN: {
         if ("layout/page_track_main_0".equals(tag)) {
-          return new PageObneRaBinding2(component, view);
+          return new PageTrackMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_track_main is invalid. Received: " + tag);
       }
@@ -634,13 +634,13 @@ public class TrackDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_TABTRACKMAINNOS: {
         if ("layout/tab_track_main_nos_0".equals(tag)) {
-          return new TabObneRaNosBinding(component, view);
+          return new TabTrackMainNosBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_track_main_nos is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARTRACKMAIN: {
         if ("layout/toolbar_track_main_0".equals(tag)) {
-          return new ToolbarObneRaBinding(component, view);
+          return new ToolbarTrackMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_track_main is invalid. Received: " + tag);
       }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * the list item and the card shown while the number is being queried.
  */
 public abstract class TrackGroupViewBinding extends ViewDataBinding {
-    public final ItemObneRaContentBinding container;
+    public final ItemTrackMainContentBinding container;
 
-    protected TrackGroupViewBinding(Object bindingComponent, View root, int localFieldCount, ItemObneRaContentBinding container) {
+    protected TrackGroupViewBinding(Object bindingComponent, View root, int localFieldCount, ItemTrackMainContentBinding container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         setContainedBinding(this.container);

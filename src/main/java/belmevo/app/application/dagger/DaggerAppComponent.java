@@ -189,8 +189,8 @@ import belmevo.app.ui.flutter.common.container.AppContainer;
 import belmevo.app.ui.flutter.common.container.AppContainerFactory;
 import belmevo.app.ui.flutter.common.event.NativeEventSender;
 import belmevo.app.ui.flutter.common.event.NativeEventSenderProvider;
-import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilter;
-import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilterFactory;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainFilter;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainFilterFactory;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferences;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferencesProvider;
 import belmevo.app.ui.widget.ActivityPauseWidgetRefresher;
@@ -286,7 +286,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CodeSearch> codeSearch;
 
-  private Provider<ObneRaFilter> obneRaFilter;
+  private Provider<TrackMainFilter> trackMainFilter;
 
   private Provider<TrackNoCollector> trackNoCollector;
 
@@ -490,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.homeStore = DoubleCheck.provider(AppSettingsFactory.create(prefs));
     this.donationGuard = DoubleCheck.provider(DonationGuardFactory.create(homeStore));
     this.codeSearch = DoubleCheck.provider(CodeSearchFactory.create(resourceManager));
-    this.obneRaFilter = DoubleCheck.provider(ObneRaFilterFactory.create(homeStore));
+    this.trackMainFilter = DoubleCheck.provider(TrackMainFilterFactory.create(homeStore));
     this.trackNoCollector = DoubleCheck.provider(TrackNoCollectorFactory.create(trackingDALRealmManager, orderSyncDAO));
     this.campaignPreferences = DoubleCheck.provider(CampaignPreferencesFactory.create());
     this.entranceConfigParser = DoubleCheck.provider(EntranceConfigParserFactory.create(preferencesTools));
@@ -501,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
     // trackingDataManager and entranceRouteManager. The first getTrackDependencies() call builds
     // every still-unbuilt object in that set, plus their own inputs, in a single call.
     this.trackDependencies = DoubleCheck.provider(TrackDependenciesFactory.create(appContext, dialogFragmentHelper, preferencesTools, treeCounter, proxyQueryManager, volleyController, captchaConfiguration, translateManager, versionChecker, commonData, resourceManager, searchIndex, groupIndex, errorMessages, trackSyncPresenter, trackSyncManager, userStateManager, accountPreferences, orderSyncDAO, trackRecordDAO, trackingDALRealmManager,
-        trackingDataManager, postalCodeIndex, donationGuard, homeStore, buyerRequestBuilder, buyerRequestHelper, codeSearch, obneRaFilter, trackNoCollector, entranceRouteManager, widgetPreferences, backendTrackAutoHelper));
+        trackingDataManager, postalCodeIndex, donationGuard, homeStore, buyerRequestBuilder, buyerRequestHelper, codeSearch, trackMainFilter, trackNoCollector, entranceRouteManager, widgetPreferences, backendTrackAutoHelper));
     this.regionManager = DoubleCheck.provider(RegionManagerFactory.create(appContext, userStateManager, userManager, preferencesTools, resourceManager));
     this.versionUpdatePresenter = DoubleCheck.provider(VersionUpdatePresenterFactory.create(appContext, versionChecker));
     this.adHelper = DoubleCheck.provider(SyncServiceFactory.create(prefs));

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.obnera.page.ObneRaFragment;
+import app.trackmain.page.TrackMainFragment;
 import app.ui.binding.PageMainBinding;
 
 import belmevo.app.ui.main.bottomnav.MainActivityNavigator;
@@ -48,8 +48,8 @@ public class YQMainActivity extends MVVMActivity<YQMainViewModel> {
             Bundle arguments = new Bundle();
             arguments.putString("url", dataString);
             for (Fragment page : getSupportFragmentManager().getFragments()) {
-                if (page instanceof ObneRaFragment) {
-                    ((ObneRaFragment) page).getViewModel().checkArguments(arguments, intent);
+                if (page instanceof TrackMainFragment) {
+                    ((TrackMainFragment) page).getViewModel().checkArguments(arguments, intent);
                 }
             }
         }

@@ -34,7 +34,7 @@ import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.trackingdal.RealmMigrator;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
 import belmevo.app.trackrecorddal.TrackRecordDAO;
-import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilter;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainFilter;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferences;
 import common.app.fundamental.preferences.PreferencesTools;
 
@@ -71,7 +71,7 @@ public class TrackDependencies {
     private final BuyerRequestBuilder buyerRequestBuilder;
     private final BuyerRequestHelper buyerRequestHelper;
     private final CodeSearch codeSearch;
-    private final ObneRaFilter obneRaFilter;
+    private final TrackMainFilter trackMainFilter;
     private final TrackNoCollector trackNoCollector;
     private final EntranceRouteManager entranceRouteManager;
     private final WidgetPreferences widgetPreferences;
@@ -106,7 +106,7 @@ public class TrackDependencies {
             BuyerRequestBuilder buyerRequestBuilder,
             BuyerRequestHelper buyerRequestHelper,
             CodeSearch codeSearch,
-            ObneRaFilter obneRaFilter,
+            TrackMainFilter trackMainFilter,
             TrackNoCollector trackNoCollector,
             EntranceRouteManager entranceRouteManager,
             WidgetPreferences widgetPreferences,
@@ -139,7 +139,7 @@ public class TrackDependencies {
         this.buyerRequestBuilder = buyerRequestBuilder;
         this.buyerRequestHelper = buyerRequestHelper;
         this.codeSearch = codeSearch;
-        this.obneRaFilter = obneRaFilter;
+        this.trackMainFilter = trackMainFilter;
         this.trackNoCollector = trackNoCollector;
         this.entranceRouteManager = entranceRouteManager;
         this.widgetPreferences = widgetPreferences;
@@ -181,8 +181,8 @@ public class TrackDependencies {
         return trackSyncPresenter;
     }
 
-    public ObneRaFilter getObneRaFilter() {
-        return obneRaFilter;
+    public TrackMainFilter getTrackMainFilter() {
+        return trackMainFilter;
     }
 
     public AppSettings getAppSettings() {

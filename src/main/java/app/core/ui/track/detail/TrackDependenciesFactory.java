@@ -33,7 +33,7 @@ import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.trackingdal.RealmMigrator;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
 import belmevo.app.trackrecorddal.TrackRecordDAO;
-import belmevo.app.ui.track.page.obnera.viewmodel.ObneRaFilter;
+import belmevo.app.ui.track.page.trackmain.viewmodel.TrackMainFilter;
 import belmevo.app.ui.track.page.widgetconfig.utils.WidgetPreferences;
 import common.app.fundamental.preferences.PreferencesTools;
 
@@ -94,7 +94,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
 
     private final Provider<CodeSearch> codeSearchProvider;
 
-    private final Provider<ObneRaFilter> obneRaFilterProvider;
+    private final Provider<TrackMainFilter> trackMainFilterProvider;
 
     private final Provider<TrackNoCollector> trackNoCollectorProvider;
 
@@ -132,7 +132,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             Provider<BuyerRequestBuilder> buyerRequestBuilderProvider,
             Provider<BuyerRequestHelper> buyerRequestHelperProvider,
             Provider<CodeSearch> codeSearchProvider,
-            Provider<ObneRaFilter> obneRaFilterProvider,
+            Provider<TrackMainFilter> trackMainFilterProvider,
             Provider<TrackNoCollector> trackNoCollectorProvider,
             Provider<EntranceRouteManager> entranceRouteManagerProvider,
             Provider<WidgetPreferences> widgetPreferencesProvider,
@@ -165,7 +165,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
         this.buyerRequestBuilderProvider = buyerRequestBuilderProvider;
         this.buyerRequestHelperProvider = buyerRequestHelperProvider;
         this.codeSearchProvider = codeSearchProvider;
-        this.obneRaFilterProvider = obneRaFilterProvider;
+        this.trackMainFilterProvider = trackMainFilterProvider;
         this.trackNoCollectorProvider = trackNoCollectorProvider;
         this.entranceRouteManagerProvider = entranceRouteManagerProvider;
         this.widgetPreferencesProvider = widgetPreferencesProvider;
@@ -202,7 +202,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             buyerRequestBuilderProvider.get(),
             buyerRequestHelperProvider.get(),
             codeSearchProvider.get(),
-            obneRaFilterProvider.get(),
+            trackMainFilterProvider.get(),
             trackNoCollectorProvider.get(),
             entranceRouteManagerProvider.get(),
             widgetPreferencesProvider.get(),
@@ -237,7 +237,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             Provider<BuyerRequestBuilder> buyerRequestBuilderProvider,
             Provider<BuyerRequestHelper> buyerRequestHelperProvider,
             Provider<CodeSearch> codeSearchProvider,
-            Provider<ObneRaFilter> obneRaFilterProvider,
+            Provider<TrackMainFilter> trackMainFilterProvider,
             Provider<TrackNoCollector> trackNoCollectorProvider,
             Provider<EntranceRouteManager> entranceRouteManagerProvider,
             Provider<WidgetPreferences> widgetPreferencesProvider,
@@ -270,7 +270,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             buyerRequestBuilderProvider,
             buyerRequestHelperProvider,
             codeSearchProvider,
-            obneRaFilterProvider,
+            trackMainFilterProvider,
             trackNoCollectorProvider,
             entranceRouteManagerProvider,
             widgetPreferencesProvider,
@@ -305,7 +305,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             BuyerRequestBuilder buyerRequestBuilder,
             BuyerRequestHelper buyerRequestHelper,
             CodeSearch codeSearch,
-            ObneRaFilter obneRaFilter,
+            TrackMainFilter trackMainFilter,
             TrackNoCollector trackNoCollector,
             EntranceRouteManager entranceRouteManager,
             WidgetPreferences widgetPreferences,
@@ -338,7 +338,7 @@ public final class TrackDependenciesFactory implements Provider<TrackDependencie
             buyerRequestBuilder,
             buyerRequestHelper,
             codeSearch,
-            obneRaFilter,
+            trackMainFilter,
             trackNoCollector,
             entranceRouteManager,
             widgetPreferences,

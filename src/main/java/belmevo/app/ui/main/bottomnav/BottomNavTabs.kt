@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import app.ui.deals.DealsMainFragment
 import app.ui.ship.ShipFragment
-import app.obnera.page.ObneRaFragment
+import app.trackmain.page.TrackMainFragment
 import app.usercenter.ui.UserCenterFragment
 import app.binding.recycler.ItemModel
 import belmevo.app.R
@@ -42,7 +42,7 @@ object BottomNavTabs {
 	val fragmentClasses: List<Class<out Fragment>>
 		get() = getTabIds().map { id ->
 			when (id) {
-				0 -> ObneRaFragment::class.java
+				0 -> TrackMainFragment::class.java
 				1 -> DealsMainFragment::class.java
 				2 -> UserCenterFragment::class.java
 				4 -> ShipFragment::class.java

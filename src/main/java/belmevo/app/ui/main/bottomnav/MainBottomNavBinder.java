@@ -13,7 +13,7 @@ import java.util.List;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.binding.recycler.BindingRecyclerAdapter;
-import app.obnera.page.ObneRaFragment;
+import app.trackmain.page.TrackMainFragment;
 import app.ui.binding.PageMainBinding;
 import belmevo.app.R;
 import belmevo.app.ui.main.viewmodel.YQMainViewModel;
@@ -87,7 +87,7 @@ public class MainBottomNavBinder extends BaseBinder<YQMainViewModel, PageMainBin
         public Fragment getItem(int position) {
             Class<? extends Fragment> page = pages.get(position);
             Fragment fragment = fragmentManager.getFragmentFactory().instantiate(page.getClassLoader(), page.getName());
-            if (fragment instanceof ObneRaFragment) {
+            if (fragment instanceof TrackMainFragment) {
                 Bundle arguments = new Bundle();
                 arguments.putString("url", url);
                 fragment.setArguments(arguments);

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
-import app.resource.keys.AppTrackPObneRa;
+import app.resource.keys.AppTrackPTrackMain;
 import app.resource.keys.ResGTrack;
 import app.resource.keys.ResGWord;
 import app.resources.LayoutIds;
@@ -43,7 +43,7 @@ public class TrackInputBinder extends BaseBinder<TrackInputViewModel, TrackEditP
         binding.setButtonText(ResGWord.otherTrack.getGlobalValue());
         binding.setIcon(ContextCompat.getDrawable(activity, R.drawable.input_ic_scan));
         binding.contentEdit.setHint(ResGTrack.inputHintSingle.getGlobalValue());
-        binding.secondaryText.setText(AppTrackPObneRa.menuFilterBtn.getGlobalValue());
+        binding.secondaryText.setText(AppTrackPTrackMain.menuFilterBtn.getGlobalValue());
     }
 
     @Override
