@@ -2,7 +2,7 @@ package app.databinding;
 
 /**
  * Variable ids of every data-bound layout in the app, shared by all modules: each BR-style holder
- * (app.ui.BR, BindingIds, JalleRelKeys, ...) aliases these fields, so a binding compares against
+ * (app.ui.BR, BindingIds, DealSearchKeys, ...) aliases these fields, so a binding compares against
  * the same value its callers pass to setVariable. _all (0) marks a change of the whole object.
  */
 public class BR {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding2.ButtonRes;
 import core.app.feature.deal.DealIds;
 import app.jallerel.binding.DealResIds;
-import app.jallerel.binding.JalleRelKeys;
+import app.jallerel.binding.DealSearchKeys;
 import app.jallerel.binding.DrawableIds;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextViewBinding;
@@ -120,19 +120,19 @@ public class DealItemBindingImpl extends DealItemBinding {
         // Returns false for unknown ids. A value of the wrong type for a known id throws
         // ClassCastException.
         boolean trulyBound = true;
-        if (JalleRelKeys.name == variableId) {
+        if (DealSearchKeys.name == variableId) {
             setName((String) object);
-        } else if (JalleRelKeys.cardClickListener == variableId) {
+        } else if (DealSearchKeys.cardClickListener == variableId) {
             setCardClickListener((View.OnClickListener) object);
-        } else if (JalleRelKeys.title == variableId) {
+        } else if (DealSearchKeys.title == variableId) {
             setTitle((SpannableString) object);
-        } else if (JalleRelKeys.subtitle == variableId) {
+        } else if (DealSearchKeys.subtitle == variableId) {
             setSubtitle((String) object);
-        } else if (JalleRelKeys.actionClickListener == variableId) {
+        } else if (DealSearchKeys.actionClickListener == variableId) {
             setActionClickListener((View.OnClickListener) object);
-        } else if (JalleRelKeys.detail == variableId) {
+        } else if (DealSearchKeys.detail == variableId) {
             setDetail((String) object);
-        } else if (JalleRelKeys.link == variableId) {
+        } else if (DealSearchKeys.link == variableId) {
             setLink((String) object);
         } else {
             trulyBound = false;
@@ -148,7 +148,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(JalleRelKeys.detail);
+        notifyPropertyChanged(DealSearchKeys.detail);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(JalleRelKeys.link);
+        notifyPropertyChanged(DealSearchKeys.link);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(JalleRelKeys.title);
+        notifyPropertyChanged(DealSearchKeys.title);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(JalleRelKeys.name);
+        notifyPropertyChanged(DealSearchKeys.name);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(JalleRelKeys.cardClickListener);
+        notifyPropertyChanged(DealSearchKeys.cardClickListener);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(JalleRelKeys.actionClickListener);
+        notifyPropertyChanged(DealSearchKeys.actionClickListener);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class DealItemBindingImpl extends DealItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(JalleRelKeys.subtitle);
+        notifyPropertyChanged(DealSearchKeys.subtitle);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.jallerel.binding.JalleRelKeys;
+import app.jallerel.binding.DealSearchKeys;
 
 /**
  * Binding of item_common_text: one centred line of text (var text), e.g. the end-of-list note.
@@ -56,7 +56,7 @@ public class ItemCommonTextBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (JalleRelKeys.text == variableId) {
+        if (DealSearchKeys.text == variableId) {
             setText((String) variable);
             return true;
         }
@@ -68,7 +68,7 @@ public class ItemCommonTextBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(JalleRelKeys.text);
+        notifyPropertyChanged(DealSearchKeys.text);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.deal.databinding.DealItemBindingImpl;
-import app.deal.databinding.JalleRelResultBindingImpl;
+import app.deal.databinding.DealSearchResultBindingImpl;
 import app.deal.databinding.ItemCommonProductBinding;
 import app.deal.databinding.ItemCommonTextBinding;
 import belmevo.app.ui.deal.module.databinding.DealProductItemBinding;
@@ -22,8 +22,8 @@ import belmevo.app.ui.deal.module.databinding.DealSearchHotChipBinding;
 import belmevo.app.ui.deal.module.databinding.DealSearchHotGroupBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchPromptBinding;
 import belmevo.app.ui.deal.module.databinding.ItemDealSearchResultFailedBinding;
-import belmevo.app.ui.deal.module.databinding.JalleRelDataItemBinding;
-import belmevo.app.ui.deal.module.databinding.JalleRelDataHeaderBinding;
+import belmevo.app.ui.deal.module.databinding.DealSearchDataItemBinding;
+import belmevo.app.ui.deal.module.databinding.DealSearchDataHeaderBinding;
 import app.deal.databinding.DealGoToLinkBindingImpl;
 import belmevo.app.ui.deal.page.lightinthebox.databinding.PageLitbWebBinding;
 import belmevo.app.ui.deal.page.petal.databinding.PetalSearchBinding;
@@ -205,19 +205,19 @@ public class JalleRelBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEALSEARCHRESULTPRODUCT: {
           if ("layout/item_deal_search_result_product_0".equals(tag)) {
-            return new JalleRelDataItemBinding(bindingComponent, view);
+            return new DealSearchDataItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_result_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEALSEARCHRESULTTITLE: {
           if ("layout/item_deal_search_result_title_0".equals(tag)) {
-            return new JalleRelDataHeaderBinding(bindingComponent, view);
+            return new DealSearchDataHeaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_deal_search_result_title is invalid. Received: " + tag);
         }
         case  LAYOUT_PAGEDEALSEARCHRESULT: {
           if ("layout/page_deal_search_result_0".equals(tag)) {
-            return new JalleRelResultBindingImpl(bindingComponent, view);
+            return new DealSearchResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for page_deal_search_result is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.deal.search.config.JalleRelConfiguration;
+import app.deal.search.config.DealSearchConfiguration;
 import belmevo.app.businesslayer.fcm.NotificationConfiguration;
 import belmevo.app.fundamental.configuration.ConfigLoader;
 import belmevo.app.fundamental.configuration.Configuration2;
@@ -24,7 +24,7 @@ public final class ModuleConfigurations {
         Map<String, Class> modules = new HashMap<>();
         put(modules, NotificationConfiguration.class);
         put(modules, TrackSearchModuleConfiguration.class);
-        put(modules, JalleRelConfiguration.class);
+        put(modules, DealSearchConfiguration.class);
         return new ConfigLoader(appContext, CONFIG_FILE, modules, ModuleConfiguration.class).getConfig();
     }
 

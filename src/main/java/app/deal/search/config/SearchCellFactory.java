@@ -8,7 +8,7 @@ import app.binding.recycler.ItemModel;
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 
 /**
- * Each cell pairs a layout id with JalleRelKeys values to bind into that layout.
+ * Each cell pairs a layout id with DealSearchKeys values to bind into that layout.
  */
 public class SearchCellFactory {
 

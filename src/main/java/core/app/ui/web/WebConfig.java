@@ -11,7 +11,7 @@ import common.app.fundamental.preferences.PreferencesTools;
 /**
  * Settings of the deal pages (site, language, country), kept in the app's preferences. The graph
  * builds one and hands it to DealDependencies and the Flutter container. It also keeps the deal
- * search history (JalleRelHistoryModuleViewModel reads and clears it).
+ * search history (DealSearchHistoryModuleViewModel reads and clears it).
  */
 public class WebConfig extends PreferencesTools {
     private static final String SEARCH_HISTORY = "deal_search_history";

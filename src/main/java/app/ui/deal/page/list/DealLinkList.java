@@ -18,7 +18,7 @@ import app.ui.item.NoOpItemAdapter;
 import app.core.common.list.ListItem;
 import app.core.common.list.LoadState;
 import app.jallerel.binding.DealResIds;
-import app.jallerel.binding.JalleRelKeys;
+import app.jallerel.binding.DealSearchKeys;
 import app.databinding2.ButtonRes;
 import app.jallerel.binding.LayoutIds;
 import app.ui.deal.page.item.DealLinkItem;
@@ -63,7 +63,7 @@ public class DealLinkList<T extends ListItem<DealItem> & DealLinkItem.DealLinkIt
                     items.add(new ItemModel(LayoutIds.progress_item));
                 }
                 if (!item.hasMore() && cLinks.size() != 0) {
-                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
+                    Pair2[] textPairs = {Pair2.of(DealSearchKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
                     items.add(new ItemModel(LayoutIds.item_common_text, textPairs));
                 }
                 adapter.setItems(items);

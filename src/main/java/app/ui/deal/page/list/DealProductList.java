@@ -18,7 +18,7 @@ import app.ui.item.NoOpItemAdapter;
 import app.core.common.list.ListItem;
 import app.core.common.list.LoadState;
 import app.jallerel.binding.DealResIds;
-import app.jallerel.binding.JalleRelKeys;
+import app.jallerel.binding.DealSearchKeys;
 import app.databinding2.ButtonRes;
 import app.jallerel.binding.LayoutIds;
 import app.ui.deal.page.item.DealProductItem;
@@ -64,7 +64,7 @@ public class DealProductList<T extends ListItem<ProductItem> & DealProductItem.D
                 // The bottom text appears only once nothing more is left to load and at least one
                 // product exists; e.g. 2 products while loading with more to come give 3 rows.
                 if (!item.hasMore() && products.size() != 0) {
-                    Pair2[] textPairs = {Pair2.of(JalleRelKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
+                    Pair2[] textPairs = {Pair2.of(DealSearchKeys.text, ResV7APPDealsCList.alreadyBottom.getGlobalValue())};
                     items.add(new ItemModel(LayoutIds.item_common_text, textPairs));
                 }
                 adapter.setItems(items);

@@ -12,7 +12,7 @@ import app.resource.keys.GErrorOther
  * Turns any failure of the search coroutine into a single null-keyed error row, which the item
  * factory renders as a retry cell.
  */
-class SearchExceptionHandler(private val model: JalleRelDataModuleViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class SearchExceptionHandler(private val model: DealSearchDataModuleViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, e: Throwable) {
         // Error-code failures keep their server message, and anything else gets the generic
         // network text.

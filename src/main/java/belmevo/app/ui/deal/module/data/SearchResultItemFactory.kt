@@ -8,21 +8,21 @@ import belmevo.app.fundamental.page.LoadingState
 import app.resource.keys.DealWord
 import app.resource.keys.GErrorOther
 import app.resource.keys.ResGWord
-import belmevo.app.ui.deal.module.data.binder.JalleRelDataHeaderBinder
-import belmevo.app.ui.deal.module.data.binder.JalleRelDataItemBinder
-import belmevo.app.ui.deal.module.data.binder.JalleRelDataSpanSize
+import belmevo.app.ui.deal.module.data.binder.DealSearchDataHeaderBinder
+import belmevo.app.ui.deal.module.data.binder.DealSearchDataItemBinder
+import belmevo.app.ui.deal.module.data.binder.DealSearchDataSpanSize
 import belmevo.app.uikit.framework.module.ModuleProvider
 import app.binding.BaseBinder
 import app.binding.recycler.ItemModel
 import app.ui.item.BindingItemAdapter
 import app.ui.item.NoOpItemAdapter
 
-class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
+class SearchResultItemFactory : ModuleProvider<DealSearchDataModuleViewModel> {
     override fun getViewBinders(): Map<Int, BaseBinder<*, *>> =
         mapOf<Int, BaseBinder<*, *>>(
-            LayoutIds.item_deal_search_result_title to JalleRelDataHeaderBinder(),
-            LayoutIds.item_deal_search_result_product to JalleRelDataItemBinder(),
-            LayoutIds.item_common_link to JalleRelDataSpanSize(),
+            LayoutIds.item_deal_search_result_title to DealSearchDataHeaderBinder(),
+            LayoutIds.item_deal_search_result_product to DealSearchDataItemBinder(),
+            LayoutIds.item_common_link to DealSearchDataSpanSize(),
             LayoutIds.progress_item to NoOpItemAdapter(),
             LayoutIds.item_deal_search_result_failed to BindingItemAdapter()
         )
@@ -31,7 +31,7 @@ class SearchResultItemFactory : ModuleProvider<JalleRelDataModuleViewModel> {
      * Flattens the keyed pairs into rows. Each section gets a header carrying its count, then one
      * row per result. For example, three links give four rows.
      */
-    override fun getItems(viewModel: JalleRelDataModuleViewModel): List<ItemModel> {
+    override fun getItems(viewModel: DealSearchDataModuleViewModel): List<ItemModel> {
         val outList = mutableListOf<ItemModel>()
         val dataList = viewModel.data.get() ?: return outList
         if (dataList.isEmpty()) return outList

@@ -7,42 +7,42 @@ import java.util.Map;
 import app.core.databinding2.AnimIds;
 import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
-import belmevo.app.ui.deal.module.history.JalleRelHistoryModule2;
-import belmevo.app.ui.deal.module.hot.JalleRelHotModuleFactory;
-import belmevo.app.ui.deal.module.prompt.JalleRelPromptModuleFactory;
-import belmevo.app.ui.deal.page.searchinput.binding.JalleRelInputBinder;
-import belmevo.app.ui.deal.page.searchinput.binding.JalleRelInputNavigator;
-import belmevo.app.ui.deal.page.searchinput.viewmodel.JalleRelInputViewModel;
+import belmevo.app.ui.deal.module.history.DealSearchHistoryModuleFactory;
+import belmevo.app.ui.deal.module.hot.DealSearchHotModuleFactory;
+import belmevo.app.ui.deal.module.prompt.DealSearchPromptModuleFactory;
+import belmevo.app.ui.deal.page.searchinput.binding.DealSearchInputBinder;
+import belmevo.app.ui.deal.page.searchinput.binding.DealSearchInputNavigator;
+import belmevo.app.ui.deal.page.searchinput.viewmodel.DealSearchInputViewModel;
 import belmevo.app.uikit.framework.module.ModuleProvider;
 import belmevo.app.uikit.framework.module.ModuleViewModel;
 import belmevo.app.uikit.framework.module.factory.ModuleFactoryRegistry;
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 
-public class JalleRelInputActivity extends MVVMActivity<JalleRelInputViewModel> {
+public class JalleRelInputActivity extends MVVMActivity<DealSearchInputViewModel> {
     public static final ModuleFactoryRegistry moduleRegistry = new ModuleFactoryRegistry();
 
     static {
-        moduleRegistry.register(new JalleRelHistoryModule2());
-        moduleRegistry.register(new JalleRelPromptModuleFactory());
-        moduleRegistry.register(new JalleRelHotModuleFactory());
+        moduleRegistry.register(new DealSearchHistoryModuleFactory());
+        moduleRegistry.register(new DealSearchPromptModuleFactory());
+        moduleRegistry.register(new DealSearchHotModuleFactory());
     }
 
     @Override
-    protected View createView(JalleRelInputViewModel viewModel) {
+    protected View createView(DealSearchInputViewModel viewModel) {
         overridePendingTransition(AnimIds.fade_in, AnimIds.fade_out);
         AppbarBaseBinding binding = AppbarBaseBinding.inflate(getLayoutInflater());
 
         Map<Class<? extends ModuleViewModel>, ModuleProvider> map = moduleRegistry.getModuleMap();
-        JalleRelInputBinder binder = new JalleRelInputBinder(map);
+        DealSearchInputBinder binder = new DealSearchInputBinder(map);
         binder.bind(viewModel, binding);
-        JalleRelInputNavigator navigator = new JalleRelInputNavigator(this, viewModel.navigationEvent);
+        DealSearchInputNavigator navigator = new DealSearchInputNavigator(this, viewModel.navigationEvent);
 
         moduleRegistry.bindViewModels(this, viewModel.modules);
         return binding.getRoot();
     }
 
     @Override
-    protected JalleRelInputViewModel createViewModel() {
-        return new JalleRelInputViewModel(moduleRegistry.createViewModels(this));
+    protected DealSearchInputViewModel createViewModel() {
+        return new DealSearchInputViewModel(moduleRegistry.createViewModels(this));
     }
 }

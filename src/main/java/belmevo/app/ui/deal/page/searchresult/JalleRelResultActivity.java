@@ -2,28 +2,28 @@ package belmevo.app.ui.deal.page.searchresult;
 
 import android.view.View;
 
-import app.deal.databinding.JalleRelResultBinding;
+import app.deal.databinding.DealSearchResultBinding;
 
-import belmevo.app.ui.deal.page.searchresult.binding.JalleRelResultBinder;
-import belmevo.app.ui.deal.page.searchresult.binding.JalleRelResultNavigator;
-import belmevo.app.ui.deal.page.searchresult.viewmodel.JalleRelResultViewModel;
+import belmevo.app.ui.deal.page.searchresult.binding.DealSearchResultBinder;
+import belmevo.app.ui.deal.page.searchresult.binding.DealSearchResultNavigator;
+import belmevo.app.ui.deal.page.searchresult.viewmodel.DealSearchResultViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMActivity;
 import belmevo.app.uikit.utils.ClipboardCopyObserver;
 
-public class JalleRelResultActivity extends MVVMActivity<JalleRelResultViewModel> {
+public class JalleRelResultActivity extends MVVMActivity<DealSearchResultViewModel> {
     @Override
-    protected View createView(JalleRelResultViewModel viewModel) {
-        JalleRelResultBinding binding = JalleRelResultBinding.inflate(getLayoutInflater());
-        JalleRelResultBinder binder = new JalleRelResultBinder();
+    protected View createView(DealSearchResultViewModel viewModel) {
+        DealSearchResultBinding binding = DealSearchResultBinding.inflate(getLayoutInflater());
+        DealSearchResultBinder binder = new DealSearchResultBinder();
         binder.bind(viewModel, binding);
-        JalleRelResultNavigator navigator = new JalleRelResultNavigator(this, viewModel.navigationEvent);
+        DealSearchResultNavigator navigator = new DealSearchResultNavigator(this, viewModel.navigationEvent);
 
         ClipboardCopyObserver clipboardCopyObserver = new ClipboardCopyObserver(this, viewModel.messageEvent);
         return binding.getRoot();
     }
 
     @Override
-    protected JalleRelResultViewModel createViewModel() {
-        return new JalleRelResultViewModel();
+    protected DealSearchResultViewModel createViewModel() {
+        return new DealSearchResultViewModel();
     }
 }

@@ -23,7 +23,7 @@ public class PetalMoreTest {
     public void moreOpensThePetalSearchForTheText() {
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NavigationEvent navigation = new NavigationEvent();
-        new JalleRelPetalModuleFactory().createNavigator(page, null, navigation);
+        new DealSearchPetalModuleFactory().createNavigator(page, null, navigation);
         navigation.sendNavigationWithObject(20001, "shoes");
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(page).getNextStartedActivity();

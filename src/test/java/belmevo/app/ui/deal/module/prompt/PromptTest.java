@@ -19,7 +19,7 @@ public class PromptTest {
 
     @Test
     public void aTwoWordTextIsPromptedWhole() throws Exception {
-        JalleRelPromptModuleViewModel prompts = new JalleRelPromptModuleViewModel();
+        DealSearchPromptModuleViewModel prompts = new DealSearchPromptModuleViewModel();
         prompts.onQueryChanged("kitchen scale");
         ServerRule.await(() -> !prompts.data.get().isEmpty());
         assertEquals(1, prompts.data.get().size());

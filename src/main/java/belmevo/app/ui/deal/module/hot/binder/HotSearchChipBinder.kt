@@ -17,20 +17,20 @@ import app.binding.FieldBinder
 import app.binding.recycler.diff.DiffComparator
 import belmevo.app.commonbusinesslayer.config.ItemKeywordConfig
 import belmevo.app.fundamental.Tools.tuple.Pair2
-import belmevo.app.ui.deal.module.hot.JalleRelHotModuleViewModel
+import belmevo.app.ui.deal.module.hot.DealSearchHotModuleViewModel
 import belmevo.app.uikit.utils.ResourceUtils
 
 /**
  * An http(s) background is loaded as an image; anything else is parsed as a color. The diff
  * callbacks report all chips equal.
  */
-class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, DealSearchHotChipBinding>(),
-        DiffComparator<Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>> {
-    override fun areItemsTheSame(a1: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, a2: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>): Boolean {
+class HotSearchChipBinder : BaseBinder<Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>, DealSearchHotChipBinding>(),
+        DiffComparator<Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>> {
+    override fun areItemsTheSame(a1: Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>, a2: Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>): Boolean {
         return true
     }
 
-    override fun areContentsTheSame(a1: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, a2: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>): Boolean {
+    override fun areContentsTheSame(a1: Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>, a2: Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>): Boolean {
         return true
     }
 
@@ -77,7 +77,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
         }
     }
 
-    override fun onBind(binder: FieldBinder, t: Pair2<JalleRelHotModuleViewModel, ItemKeywordConfig>, vb: DealSearchHotChipBinding) {
+    override fun onBind(binder: FieldBinder, t: Pair2<DealSearchHotModuleViewModel, ItemKeywordConfig>, vb: DealSearchHotChipBinding) {
         val shotModule = t.first
         val keywordConfig = t.second
         vb.root.tag = keywordConfig
@@ -125,7 +125,7 @@ class HotSearchChipBinder : BaseBinder<Pair2<JalleRelHotModuleViewModel, ItemKey
 
     private class ChipClickListener(
             private val config: ItemKeywordConfig,
-            private val model: JalleRelHotModuleViewModel
+            private val model: DealSearchHotModuleViewModel
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // A non-empty route takes precedence and is posted as event 2. Otherwise the chip text

@@ -12,16 +12,16 @@ import app.binding.recycler.BindingRecyclerAdapter
 import app.binding.recycler.ItemModel
 import app.binding.recycler.diff.DiffComparator
 import belmevo.app.fundamental.Tools.tuple.Pair2
-import belmevo.app.ui.deal.module.hot.JalleRelHotModuleViewModel
+import belmevo.app.ui.deal.module.hot.DealSearchHotModuleViewModel
 import belmevo.app.uikit.widget.recycler.initRecyclerView
 
-class HotSearchGroupBinder : BaseBinder<JalleRelHotModuleViewModel, DealSearchHotGroupBinding>(), DiffComparator<JalleRelHotModuleViewModel> {
+class HotSearchGroupBinder : BaseBinder<DealSearchHotModuleViewModel, DealSearchHotGroupBinding>(), DiffComparator<DealSearchHotModuleViewModel> {
 
     /**
      * Content counts as unchanged only when the first list is non-null and equal to the second. A
      * null first list is always reported as changed.
      */
-    override fun areContentsTheSame(a1: JalleRelHotModuleViewModel, a2: JalleRelHotModuleViewModel): Boolean {
+    override fun areContentsTheSame(a1: DealSearchHotModuleViewModel, a2: DealSearchHotModuleViewModel): Boolean {
         val list1 = a1.data.get()
         val list2 = a2.data.get()
         if (list1 == null || list1 != list2) return false
@@ -50,11 +50,11 @@ class HotSearchGroupBinder : BaseBinder<JalleRelHotModuleViewModel, DealSearchHo
     /**
      * There is one group row per module, so any two are treated as the same item.
      */
-    override fun areItemsTheSame(a1: JalleRelHotModuleViewModel, a2: JalleRelHotModuleViewModel): Boolean {
+    override fun areItemsTheSame(a1: DealSearchHotModuleViewModel, a2: DealSearchHotModuleViewModel): Boolean {
         return true
     }
 
-    override fun onBind(binder: FieldBinder, viewModel: JalleRelHotModuleViewModel, vb: DealSearchHotGroupBinding) {
+    override fun onBind(binder: FieldBinder, viewModel: DealSearchHotModuleViewModel, vb: DealSearchHotGroupBinding) {
         val data = viewModel.data.get()
         // Null data leaves the chips from the previous bind in place, while an empty list clears
         // them.

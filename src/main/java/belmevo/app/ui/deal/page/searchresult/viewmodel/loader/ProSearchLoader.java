@@ -5,15 +5,15 @@ import app.core.common.list.ListLoader;
 import app.ui.deal.page.item.DealProductItem;
 
 import belmevo.app.ui.deal.common.utils.DealsAPIUtils;
-import belmevo.app.ui.deal.page.searchresult.viewmodel.JalleRelResultViewModel;
+import belmevo.app.ui.deal.page.searchresult.viewmodel.DealSearchResultViewModel;
 import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
 
 //商品搜索结果列表Loader
 public class ProSearchLoader extends ListLoader<ProductItem> implements DealProductItem.DealProductItemHost {
 
-    private final JalleRelResultViewModel viewModel;
+    private final DealSearchResultViewModel viewModel;
 
-    public ProSearchLoader(final JalleRelResultViewModel viewModel) {
+    public ProSearchLoader(final DealSearchResultViewModel viewModel) {
         // Same setup as LinkSearchLoader but against "V1_PROSEARCH"; the query text is fixed when
         // the loader is constructed.
         super(new DealsAPIUtils<ProductItem>("V1_PROSEARCH", 20, viewModel.searchText) {
