@@ -30,7 +30,7 @@ import app.ui.databinding2.CheckableItemBinding;
 import app.ui.databinding2.ButtonItemBinding;
 import app.ui.databinding2.CommonTextBinding;
 import app.ui.databinding2.CountryListBinding;
-import app.ui.databinding2.ForgetPasswordBinding2;
+import app.ui.databinding2.ForgetPasswordBindingImpl;
 import app.ui.databinding2.HelpItemBindingImpl;
 import app.ui.databinding2.IconTextItemBinding;
 import app.ui.databinding2.ItemInfoBinding;
@@ -51,7 +51,7 @@ import belmevo.app.ui.user.msg.databinding.MessageDetailItemCreateTimeViewBindin
 import belmevo.app.ui.user.msg.databinding.MessageDetailItemDividingLineBinding;
 import belmevo.app.ui.user.msg.databinding.MessageDetailItemTitleViewBinding;
 import belmevo.app.ui.user.msg.databinding.MessageDetailItemWebviweViewBinding;
-import app.ui.databinding2.ModifyEmailBinding2;
+import app.ui.databinding2.ModifyEmailBindingImpl;
 import app.ui.databinding2.PageUserTrackEmailInputBinding;
 import app.ui.databinding2.PayItemBinding;
 import app.ui.databinding2.ProgressItemBindingImpl;
@@ -62,7 +62,7 @@ import app.ui.databinding2.SignUpInformationBinding;
 import app.ui.databinding2.SocialBindingItemBinding;
 import app.ui.databinding2.TextBinding;
 import app.databinding.bindings.ToolbarBrandBinding;
-import app.ui.databinding2.TranslateLanguageItemBinding2;
+import app.ui.databinding2.TranslateLanguageItemBindingImpl;
 import app.ui.databinding2.UserModifyEmailBinding;
 import app.ui.databinding2.UserProfileBinding;
 import app.ui.databinding2.UserSignupBinding;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ACTIVITYCHECKNEWEMAIL: {
         if ("layout/activity_check_new_email_0".equals(tag)) {
-          return new ModifyEmailBinding2(bindingComponent, view);
+          return new ModifyEmailBindingImpl(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for activity_check_new_email is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCHECKVERIFICATION: {
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ACTIVITYFORGETPASSWORD: {
         if ("layout/activity_forget_password_0".equals(tag)) {
-          return new ForgetPasswordBinding2(bindingComponent, view);
+          return new ForgetPasswordBindingImpl(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYHELPITEM: {
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case LAYOUT_ACTIVITYTRANSLATELANGUAGEITEM: {
         if ("layout/activity_translate_language_item_0".equals(tag)) {
-          return new TranslateLanguageItemBinding2(bindingComponent, view);
+          return new TranslateLanguageItemBindingImpl(bindingComponent, view);
         }  throw new IllegalArgumentException("The tag for activity_translate_language_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERCHANGEPASSWORD: {

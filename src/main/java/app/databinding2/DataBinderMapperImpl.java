@@ -30,7 +30,7 @@ import app.databinding2.binding.MenuItemWordBinding;
 import app.databinding2.binding.PopupMenuItemBinding;
 import app.databinding2.binding.ProgressItemBinding;
 import app.databinding2.binding.ToolbarCommonPrimaryBinding;
-import app.databinding2.binding.ToolbarCommonSearchBinding2;
+import app.databinding2.binding.ToolbarCommonSearchBindingImpl;
 import app.databinding2.binding.ViewCampaignFloatingEntranceBinding;
 import app.databinding2.binding.ViewCommonBottomNavigationBinding;
 import app.core.uikit.databinding.CommonErrorBinding;
@@ -283,10 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for toolbar_common_primary is invalid. Received: " + tag);
         }
         case  24: {
-          // As with item_common_input, the class ToolbarCommonSearchBinding2 serves the
+          // As with item_common_input, the class ToolbarCommonSearchBindingImpl serves the
           // toolbar_common_search layout and its single tag.
           if ("layout/toolbar_common_search_0".equals(tag)) {
-            return new ToolbarCommonSearchBinding2(bindingComponent, view);
+            return new ToolbarCommonSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_common_search is invalid. Received: " + tag);
         }

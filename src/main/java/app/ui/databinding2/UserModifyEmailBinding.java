@@ -27,7 +27,7 @@ import belmevo.app.ui.user.usermodifyemail.CheckModifyEmailCodeViewModel;
  * dirty bit, listed in the flag mapping at the end. executeBindings rewrites only the views whose
  * bits, or the viewModel or all bits, are set.
  */
-public class UserModifyEmailBinding extends ModifyEmailBinding3  {
+public class UserModifyEmailBinding extends CheckModifyEmailCodeBinding  {
 
     /**
      * Eight binding slots, indices 0 to 7, matching the count given to mapBindings.

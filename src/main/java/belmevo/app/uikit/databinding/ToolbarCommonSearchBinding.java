@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding of toolbar_common_search: a search field whose text is two-way bound to query,
  * with back and clear buttons. The concrete class is
- * app.databinding2.binding.ToolbarCommonSearchBinding2.
+ * app.databinding2.binding.ToolbarCommonSearchBindingImpl.
  */
 public abstract class ToolbarCommonSearchBinding extends ViewDataBinding {
 

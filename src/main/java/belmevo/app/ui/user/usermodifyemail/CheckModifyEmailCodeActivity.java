@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ModifyEmailBinding3;
+import app.ui.databinding2.CheckModifyEmailCodeBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.widget.YQCountDownTimeTextView;
@@ -18,7 +18,7 @@ import belmevo.app.uikit.widget.YQCountDownTimeTextView;
  */
 public class CheckModifyEmailCodeActivity extends BaseUserActivity {
     public CheckModifyEmailCodeViewModel viewModel;
-    private ModifyEmailBinding3 binding;
+    private CheckModifyEmailCodeBinding binding;
 
     @Override
     public void finish() {

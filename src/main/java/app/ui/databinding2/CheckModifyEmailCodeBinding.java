@@ -13,7 +13,7 @@ import belmevo.app.uikit.widget.YQEditText;
  * Base for the modify-email code check layout binding. It exposes the views as final fields and
  * leaves the listener and view model setters to the subclass.
  */
-public abstract class ModifyEmailBinding3 extends ViewDataBinding {
+public abstract class CheckModifyEmailCodeBinding extends ViewDataBinding {
 
     public final AppCompatButton confirmButton;
     public final LinearLayout rootLayout;
@@ -24,7 +24,7 @@ public abstract class ModifyEmailBinding3 extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
     protected belmevo.app.ui.user.usermodifyemail.CheckModifyEmailCodeViewModel mViewModel;
 
-    protected ModifyEmailBinding3(Object bindingComponent, View root, int localFieldCount
+    protected CheckModifyEmailCodeBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatButton confirmButton
         , View statusBarPlaceHolder
         , LinearLayout rootLayout

@@ -24,7 +24,7 @@ import belmevo.app.uikit.widget.YQEditText;
  * the click listener, 0x400 the view model and 0x800 full rebind. Bits 0x1000 to 0x20000 only
  * record branch results inside one pass.
  */
-public class ModifyEmailBinding2 extends ModifyEmailBinding {
+public class ModifyEmailBindingImpl extends ModifyEmailBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -82,7 +82,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
 
     private final LinearLayout layoutContainer;
 
-    public ModifyEmailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ModifyEmailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -429,7 +429,7 @@ public class ModifyEmailBinding2 extends ModifyEmailBinding {
         executeBindingsOn(includedToolbar);
     }
 
-    private ModifyEmailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModifyEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 local fields are passed. Ids 0 to 2 and 4 to 8 are the view model fields registered in
         // executeBindings, and id 3 is handled as the toolbar in onFieldChange.
         super(bindingComponent, root, 9, (AppCompatButton) bindings[6], (View) bindings[8], (LinearLayout) bindings[0]

@@ -29,7 +29,7 @@ import belmevo.app.uikit.widget.YQEditText;
  * Binds the forgot-password layout to a ForgetPasswordViewModel, using the dirty-bit scheme listed
  * in the flag mapping at the end.
  */
-public class ForgetPasswordBinding2 extends ForgetPasswordBinding  {
+public class ForgetPasswordBindingImpl extends ForgetPasswordBinding  {
 
     /**
      * Six binding slots, indices 0 to 5.
@@ -79,12 +79,12 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding  {
         }
     };
 
-    public ForgetPasswordBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ForgetPasswordBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // This 6 is the slot count. The 7 given to super is the number of local observables, ids 0
         // to 6 in onFieldChange, and id 3 is titleBar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    private ForgetPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
             , (AppCompatButton) bindings[3]
             , (View) bindings[5]

@@ -25,7 +25,7 @@ import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
  * is observed in slot 0, and every edit is written back into it. backClick goes to the toolbar's
  * navigation button, clearClick to the clear button.
  */
-public class ToolbarCommonSearchBinding2 extends ToolbarCommonSearchBinding {
+public class ToolbarCommonSearchBindingImpl extends ToolbarCommonSearchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +48,7 @@ public class ToolbarCommonSearchBinding2 extends ToolbarCommonSearchBinding {
             // Inverse of query.get()
             //         is query.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = EditTextBinding.getText(searchInput);
-            ObservableField<String> query = ToolbarCommonSearchBinding2.this.query;
+            ObservableField<String> query = ToolbarCommonSearchBindingImpl.this.query;
             if (query != null) {
                 query.set(callbackArg_0);
             }
@@ -57,11 +57,11 @@ public class ToolbarCommonSearchBinding2 extends ToolbarCommonSearchBinding {
 
     private long mDirtyFlags = -1;
 
-    public ToolbarCommonSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarCommonSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarCommonSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarCommonSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (EditText) bindings[1]
         );

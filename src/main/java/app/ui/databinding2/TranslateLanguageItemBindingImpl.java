@@ -25,7 +25,7 @@ import belmevo.app.ui.user.translatelanguage.LanguageSelectorViewModel;
  * List item for one language. Observable slot 0 tracks the display name (bit 0x1) and slot 1
  * tracks the selected state (bit 0x2). Replacing the item sets 0x4, and a full rebind sets 0x8.
  */
-public class TranslateLanguageItemBinding2 extends TranslateLanguageItemBinding implements PositionClickListener.ItemClickCallback {
+public class TranslateLanguageItemBindingImpl extends TranslateLanguageItemBinding implements PositionClickListener.ItemClickCallback {
 
     @NonNull
     private final LinearLayout contentLayout;
@@ -49,11 +49,11 @@ public class TranslateLanguageItemBinding2 extends TranslateLanguageItemBinding 
         sViewsWithIds = null;
     }
 
-    public TranslateLanguageItemBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public TranslateLanguageItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TranslateLanguageItemBinding2(final DataBindingComponent bindingComponent, @NonNull final View root, @Nullable final Object[] bindings) {
+    private TranslateLanguageItemBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View root, @Nullable final Object[] bindings) {
         super(bindingComponent, root, 2);
         this.dirtyFlags = -1L;
         rootFrame = (FrameLayout) bindings[0];
