@@ -77,7 +77,7 @@ public class TrackRecordDALModelDao extends AbstractDao<TrackRecord, String> {
 	public static void createLatestTable(SQLiteDatabase db, boolean ifNotExist) {
 		// Version 12 is the only layout whose column order matches Properties. The read and bind
 		// methods assume this table, and none of the older ones.
-		createTableForVersion(db, 12, ifNotExist);
+		createTableForVersion(db, TrackRecordDaoMaster.SCHEMA_VERSION, ifNotExist);
 	}
 
 	/**

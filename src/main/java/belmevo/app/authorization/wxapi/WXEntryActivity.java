@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -71,8 +72,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // Any response that is not a SendAuth.Resp fails this cast.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             switch (resp.getType()) {
-                // Only type 1 is handled; any other type skips notification and just closes.
-                case 1:
+                // Only sign-in responses are handled; any other type skips notification and just closes.
+                case ConstantsAPI.COMMAND_SENDAUTH:
                     switch (resp.errCode) {
                         case BaseResp.ErrCode.ERR_OK:
                             final String code = resp.code;

@@ -1,5 +1,6 @@
 package belmevo.app.ui.user.userentrance.viewmodel;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.ObservableField;
@@ -130,8 +131,7 @@ public class UserEntranceViewModel extends MVVMViewModel {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
         if (requestCode == 20003) {
-            // 0 is Activity.RESULT_CANCELED.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 ApiResponseRequest request = pendingRequest.get();
                 if (request != null) {
                     request.cancel();
