@@ -23,7 +23,7 @@ public class ResourceUtils {
         float density = getResources2().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 10 dp at density
         // 2.625 gives 26.25 + 0.5, which becomes 26 px.
-        return (int) (((float) dp) * density + 0.5f);
+        return (int) (dp * density + 0.5f);
     }
 
     public static int getColor2(int id) {

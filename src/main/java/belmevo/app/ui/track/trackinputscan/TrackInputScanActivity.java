@@ -191,8 +191,7 @@ public class TrackInputScanActivity extends YQActivity {
         MenuHelper.MenuItemData[] menuItems = {
                 MenuHelper.createMenuItem(0, "", ResV6APPScan.title.getGlobalValue())
         };
-        MenuHelper.MenuItemData[] menus = menuItems;
-        MenuHelper.showMenu(appBarBinding.toolbar, onMenuItemClickListener, menus);
+        MenuHelper.showMenu(appBarBinding.toolbar, onMenuItemClickListener, menuItems);
 
         final BarcodeScanBinding barcodeScanBinding = StubBinding.getOrInflate(baseBinding.contentStub, LayoutIds.content_input_scan);
         barcodeView = barcodeScanBinding.barcodeView;

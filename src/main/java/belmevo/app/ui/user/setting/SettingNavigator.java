@@ -171,14 +171,7 @@ public class SettingNavigator extends LoginNavigator {
             case 20010: { // user plan
                 // SENIOR_ONLY is true only for a Boolean true payload. A null, false or
                 // non-Boolean payload leaves it false.
-                boolean isJustShowSenior = false;
-                Object data = command.payload;
-                if (data instanceof Boolean) {
-                    boolean isJustShowSenior2 = (Boolean) data;
-                    if (isJustShowSenior2) {
-                        isJustShowSenior = true;
-                    }
-                }
+                boolean isJustShowSenior = Boolean.TRUE.equals(command.payload);
 
                 Intent intent = new Intent(host.activity, UserPlanActivity.class);
                 intent.putExtra("SENIOR_ONLY", isJustShowSenior);

@@ -59,30 +59,30 @@ public interface WebShell {
          */
         @Override
         public ShellResult<Void> onLoadResource(WebView view, String s) {
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
 
 
         @Override
         public  ShellResult<Void> onPageFinished(WebView view, String s) {
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
 
         @Override
         public  ShellResult<Void> onPageStarted(WebView view, String s, Bitmap bitmap) {
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
 
         @Override
         public ShellResult<Void> onReceivedError(WebView view, int i, String s, String s1) {
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
 
         @Override
         public ShellResult<Void> onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError sslError) {
             // Reporting no success here leads WebShellClient to cancel the request unless another
             // shell claims it.
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
 
         @Override

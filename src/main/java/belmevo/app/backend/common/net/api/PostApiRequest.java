@@ -52,8 +52,7 @@ public class PostApiRequest<T> implements ApiRequest2<T> {
     @Override
     public byte[] getBody() {
         String requestBody;
-        HashMap<String, Object> json;
-        json = new HashMap<>();
+        HashMap<String, Object> json = new HashMap<>();
         json.put("Method", info.getMethodName());
         json.put("Version", info.getVersion());
         json.put("SourceType", "1");

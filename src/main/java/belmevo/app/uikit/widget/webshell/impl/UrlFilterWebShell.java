@@ -60,17 +60,17 @@ public class UrlFilterWebShell extends WebShell.DefaultWebShell {
         // Blocked pages are redirected to about:blank. Skipping it here keeps that redirect from
         // being filtered again.
         if (TextUtils.equals("about:blank", url)) {
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         }
         if (isAllowed(url)) {
             Logger.info(TAG,"打开url:%s", url);
-            return new ShellResult<>(false, (Void) null);
+            return new ShellResult<>(false, null);
         } else {
             Logger.warn(TAG,"捕获非法 url："+url);
         }
         view.loadUrl("about:blank");
         // Claims the event, since this shell has already navigated away.
-        return new ShellResult<>(true, (Void) null);
+        return new ShellResult<>(true, null);
     }
 
 

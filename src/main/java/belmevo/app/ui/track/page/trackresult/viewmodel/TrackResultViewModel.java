@@ -94,16 +94,14 @@ public class TrackResultViewModel extends MVVMViewModel {
 
     @Override
     public boolean checkArguments(Bundle parameters, Intent data) {
-        String trackNo;
-        trackNo = parameters.getString("trackNo");
+        String trackNo = parameters.getString("trackNo");
         // fall back to the track number carried by a deep link
         if (TextUtils.isEmpty(trackNo) && data != null) {
             // Both the data string and the prefix are upper-cased in Locale.ENGLISH, so the match
             // ignores case, but the extracted track number comes out upper-cased too. The belmevo://
             // form of the link (declared for this page, opened from messages) reads the same.
             String via = data.getDataString();
-            boolean isNotNull = via != null;
-            if (isNotNull) {
+            if (via != null) {
                 via = via.toUpperCase(Locale.ENGLISH).replaceFirst("^BELMEVO://", "PARCELAPP://");
                 String scheme = "parcelapp://m.parcels.example/result?nums=".toUpperCase(Locale.ENGLISH);
                 if (via.startsWith(scheme)) {
@@ -113,8 +111,7 @@ public class TrackResultViewModel extends MVVMViewModel {
         }
         // An empty or unknown track number rejects the arguments before the base class checks
         // them.
-        boolean selectTrackResult = selectTrack(trackNo);
-        if (!selectTrackResult) {
+        if (!selectTrack(trackNo)) {
             return false;
         }
         return super.checkArguments(parameters, data);

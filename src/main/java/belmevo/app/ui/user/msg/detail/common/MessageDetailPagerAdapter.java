@@ -93,8 +93,7 @@ public class MessageDetailPagerAdapter extends PagerAdapter {
         // Removes the item's view from the pager and from the cache, so a later instantiateItem
         // rebuilds the page.
         MessageGroupItem item = (MessageGroupItem) object;
-        View view;
-        view = viewsByKey.get(item.messageId);
+        View view = viewsByKey.get(item.messageId);
         ((ViewPager) container).removeView(view);
         viewsByKey.remove(item.messageId);
         AdapterListChangedCallback listCallback = listCallbacksByKey.remove(item.messageId);
