@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.base.support.OauthProvider;
 
 /**
- * WeChat sign-in (platform type 8). The WeChat SDK is not part of this build: a login never signs anyone
- * in and ends at once as a platform error (-1).
+ * Stand-in for WeChat sign-in (platform type 8), a sign-in service that is not rebuilt here: a login never
+ * signs anyone in and ends at once as a platform error (-1). WXEntryActivity still takes WeChat's answers.
  */
 public class WeChatPlatform extends OauthProvider {
 
