@@ -31,7 +31,7 @@ import belmevo.app.fundamental.NetworkCommunication.NetworkClient;
  * PayCertificates.
  */
 public class PayNetworkStack extends BaseApiClient {
-    public static final String TAG2 = "belmevo.app.backendpay.d.b";
+    public static final String TAG = "belmevo.app.backendpay.d.b";
 
     public PayNetworkStack(Context context, NetworkClient networkClient) {
         super("PAY", context, networkClient, createHurlStack());
@@ -105,13 +105,13 @@ public class PayNetworkStack extends BaseApiClient {
             tms = tmf.getTrustManagers();
 
         } catch (CertificateException e) {
-            Logger.warn(TAG2, "创建TrustManager异常" + e);
+            Logger.warn(TAG, "创建TrustManager异常" + e);
         } catch (NoSuchAlgorithmException e) {
-            Logger.warn(TAG2, "创建TrustManager异常" + e);
+            Logger.warn(TAG, "创建TrustManager异常" + e);
         } catch (KeyStoreException e) {
-            Logger.warn(TAG2, "创建TrustManager异常" + e);
+            Logger.warn(TAG, "创建TrustManager异常" + e);
         } catch (IOException e) {
-            Logger.warn(TAG2, "创建TrustManager异常" + e);
+            Logger.warn(TAG, "创建TrustManager异常" + e);
         }
 
         // If the trust store could not be built, every connection is refused instead of falling
@@ -129,9 +129,9 @@ public class PayNetworkStack extends BaseApiClient {
             HurlStack hurlStack = new HurlStack(NetworkClient.getUrlRewriter(), sslContext.getSocketFactory());
             return hurlStack;
         } catch (NoSuchAlgorithmException e) {
-            Logger.warn(TAG2, "创建SSLContext异常" + e);
+            Logger.warn(TAG, "创建SSLContext异常" + e);
         } catch (KeyManagementException e) {
-            Logger.warn(TAG2, "创建SSLContext异常" + e);
+            Logger.warn(TAG, "创建SSLContext异常" + e);
         }
         // Reached only when SSLContext setup failed, so constructing PayNetworkStack throws in
         // that case.

@@ -15,7 +15,7 @@ import belmevo.app.uikit.framework.toolbox.MVVMViewModel;
  */
 public class ModuleFragment extends MVVMFragment {
     public final static String KEY_CLASS = "KEY_CLASS";
-    public static final String TAG3 = ModuleFragment.class.getName();
+    public static final String TAG = ModuleFragment.class.getName();
 
     @Override
     protected MVVMViewModel createViewModel() {
@@ -23,12 +23,12 @@ public class ModuleFragment extends MVVMFragment {
         // no-argument constructor all give a null view model, which is only logged.
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Logger.d(ModuleFragment.TAG3, "未传入启动参数");
+            Logger.d(ModuleFragment.TAG, "未传入启动参数");
             return null;
         }
         String clazzName = arguments.getString(KEY_CLASS);
         if (TextUtils.isEmpty(clazzName)) {
-            Logger.d(ModuleFragment.TAG3, "未传入启动参数");
+            Logger.d(ModuleFragment.TAG, "未传入启动参数");
             return null;
         }
         try {
@@ -36,7 +36,7 @@ public class ModuleFragment extends MVVMFragment {
             MVVMViewModel vm = (MVVMViewModel) clazz.newInstance();
             return vm;
         } catch (Exception e) {
-            Logger.d(ModuleFragment.TAG3, "找不到对应的类:" + clazzName);
+            Logger.d(ModuleFragment.TAG, "找不到对应的类:" + clazzName);
             return null;
         }
     }
