@@ -17,10 +17,10 @@ import belmevo.app.ui.user.usercenter.viewmodel.UserCenterViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
 /**
- * Binds the shared text rows built from MenuItem2. Clicking sends the item's id as the navigation
+ * Binds the shared text rows built from NormalItem. Clicking sends the item's id as the navigation
  * code.
  */
-public class NormalItemPresenter extends BaseBinder<MenuItem2, TextActionBinding> {
+public class NormalItemPresenter extends BaseBinder<NormalItem, TextActionBinding> {
 
     private final UserCenterViewModel viewModel;
 
@@ -29,7 +29,7 @@ public class NormalItemPresenter extends BaseBinder<MenuItem2, TextActionBinding
     }
 
     @Override
-    protected void onBind(FieldBinder binder, final MenuItem2 menuItem, TextActionBinding binding) {
+    protected void onBind(FieldBinder binder, final NormalItem menuItem, TextActionBinding binding) {
         binding.setActionText(menuItem.getLabel());
         // The subtitle receives the icon code string, not descriptive text.
         binding.setSubtitle(menuItem.getIconCode());

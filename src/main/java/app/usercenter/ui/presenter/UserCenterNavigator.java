@@ -18,7 +18,7 @@ import belmevo.app.uikit.utils.navigation.NavigationCommand;
 
 /**
  * Maps user center navigation codes to activities or deep links. The codes must match those sent
- * by the presenters and MenuItem2. Unlisted codes return false, meaning not handled here.
+ * by the presenters and NormalItem. Unlisted codes return false, meaning not handled here.
  */
 public class UserCenterNavigator extends UserNavigationHandler{
     public UserCenterNavigator(AppCompatActivity activity, SingleUIEvent<NavigationCommand> uiEvent) {

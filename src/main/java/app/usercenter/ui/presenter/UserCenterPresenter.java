@@ -16,7 +16,7 @@ import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
 import app.ui.databinding2.PageUserCenterBinding;
 import app.usercenter.ui.item.LoginItemPresenter;
-import app.usercenter.ui.item.MenuItem2;
+import app.usercenter.ui.item.NormalItem;
 import app.usercenter.ui.item.NoLoginItemPresenter;
 import app.usercenter.ui.item.NormalItemPresenter;
 import app.usercenter.ui.item.ProgressItemPresenter;
@@ -117,9 +117,9 @@ public class UserCenterPresenter extends BaseBinder<UserCenterViewModel, PageUse
         items.add(new ItemModel(LayoutIds.item_user_center_progress));
         items.add(new ItemModel(LayoutIds.view_common_item_dividing_line, ItemArgsFactory.buildCountArgs(ResourceUtils.getDimenPixelSize(ButtonRes.list_item_height_16), ResourceUtils.getDimenPixelSize(ButtonRes.margin_0))));
         items.add(new ItemModel(LayoutIds.item_user_center_title, new Pair2[]{Pair2.of(BindingIds.title, ResGWord.otherMore.getGlobalValue())}));
-        items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.feedbackItem()));
-        items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.helpItem()));
-        items.add(new ItemModel(LayoutIds.item_user_center_normal, MenuItem2.aboutItem()));
+        items.add(new ItemModel(LayoutIds.item_user_center_normal, NormalItem.feedbackItem()));
+        items.add(new ItemModel(LayoutIds.item_user_center_normal, NormalItem.helpItem()));
+        items.add(new ItemModel(LayoutIds.item_user_center_normal, NormalItem.aboutItem()));
         // The setting row gets the view model itself as its data, because SettingItemPresenter
         // reads settingBadge and navigationEvent from it.
         items.add(new ItemModel(LayoutIds.item_user_center_setting, viewModel));

@@ -20,18 +20,18 @@ import belmevo.app.uikit.widget.menu.MenuHelper;
 @SuppressWarnings("WeakerAccess")
 public class PopupMenuHelper {
 
-    public static void showMenu(View parent, List<MenuItem2> items, MenuHelper.OnMenuItemClickListener listener) {
+    public static void showMenu(View parent, List<PopupMenuItem> items, MenuHelper.OnMenuItemClickListener listener) {
         showMenuAt(parent, items, listener, Gravity.END);
     }
 
-    public static void showMenuAt(View parent, List<MenuItem2> items, MenuHelper.OnMenuItemClickListener listener, int gravity) {
+    public static void showMenuAt(View parent, List<PopupMenuItem> items, MenuHelper.OnMenuItemClickListener listener, int gravity) {
         // yOffset is minus the parent's height and xOffset is 0. For example, a 48 px tall parent
         // gives yOffset -48.
         int yOffset = -parent.getHeight();
         showMenuWithOffsets(parent, items, listener, gravity, 0, yOffset);
     }
 
-    public static void showMenuWithOffsets(View parent, final List<MenuItem2> items, final MenuHelper.OnMenuItemClickListener listener,
+    public static void showMenuWithOffsets(View parent, final List<PopupMenuItem> items, final MenuHelper.OnMenuItemClickListener listener,
                                            int gravity, int xOffset, int yOffset) {
         final Context context = parent.getContext();
         final ListPopupWindow popWindow = new ListPopupWindow(context);
@@ -91,10 +91,10 @@ public class PopupMenuHelper {
 
     private static class PopupMenuAdapter extends BaseAdapter {
 
-        public List<MenuItem2> items;
+        public List<PopupMenuItem> items;
         private MenuHelper.OnMenuItemClickListener listener;
 
-        PopupMenuAdapter(List<MenuItem2> items, MenuHelper.OnMenuItemClickListener listener) {
+        PopupMenuAdapter(List<PopupMenuItem> items, MenuHelper.OnMenuItemClickListener listener) {
             this.items = items;
             this.listener = listener;
         }
@@ -127,7 +127,7 @@ public class PopupMenuHelper {
                 binding = DataBindingUtil.getBinding(convertView);
                 rootView = convertView;
             }
-            final MenuItem2 item = items.get(position);
+            final PopupMenuItem item = items.get(position);
             // Without a binding, the recycled view comes back unchanged, still showing the earlier
             // item's title, subtitle and click handler.
             if (binding == null) {//应该不会发生
@@ -152,17 +152,17 @@ public class PopupMenuHelper {
      * subtitle may be null, and the two-argument constructor leaves it null. The three-argument
      * constructor takes the subtitle before the title.
      */
-    public static class MenuItem2 {
+    public static class PopupMenuItem {
 
         final public int id;
         final public String title;
         final public String subtitle;
 
-        public MenuItem2(int id, String title) {
+        public PopupMenuItem(int id, String title) {
             this(id, null, title);
         }
 
-        public MenuItem2(int id, String subTile, String title) {
+        public PopupMenuItem(int id, String subTile, String title) {
             this.id = id;
             this.subtitle = subTile;
             this.title = title;

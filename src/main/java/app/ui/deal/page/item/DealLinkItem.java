@@ -53,7 +53,7 @@ public class DealLinkItem extends BaseBinder<Pair2<DealItem, DealLinkItem.DealLi
         binding.setTitle(DealTextFormatter.buildTitle(cLink));
         binding.setName(DealTextFormatter.formatExpiration(cLink));
         binding.setActionClickListener(view -> PopupMenuHelper.showMenu(view,
-                Collections.singletonList(new PopupMenuHelper.MenuItem2(DealIds.menu_share, "", ResGNavigation.topShare.getGlobalValue())),
+                Collections.singletonList(new PopupMenuHelper.PopupMenuItem(DealIds.menu_share, "", ResGNavigation.topShare.getGlobalValue())),
                 item -> {
                     host.getViewModel().navigationEvent.sendNavigationWithObject(10003, DealTextFormatter.formatDescription(cLink));
                 }));

@@ -47,11 +47,11 @@ public class MessageListItem {
      * against the same ViewIds constants, and delete passes the current read flag on.
      */
     public void showMenu(View v) {
-        List<PopupMenuHelper.MenuItem2> items = new ArrayList<PopupMenuHelper.MenuItem2>();
+        List<PopupMenuHelper.PopupMenuItem> items = new ArrayList<PopupMenuHelper.PopupMenuItem>();
         if (!read.get()) {
-            items.add(new PopupMenuHelper.MenuItem2(ViewIds.menu_mark_as_read, "", Msg.markAsRead.getGlobalValue()));
+            items.add(new PopupMenuHelper.PopupMenuItem(ViewIds.menu_mark_as_read, "", Msg.markAsRead.getGlobalValue()));
         }
-        items.add(new PopupMenuHelper.MenuItem2(ViewIds.menu_delete, "", ResGWord.otherDelete.getGlobalValue()));
+        items.add(new PopupMenuHelper.PopupMenuItem(ViewIds.menu_delete, "", ResGWord.otherDelete.getGlobalValue()));
         PopupMenuHelper.showMenu(v, items, new MenuHelper.OnMenuItemClickListener() {
             @Override
             public void onItemClick(int i) {

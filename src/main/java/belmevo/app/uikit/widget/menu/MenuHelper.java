@@ -188,9 +188,9 @@ public class MenuHelper {
      * BindingIds.icon.
      */
     private static void showMorePopup(View view, MenuItemData[] menuItemDataListOut, OnMenuItemClickListener itemClickListener) {
-        List<PopupMenuHelper.MenuItem2> list = new ArrayList<>();
+        List<PopupMenuHelper.PopupMenuItem> list = new ArrayList<>();
         for (MenuItemData menuItemDataOut : menuItemDataListOut) {
-            PopupMenuHelper.MenuItem2 item = new PopupMenuHelper.MenuItem2(menuItemDataOut.menuId, (String) menuItemDataOut.extras.get(BindingIds.icon), menuItemDataOut.title);
+            PopupMenuHelper.PopupMenuItem item = new PopupMenuHelper.PopupMenuItem(menuItemDataOut.menuId, (String) menuItemDataOut.extras.get(BindingIds.icon), menuItemDataOut.title);
             list.add(item);
         }
         PopupMenuHelper.showMenuAt(view, list, itemClickListener, Gravity.START | Gravity.TOP);

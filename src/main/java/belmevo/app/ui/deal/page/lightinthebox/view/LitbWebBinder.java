@@ -99,14 +99,14 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityBas
         pageBinding.bottomBar.setOnHomeClick(v -> pageBinding.webContainer.webView.loadUrl(viewModel.buildUrl("productMain")));
         pageBinding.bottomBar.setOnAccountClick(v -> pageBinding.webContainer.webView.loadUrl(viewModel.buildUrl("account")));
         pageBinding.bottomBar.setOnCartClick(v -> pageBinding.webContainer.webView.loadUrl(viewModel.buildUrl("cart")));
-        List<PopupMenuHelper.MenuItem2> menuItems = new ArrayList<>();
+        List<PopupMenuHelper.PopupMenuItem> menuItems = new ArrayList<>();
         if (!DeviceInfo.isTablet()) {
-            menuItems.add(new PopupMenuHelper.MenuItem2(4, "", V7AppDealsPLitb.navAccount.getGlobalValue()));
+            menuItems.add(new PopupMenuHelper.PopupMenuItem(4, "", V7AppDealsPLitb.navAccount.getGlobalValue()));
         }
-        menuItems.add(new PopupMenuHelper.MenuItem2(1, "", V7AppDealsPLitb.navAddress.getGlobalValue()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(2, "", V7AppDealsPLitb.navOrder.getGlobalValue()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(5, "", V7AppDealsPLitb.navService.getGlobalValue()));
-        menuItems.add(new PopupMenuHelper.MenuItem2(3, "", V7AppDealsPLitb.navQa.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.PopupMenuItem(1, "", V7AppDealsPLitb.navAddress.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.PopupMenuItem(2, "", V7AppDealsPLitb.navOrder.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.PopupMenuItem(5, "", V7AppDealsPLitb.navService.getGlobalValue()));
+        menuItems.add(new PopupMenuHelper.PopupMenuItem(3, "", V7AppDealsPLitb.navQa.getGlobalValue()));
 
         pageBinding.bottomBar.setOnMoreClick(v -> PopupMenuHelper.showMenuWithOffsets(v, menuItems, id -> {
             String url = null;

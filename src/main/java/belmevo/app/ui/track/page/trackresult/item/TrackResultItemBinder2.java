@@ -248,8 +248,8 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
         public void onClick(View v) {
             PopupMenuHelper.showMenuAt(((View) (v.getParent())).findViewById(ViewIds.mtv_trackNo),
                     Arrays.asList(
-                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_numbers, "", ResGTrackCopy.copyNumber.getGlobalValue()),
-                            new PopupMenuHelper.MenuItem2(ViewIds.menu_copy_details, "", ResGTrackCopy.copyDetails.getGlobalValue())),
+                            new PopupMenuHelper.PopupMenuItem(ViewIds.menu_copy_numbers, "", ResGTrackCopy.copyNumber.getGlobalValue()),
+                            new PopupMenuHelper.PopupMenuItem(ViewIds.menu_copy_details, "", ResGTrackCopy.copyDetails.getGlobalValue())),
                     itemId -> {
                         if (itemId == ViewIds.menu_copy_numbers)
                             TrackResultItemBinder2.copyTrackNo(v.getContext(), viewModel, 0);

@@ -77,14 +77,14 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, ActivityBaseFullCo
 
 
         //更多菜单
-        final List<PopupMenuHelper.MenuItem2> topMenuItems = new ArrayList<>();
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(1, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(2, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(3, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(4, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(5, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(6, null, ""));
-        topMenuItems.add(new PopupMenuHelper.MenuItem2(7, null, ""));
+        final List<PopupMenuHelper.PopupMenuItem> topMenuItems = new ArrayList<>();
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(1, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(2, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(3, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(4, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(5, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(6, null, ""));
+        topMenuItems.add(new PopupMenuHelper.PopupMenuItem(7, null, ""));
 
         dhlPageBinding.topDivider.setOnMenuClick(
                 view -> {

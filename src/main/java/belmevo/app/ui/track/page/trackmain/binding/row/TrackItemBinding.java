@@ -123,16 +123,16 @@ public class TrackItemBinding extends BaseBinder<TrackMainItemViewModel, TrackIt
             // row updates while the menu is open.
             final String trackNo = model.getTrackNo();
             EventLogger.logEvent("首页-单号操作", model.getArchived() ? "归档-点点" : "激活-点点");
-            List<PopupMenuHelper.MenuItem2> item2s = new ArrayList<>();
-            item2s.add(new PopupMenuHelper.MenuItem2(2001, ResGWord.otherEditRemark.getGlobalValue()));
+            List<PopupMenuHelper.PopupMenuItem> item2s = new ArrayList<>();
+            item2s.add(new PopupMenuHelper.PopupMenuItem(2001, ResGWord.otherEditRemark.getGlobalValue()));
             //已归档时显示激活，否则显示归档
-            item2s.add(model.getArchived() ? (new PopupMenuHelper.MenuItem2(2002, ResGWord.otherActivated.getGlobalValue())) : (new PopupMenuHelper.MenuItem2(2003, ResGWord.otherArchived.getGlobalValue())));
+            item2s.add(model.getArchived() ? (new PopupMenuHelper.PopupMenuItem(2002, ResGWord.otherActivated.getGlobalValue())) : (new PopupMenuHelper.PopupMenuItem(2003, ResGWord.otherArchived.getGlobalValue())));
             // Order is edit remark, then activate or archive, then pin to top (active numbers
             // only), then delete.
             if(!model.getArchived()){
-                item2s.add(new PopupMenuHelper.MenuItem2(2004, ResGWord.otherToTop.getGlobalValue()));
+                item2s.add(new PopupMenuHelper.PopupMenuItem(2004, ResGWord.otherToTop.getGlobalValue()));
             }
-            item2s.add(new PopupMenuHelper.MenuItem2(2005, ResGWord.otherDelete.getGlobalValue()));
+            item2s.add(new PopupMenuHelper.PopupMenuItem(2005, ResGWord.otherDelete.getGlobalValue()));
             PopupMenuHelper.showMenu(v, item2s, new MenuHelper.OnMenuItemClickListener() {
                 @Override
                 public void onItemClick(int id) {

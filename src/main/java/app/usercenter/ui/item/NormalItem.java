@@ -5,13 +5,13 @@ import app.resource.keys.ResGNavigationMenu;
 /**
  * Data for a normal row. The id doubles as the navigation code handled by UserCenterNavigator.
  */
-public class MenuItem2 {
+public class NormalItem {
 
     private int id;
     private String iconCode;
     private String label;
 
-    public MenuItem2(int id, String iconCode, String label) {
+    public NormalItem(int id, String iconCode, String label) {
         this.id = id;
         this.iconCode = iconCode;
         this.label = label;
@@ -20,16 +20,16 @@ public class MenuItem2 {
     /**
      * The label is looked up from ResGNavigationMenu when the item is created, not on bind.
      */
-    public static MenuItem2 helpItem(){
-        return new MenuItem2(20006, "f060", ResGNavigationMenu.name.getValue("03"));
+    public static NormalItem helpItem(){
+        return new NormalItem(20006, "f060", ResGNavigationMenu.name.getValue("03"));
     }
 
-    public static MenuItem2 aboutItem(){
-        return new MenuItem2(20007, "f05b", ResGNavigationMenu.name.getValue("04"));
+    public static NormalItem aboutItem(){
+        return new NormalItem(20007, "f05b", ResGNavigationMenu.name.getValue("04"));
     }
 
-    public static MenuItem2 feedbackItem(){
-        return new MenuItem2(20005, "F05E", ResGNavigationMenu.name.getValue("05"));
+    public static NormalItem feedbackItem(){
+        return new NormalItem(20005, "F05E", ResGNavigationMenu.name.getValue("05"));
     }
 
     public String getIconCode() {
