@@ -15,7 +15,7 @@ class ItemRefreshListener implements CustomRefreshLayout.Delegate {
 	final TrackResultItemViewModel itemViewModel;
 	final TrackingDALModel trackingModel;
 
-	ItemRefreshListener(TrackResultItemBinder2 binder2, TrackResultItemViewModel itemViewModel, TrackingDALModel trackingModel) {
+	ItemRefreshListener(TrackResultFooterBinder footerBinder, TrackResultItemViewModel itemViewModel, TrackingDALModel trackingModel) {
 		this.itemViewModel = itemViewModel;
 		this.trackingModel = trackingModel;
 	}

@@ -19,7 +19,7 @@ import belmevo.app.ui.track.page.trackresult.viewmodel.TrackResultViewModel;
  */
 public class TrackResultItemBinder extends BaseBinder<Pair2<TrackResultViewModel, String>, TrackResultItemBinding> implements DiffComparator<Pair2<TrackResultItemViewModel, String>> {
 	private final TrackResultHeaderBinder headerDelegate = new TrackResultHeaderBinder();
-	private final TrackResultItemBinder2 footerDelegate = new TrackResultItemBinder2();
+	private final TrackResultFooterBinder footerDelegate = new TrackResultFooterBinder();
 
 	@Override
 	protected void onBind(FieldBinder scope, Pair2<TrackResultViewModel, String> item, final TrackResultItemBinding binding) {

@@ -54,7 +54,7 @@ import belmevo.app.uikit.utils.navigation.NavigationCommand;
 import belmevo.app.uikit.widget.menu.MenuHelper;
 import belmevo.app.uikit.widget.recycler.RecyclerViews;
 
-public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel, TrackResultItemBinding> {
+public class TrackResultFooterBinder extends BaseBinder<TrackResultItemViewModel, TrackResultItemBinding> {
     private static void copyTrackDetail(Context context, TrackResultItemViewModel viewModel) {
         try {
             ClipboardManager ClipboardManager
@@ -66,7 +66,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                 EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", viewModel.viewModel.showArchived ? "1" : "0");
             }
         } catch (SecurityException e) {
-            Logger.d(TrackResultItemBinder2.class.getSimpleName(), "copyTrackDetail failed: %s", e);
+            Logger.d(TrackResultFooterBinder.class.getSimpleName(), "copyTrackDetail failed: %s", e);
         }
     }
 
@@ -85,7 +85,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                 EventLogger.logEvent("\u7ed3\u679c\u9875-\u5355\u53f7\u64cd\u4f5c", "", String.valueOf(eventValue));
             }
         } catch (SecurityException e) {
-            Logger.d(TrackResultItemBinder2.class.getSimpleName(), "copyTrackNo failed: %s", e);
+            Logger.d(TrackResultFooterBinder.class.getSimpleName(), "copyTrackNo failed: %s", e);
         }
     }
 
@@ -163,7 +163,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                     copyTrackNo(binding.getRoot().getContext(), viewModel, 1);
                     break;
                 case 7:
-                    TrackResultItemBinder2.copyTrackDetail(binding.getRoot().getContext(), viewModel);
+                    TrackResultFooterBinder.copyTrackDetail(binding.getRoot().getContext(), viewModel);
                     break;
                 case 8:
                     if (!WidgetPinHelper.requestPin(viewModel.trackNo))
@@ -226,7 +226,7 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
             binding.setCopyMenuClick(new CopyMenuClickListener(viewModel));
             binding.setPackageStateHelpClick(new PackageStateHelpClickListener(viewModel));
             binding.setAdditionalInfoClick(new AdditionalInfoClickListener(viewModel));
-            binding.refreshLayout.setDelegate(new ItemRefreshListener(TrackResultItemBinder2.this, viewModel, trackDALModel2));
+            binding.refreshLayout.setDelegate(new ItemRefreshListener(TrackResultFooterBinder.this, viewModel, trackDALModel2));
             return new FieldBinder[0];
         });
     }
@@ -252,9 +252,9 @@ public class TrackResultItemBinder2 extends BaseBinder<TrackResultItemViewModel,
                             new PopupMenuHelper.PopupMenuItem(ViewIds.menu_copy_details, "", ResGTrackCopy.copyDetails.getGlobalValue())),
                     itemId -> {
                         if (itemId == ViewIds.menu_copy_numbers)
-                            TrackResultItemBinder2.copyTrackNo(v.getContext(), viewModel, 0);
+                            TrackResultFooterBinder.copyTrackNo(v.getContext(), viewModel, 0);
                         else if (itemId == ViewIds.menu_copy_details)
-                            TrackResultItemBinder2.copyTrackDetail(v.getContext(), viewModel);
+                            TrackResultFooterBinder.copyTrackDetail(v.getContext(), viewModel);
                     },
                     Gravity.TOP | Gravity.START);
         }
