@@ -8,7 +8,7 @@ import java.util.Map;
 import app.deal.search.config.DealSearchConfiguration;
 import belmevo.app.businesslayer.fcm.NotificationConfiguration;
 import belmevo.app.fundamental.configuration.ConfigLoader;
-import belmevo.app.fundamental.configuration.Configuration2;
+import belmevo.app.fundamental.configuration.Configuration;
 import belmevo.app.fundamental.configuration.ModuleConfiguration;
 import belmevo.app.fundamental.configuration.ModuleName;
 
@@ -20,7 +20,7 @@ import belmevo.app.fundamental.configuration.ModuleName;
 public final class ModuleConfigurations {
     public static final String CONFIG_FILE = "module_configuration.json";
 
-    public static Configuration2 load(Context appContext) {
+    public static Configuration load(Context appContext) {
         Map<String, Class> modules = new HashMap<>();
         put(modules, NotificationConfiguration.class);
         put(modules, TrackSearchModuleConfiguration.class);

@@ -16,7 +16,7 @@ import app.tracking.util.log.Logger;
 public class ConfigLoader {
     private static final String TAG = "belmevo.app.fundamental.configuration.a";
     private File file; // 本地配置文件
-    private Configuration2 config;
+    private Configuration config;
 
     public ConfigLoader(Context appContext, String configFileName, Map<String, Class> keyToUiFeatureMap, Class uiFeatureClass) {
         this(appContext, new ConfigurationParser(keyToUiFeatureMap, uiFeatureClass), configFileName);
@@ -82,7 +82,7 @@ public class ConfigLoader {
     /**
      * Null when neither the file nor the asset could be parsed.
      */
-    public Configuration2 getConfig() {
+    public Configuration getConfig() {
         return config;
     }
 }

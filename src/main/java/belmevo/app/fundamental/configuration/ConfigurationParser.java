@@ -25,10 +25,10 @@ public class ConfigurationParser {
         this.uiFeatureClass = uiFeatureClass;
     }
 
-    public Configuration2 parseConfiguration(InputStream in) throws Exception {
+    public Configuration parseConfiguration(InputStream in) throws Exception {
         JSONObject root = new JSONObject(readText(in));
         in.close();
-        Configuration2 configuration = new Configuration2();
+        Configuration configuration = new Configuration();
         Iterator<String> keys = root.keys();
         while (keys.hasNext()) {
             String key = keys.next();

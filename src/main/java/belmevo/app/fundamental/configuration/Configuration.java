@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * 解析后的配置：每个模块配置类对应一个已加载的实例
  */
-public class Configuration2 {
+public class Configuration {
     private final Map<Class, ModuleConfiguration> modules = new LinkedHashMap<>();
 
     void put(ModuleConfiguration module) {
