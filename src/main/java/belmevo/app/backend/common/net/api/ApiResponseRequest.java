@@ -31,7 +31,7 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
             String.format(Locale.ENGLISH, "application/json; charset=%s", "utf-8");
     private static final String TAG = ApiResponseRequest.class.getName();
 
-    private final ApiRequest2 apiRequest;
+    private final ApiCall apiRequest;
     private final ResponseListener<T> listener;
     private ApiResponse response;
     private Gson gson;
@@ -39,7 +39,7 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
     /**
      * Deserializes the payload as resultClass through a Payload adapter.
      */
-    public ApiResponseRequest(ApiRequest2 info, Class<T> resultClass, ResponseListener<T> listener, Response.ErrorListener error,
+    public ApiResponseRequest(ApiCall info, Class<T> resultClass, ResponseListener<T> listener, Response.ErrorListener error,
                               RetryConfig config) {
         this(info, new ResponseDeserializer<T>() {
             @Override
@@ -52,7 +52,7 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
     /**
      * Same as above, for a generic Type such as a parameterized list.
      */
-    public ApiResponseRequest(ApiRequest2 info, final Type resultType, ResponseListener<T> listener, Response.ErrorListener error,
+    public ApiResponseRequest(ApiCall info, final Type resultType, ResponseListener<T> listener, Response.ErrorListener error,
                               RetryConfig config) {
         this(info, new ResponseDeserializer<T>() {
             @Override
@@ -62,19 +62,19 @@ public class ApiResponseRequest<T> extends TrackedRequest<ApiResponse<T>> {
         }, listener, error, config);
     }
 
-    public ApiResponseRequest(ApiRequest2 info, ResponseDeserializer<T> resultDeserializer, ResponseListener<T> listener, Response.ErrorListener error,
+    public ApiResponseRequest(ApiCall info, ResponseDeserializer<T> resultDeserializer, ResponseListener<T> listener, Response.ErrorListener error,
                               RetryConfig config) {
         // The deserializer is registered for ApiResponse.Payload, so it runs wherever a Payload is
         // read from the response JSON.
         this(info, new GsonBuilder().registerTypeAdapter(ApiResponse.Payload.class, resultDeserializer), listener, error, config);
     }
 
-    public ApiResponseRequest(ApiRequest2 info, ResponseListener<T> listener, Response.ErrorListener error,
+    public ApiResponseRequest(ApiCall info, ResponseListener<T> listener, Response.ErrorListener error,
                               RetryConfig config) {
         this(info, new GsonBuilder(), listener, error, config);
     }
 
-    public ApiResponseRequest(ApiRequest2 info, GsonBuilder gson, ResponseListener<T> listener, Response.ErrorListener error,
+    public ApiResponseRequest(ApiCall info, GsonBuilder gson, ResponseListener<T> listener, Response.ErrorListener error,
                               RetryConfig config) {
         // URL, method and cache key are read from info once, here.
         super(info.getMethod(), info.getUrl(), info.getCacheKey(), error);

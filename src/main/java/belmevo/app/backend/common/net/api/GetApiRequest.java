@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-public class GetApiRequest implements ApiRequest2 {
+public class GetApiRequest implements ApiCall {
     private final ApiRequest info;
     private final Map<String, String> params;
 

@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
 
-public class PostApiRequest<T> implements ApiRequest2<T> {
+public class PostApiRequest<T> implements ApiCall<T> {
     private final ApiRequest info;
     private final Gson gson;
     private final T payload;

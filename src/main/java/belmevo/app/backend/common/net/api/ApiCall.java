@@ -3,7 +3,7 @@ package belmevo.app.backend.common.net.api;
 /**
  * One API call; getBody may return null, as for GET requests.
  */
-public interface ApiRequest2<T> {
+public interface ApiCall<T> {
     int getMethod();
 
     byte[] getBody();
