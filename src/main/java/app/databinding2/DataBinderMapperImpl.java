@@ -21,7 +21,7 @@ import app.databinding2.binding.DViewCommonItemDividingLine1Binding;
 import app.databinding2.binding.ItemCommonButtonBinding;
 import app.databinding2.binding.ItemCommonExtraMarginBinding;
 import app.core.uikit.databinding.ItemCommonInputBinding;
-import app.ui.databinding2.TextBinding;
+import app.ui.databinding.TextBinding;
 import app.databinding2.binding.ItemCommonStickyHeaderBinding;
 import app.ui.common.databinding.IncludedToolbarBinding;
 import app.databinding2.binding.MenuItemBinding;

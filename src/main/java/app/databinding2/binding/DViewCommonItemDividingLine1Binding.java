@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Binding of d_view_common_item_dividing_line_1: a 1px divider whose start / end insets (px) are

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.binding2.TextViewBinding;
+import app.ui.binding.TextViewBinding;
 
 /**
  * Binding of menu_item and menu_item_more (the same views), a toolbar action or the overflow action:

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Binding of menu_item_with_circle, a toolbar action: the icon glyph (a hex code of the icon font)

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 import belmevo.app.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.uikit.databinding.ListBinding;
 import app.databinding.BR;
-import app.ui.binding2.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Binding of toolbar_common_primary: the root Toolbar shows the title, and the click listener goes

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.EditTextBinding;
-import app.ui.binding2.ToolbarBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.ToolbarBinding;
 import belmevo.app.uikit.databinding.ToolbarCommonSearchBinding;
 
 /**

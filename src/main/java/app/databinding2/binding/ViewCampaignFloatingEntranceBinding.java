@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.binding2.ImageBinding;
+import app.ui.binding.ImageBinding;
 
 /**
  * Binding of view_campaign_floating_entrance, a page's floating campaign entrance: the campaign

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Binding of view_common_item_dividing_line, a list row holding a one-line divider: count gives

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ui.databinding.RecyclerBinding;
 import app.databinding.BR;
 import app.databinding2.ViewIds;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Binding of view_common_recycler_view_with_empty: the loading indicator shows while loading is

@@ -18,9 +18,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
 import app.databinding2.ViewIds;
-import app.ui.binding2.EditTextBinding;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 import belmevo.app.R;
 import belmevo.app.uikit.widget.YQCountDownTimeTextView;
 

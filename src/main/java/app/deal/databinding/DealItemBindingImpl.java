@@ -21,9 +21,9 @@ import core.app.feature.deal.DealIds;
 import app.jallerel.binding.DealResIds;
 import app.jallerel.binding.DealSearchKeys;
 import app.jallerel.binding.DrawableIds;
-import app.ui.binding2.ImageBinding;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ImageBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Dirty bits: 0x1 name, 0x2 cardClickListener, 0x4 title, 0x8 subtitle, 0x10 actionClickListener,

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ImageBinding;
+import app.ui.binding.ImageBinding;
 
 /**
  * Binding of item_common_product (a product tile). Views: 1 image (link), 2 percent-off label,

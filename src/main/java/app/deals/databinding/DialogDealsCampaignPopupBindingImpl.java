@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.ImageBinding;
+import app.ui.binding.ImageBinding;
 import app.deal.binding.BR;
 
 public class DialogDealsCampaignPopupBindingImpl extends DialogDealsCampaignPopupBinding {

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
 import belmevo.app.R;
 
 public class CardItemBindingImpl extends CardItemBinding {

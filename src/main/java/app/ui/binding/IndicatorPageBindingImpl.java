@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
 import belmevo.app.R;
 
 public class IndicatorPageBindingImpl extends IndicatorPageBinding {

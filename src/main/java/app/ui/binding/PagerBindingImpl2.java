@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
 import belmevo.app.R;
 
 public class PagerBindingImpl2 extends IndicatorPageBinding {

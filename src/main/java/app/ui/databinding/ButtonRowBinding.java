@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
+import app.ui.binding.TextViewBinding;
 import app.databinding.BR;
 
 /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.TextViewBinding;
+import app.ui.binding.TextViewBinding;
 import app.resources.ViewIds;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
+import app.ui.binding.TextViewBinding;
 
 /**
  * Binding of item_track_edit: the state glyph (slot 1: the state text is a glyph code of the icon

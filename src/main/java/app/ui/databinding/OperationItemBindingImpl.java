@@ -14,8 +14,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.ResourceIds;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * The bits are 0x1 iconClickListener, 0x2 title, 0x4 actionClickListener, 0x8 subtitle, 0x10 icon,

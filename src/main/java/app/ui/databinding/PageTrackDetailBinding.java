@@ -22,9 +22,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.binding2.EditTextBinding;
-import app.ui.binding2.ImageBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.ImageBinding;
+import app.ui.binding.ViewAttrBinding;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;

@@ -20,7 +20,7 @@ import app.databinding.BR;
 import app.databinding2.LayoutIds;
 import app.resource.keys.ResGPSSummary;
 import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
-import app.ui.binding2.RefreshBinding;
+import app.ui.binding.RefreshBinding;
 import kit.base.track.ui.databinding.TrackResultItemBinding;
 
 /**

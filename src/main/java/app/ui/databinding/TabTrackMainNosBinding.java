@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.RefreshBinding;
+import app.ui.binding.RefreshBinding;
 import belmevo.app.uikit.widget.refreshview.CustomRefreshLayout;
 import core.app.module.track.databinding.TrackMainTabLayoutBinding;
 

@@ -28,9 +28,9 @@ import belmevo.app.uikit.databinding.observable.YQObservableString;
 
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
-import app.ui.binding2.EditTextBinding;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Each setter ORs one bit into mDirtyFlags and asks for a rebind, and executeBindings then updates

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.BR;
-import app.ui.binding2.EditTextBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.ViewAttrBinding;
 
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 

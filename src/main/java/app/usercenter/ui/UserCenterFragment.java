@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.analytics.screen.PageTracker;
-import app.ui.databinding2.PageUserCenterBinding;
+import app.ui.databinding.PageUserCenterBinding;
 import app.usercenter.ui.presenter.UserCenterNavigator;
 import app.usercenter.ui.presenter.UserCenterPresenter;
 

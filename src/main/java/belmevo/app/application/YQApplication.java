@@ -11,7 +11,7 @@ import app.account.request.UserManager;
 import app.base.platform.context.ApplicationHolder;
 import app.core.base.module.FundamentalModule;
 import app.core.common.di.ComponentHolder;
-import app.core.databinding2.inject.UiKitInjector;
+import app.core.databinding.inject.UiKitInjector;
 import app.core.ui.launch.startup.VersionNoticeHelper;
 import app.core.ui.track.list.support.TrackListHelper;
 import app.resource.ResourceManager;

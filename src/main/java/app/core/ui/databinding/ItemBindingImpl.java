@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BR;
 import app.databinding2.ViewIds;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ViewAttrBinding;
 
 /**
  * Binding of the list pages tab_deal_search_result_deals and tab_deal_search_result_product (same

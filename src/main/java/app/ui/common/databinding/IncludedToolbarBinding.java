@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.EditTextBinding;
+import app.ui.binding.EditTextBinding;
 import belmevo.app.uikit.databinding.observable.YQObservableString;
 
 /**

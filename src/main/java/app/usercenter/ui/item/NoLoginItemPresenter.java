@@ -3,7 +3,7 @@ package app.usercenter.ui.item;
 import android.view.View;
 
 import app.databinding.ColorRes;
-import app.ui.databinding2.ActionButtonBinding;
+import app.ui.databinding.ActionButtonBinding;
 import app.resource.keys.ResGNavigation;
 import app.resource.keys.ResV6APPUser;
 import app.binding.BaseBinder;

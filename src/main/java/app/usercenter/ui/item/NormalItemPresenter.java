@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.ui.databinding2.TextActionBinding;
+import app.ui.databinding.TextActionBinding;
 import app.injection.AppComponent;
 import app.resource.ResourceManager;
 import app.resource.keys.GCarrier;

@@ -1,6 +1,6 @@
 package app.usercenter.ui.item;
 
-import app.ui.databinding2.ProgressItemBinding;
+import app.ui.databinding.ProgressItemBinding;
 import app.resource.keys.ResBuyer;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

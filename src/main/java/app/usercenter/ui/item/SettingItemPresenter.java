@@ -2,7 +2,7 @@ package app.usercenter.ui.item;
 
 import android.view.View;
 
-import app.ui.databinding2.ActionTextBindingBase;
+import app.ui.databinding.ActionTextBindingBase;
 import app.resource.keys.ResGWord;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

@@ -14,7 +14,7 @@ import app.account.request.UserInfo;
 import app.databinding.ColorRes;
 import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.PageUserCenterBinding;
+import app.ui.databinding.PageUserCenterBinding;
 import app.usercenter.ui.item.LoginItemPresenter;
 import app.usercenter.ui.item.NormalItem;
 import app.usercenter.ui.item.NoLoginItemPresenter;

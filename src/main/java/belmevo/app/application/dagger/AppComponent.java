@@ -9,7 +9,7 @@ import app.base.support.Billing;
 import app.base.support.SyncService;
 import app.core.ad.display.AdDisplayManager;
 import app.core.base.push.PushHelper;
-import app.core.databinding2.inject.UiKitInjector;
+import app.core.databinding.inject.UiKitInjector;
 import app.core.feedback.error.ErrorReporter;
 import app.core.ui.launch.startup.DeviceInfo;
 import app.core.ui.launch.startup.NetworkStatus;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Binding of search_bar: query is shown in the toolbar's text, backClick goes to its navigation

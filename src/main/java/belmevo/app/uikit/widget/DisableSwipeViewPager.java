@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.databinding2.StyleableIds;
+import app.core.databinding.StyleableIds;
 
 /**
  * Wrapper for ViewPager that can enable or disable swipe

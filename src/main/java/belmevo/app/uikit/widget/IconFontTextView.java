@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.databinding2.StringIds;
-import app.core.databinding2.StyleableIds;
+import app.core.databinding.StringIds;
+import app.core.databinding.StyleableIds;
 import app.resource.ResourceUtils;
 
 @Deprecated

@@ -19,7 +19,7 @@ import android.view.animation.Interpolator;
 import android.widget.ProgressBar;
 
 import app.databinding.ColorRes;
-import app.core.databinding2.StyleableIds;
+import app.core.databinding.StyleableIds;
 
 import belmevo.app.uikit.utils.ResourceUtils;
 

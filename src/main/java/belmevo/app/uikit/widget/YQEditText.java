@@ -19,7 +19,7 @@ import androidx.databinding.Observable;
 
 import app.databinding2.BindingIds;
 import app.databinding.ColorRes;
-import app.core.databinding2.StyleableIds;
+import app.core.databinding.StyleableIds;
 import app.databinding2.binding.YqEditTextBinding;
 
 /**

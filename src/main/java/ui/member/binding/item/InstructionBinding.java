@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 
 import app.databinding.AppTextHelper;
-import app.ui.databinding2.TitleBinding;
+import app.ui.databinding.TitleBinding;
 import app.resource.keys.AppUserCenterEMemberInstruction;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

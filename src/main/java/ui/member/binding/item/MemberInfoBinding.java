@@ -2,7 +2,7 @@ package ui.member.binding.item;
 
 import app.account.request.UserInfo;
 import app.base.modules.common.member.MemberLevelHelper;
-import app.ui.databinding2.ItemInfoBaseBinding;
+import app.ui.databinding.ItemInfoBaseBinding;
 import app.resource.keys.ResGWord;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

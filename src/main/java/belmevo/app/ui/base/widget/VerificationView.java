@@ -14,7 +14,7 @@ import androidx.databinding.Observable;
 
 import app.resource.keys.ResGWord;
 import app.databinding.BR;
-import app.ui.databinding2.VerificationViewBinding;
+import app.ui.databinding.VerificationViewBinding;
 
 /**
  * Verification code input with its code image. The typed text is kept in verificationString and

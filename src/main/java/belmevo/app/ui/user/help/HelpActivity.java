@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.ResGNavigationMenu;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.LayoutIds;
 import app.core.uikit.databinding.ListBinding;
 import app.databinding2.binding.ActivityBaseFullContentBinding;

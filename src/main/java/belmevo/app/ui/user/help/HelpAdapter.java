@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.databinding2.HelpItemBinding;
+import app.ui.databinding.HelpItemBinding;
 
 /**
  * Binds each HelpItem to a row. It reads the list passed in directly, without copying it.

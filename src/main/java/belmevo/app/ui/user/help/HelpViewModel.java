@@ -11,7 +11,7 @@ import app.resource.ResourceManager;
 import app.resource.keys.GZendeskArticle;
 import app.resource.keys.ResGNavigationMenu;
 import app.core.util.log.Analytics;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.injection.AppComponent;
 
 import belmevo.app.uikit.activityandfragment.webview.WebViewActivity;

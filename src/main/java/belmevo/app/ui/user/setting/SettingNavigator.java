@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.injection.AppComponent;
 import app.login.nav.LoginNavigator;
 import app.resource.keys.AppUserCenterCDialogAppearance;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.databinding2.TranslateLanguageItemBinding;
+import app.ui.databinding.TranslateLanguageItemBinding;
 
 /**
  * Shows the given LanguageItem list as rows.

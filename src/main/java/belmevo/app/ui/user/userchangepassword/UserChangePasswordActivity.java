@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ChangePasswordBinding;
+import app.ui.databinding.ChangePasswordBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.resource.keys.GDialog;
 import app.resource.keys.ResGWord;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.VerificationBindingBase;
+import app.ui.databinding.VerificationBindingBase;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;

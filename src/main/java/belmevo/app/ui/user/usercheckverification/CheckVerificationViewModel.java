@@ -17,7 +17,7 @@ import app.resource.keys.UserErrorCode;
 import app.resource.keys.ResUserPMailVerify;
 import app.resource.keys.ResGWord;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 import app.login.nav.LoginNavigator;

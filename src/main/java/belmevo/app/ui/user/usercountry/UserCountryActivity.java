@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.ResGWord;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.LayoutIds;
 import app.core.uikit.databinding.ListBinding;
-import app.ui.databinding2.CountryListBindingBase;
+import app.ui.databinding.CountryListBindingBase;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;

@@ -11,11 +11,11 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import app.binding.recycler.BindingRecyclerAdapter;
 import app.binding.recycler.ItemModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.BR;
 import app.databinding.LayoutIds;
 import app.resource.keys.ResGWord;
-import app.ui.databinding2.CountrySearchBinding;
+import app.ui.databinding.CountrySearchBinding;
 import app.ui.item.BindingItemAdapter;
 
 import belmevo.app.fundamental.Tools.CollectionUtils2;

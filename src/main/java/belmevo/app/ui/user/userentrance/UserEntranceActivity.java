@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import app.core.databinding2.AnimIds;
-import app.ui.databinding2.ActivityMainUserEntranceBinding;
+import app.core.databinding.AnimIds;
+import app.ui.databinding.ActivityMainUserEntranceBinding;
 import app.injection.AppComponent;
 import app.base.support.SyncService;
 import belmevo.app.fundamental.device.DeviceInfo;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.startup.UserNavigationHandler;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.resource.keys.GDialog;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ForgetPasswordBinding;
+import app.ui.databinding.ForgetPasswordBinding;
 import app.resource.keys.UserErrorCode;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import java.util.Map;
 
 import app.ui.viewmodel.ImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.DrawableIds;
 import app.injection.AppComponent;

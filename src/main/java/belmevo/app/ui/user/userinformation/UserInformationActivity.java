@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import belmevo.app.fundamental.device.DeviceInfo;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.LayoutIds;
 import belmevo.app.ui.user.userinformation.databinding.UserInformationBinding;
 import app.injection.AppComponent;

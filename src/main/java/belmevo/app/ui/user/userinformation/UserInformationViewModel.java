@@ -24,7 +24,7 @@ import app.resource.keys.ResUserPSocialBind;
 import app.resource.keys.UserPBaseInfo;
 import app.core.util.log.Analytics;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 import ui.member.nickname.NicknameDialogFragment;

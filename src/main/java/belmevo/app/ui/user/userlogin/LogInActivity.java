@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.resource.keys.UserErrorCode;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.UserLoginBinding;
+import app.ui.databinding.UserLoginBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.ui.user.userforgetpassword.ForgetPasswordActivity;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.CheckModifyEmailCodeBinding;
+import app.ui.databinding.CheckModifyEmailCodeBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.widget.YQCountDownTimeTextView;

@@ -16,7 +16,7 @@ import app.resource.keys.ResGWord;
 import app.resource.keys.ResUserPMailVerify;
 import app.resource.keys.UserPBaseInfo;
 import app.ui.viewmodel.BaseImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.injection.AppComponent;
 

@@ -15,7 +15,7 @@ import app.resource.keys.UserErrorCode;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ModifyEmailBinding;
+import app.ui.databinding.ModifyEmailBinding;
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;
 import belmevo.app.uikit.activityandfragment.dialog.ConfirmDialogFragment;

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import belmevo.app.R
-import app.ui.databinding2.ListItemBindingBase
+import app.ui.databinding.ListItemBindingBase
 import app.resource.keys.GDialog
 import app.resource.keys.PayField
 import app.resource.keys.PayPPaymentResult

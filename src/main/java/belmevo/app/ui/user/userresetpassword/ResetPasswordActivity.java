@@ -11,7 +11,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ResetPasswordBindingBase;
+import app.ui.databinding.ResetPasswordBindingBase;
 import app.ui.viewmodel.BaseImageViewModel;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;

@@ -14,7 +14,7 @@ import app.resource.keys.ResGWord;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ViewBindingBase;
+import app.ui.databinding.ViewBindingBase;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.activityandfragment.YQFragmentActivity;

@@ -19,7 +19,7 @@ import app.resource.keys.ResGWord;
 import app.resource.keys.UserCenter;
 import app.resource.keys.ResV6APPUser;
 import app.ui.viewmodel.ImageViewModel;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.AppTextHelper;
 import app.databinding.DrawableIds;
 import app.injection.AppComponent;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import app.resource.keys.UserErrorCode;
 import app.ui.viewmodel.BaseImageViewModel;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.SignupInformationBinding;
+import app.ui.databinding.SignupInformationBinding;
 
 import belmevo.app.ui.base.activity.BaseUserActivity;
 import belmevo.app.uikit.utils.ToastUtils;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding2.ButtonRes;
 import app.databinding2.LayoutIds;
-import app.core.databinding2.inject.UiKitInjector;
+import app.core.databinding.inject.UiKitInjector;
 import belmevo.app.fundamental.device.DeviceInfo;
 import app.tracking.util.log.Logger;
 

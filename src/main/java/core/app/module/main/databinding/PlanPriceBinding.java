@@ -12,7 +12,7 @@ import app.databinding2.binding.ViewCommonLevelTagBinding;
 
 /**
  * Binding of item_user_plans_member (one plan card); the implementation is
- * app.ui.databinding2.ItemUserPlansMemberBinding.
+ * app.ui.databinding.ItemUserPlansMemberBinding.
  */
 public abstract class PlanPriceBinding extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ImageBinding;
+import app.ui.binding.ImageBinding;
 
 /**
  * Binding of item_deal_recommend_product: one recommended product (vars productImageUrl, productName, currentPrice, strikethroughPrice, percentOff, clickListener).

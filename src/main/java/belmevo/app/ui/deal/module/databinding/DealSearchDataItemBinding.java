@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ImageBinding;
+import app.ui.binding.ImageBinding;
 
 /**
  * Binding of item_deal_search_result_product: one product of the search results (vars productImageUrl, productName, currentPrice, strikethroughPrice, percentOff, merchantName, onItemClickListener).

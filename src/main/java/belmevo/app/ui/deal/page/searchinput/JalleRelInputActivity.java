@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import belmevo.app.uikit.databinding.AppbarBaseBinding;
 
 import belmevo.app.ui.deal.module.history.DealSearchHistoryModuleFactory;

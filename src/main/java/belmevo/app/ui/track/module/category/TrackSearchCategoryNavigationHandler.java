@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.track.navigation.TrackNavigator;
 import belmevo.app.fundamental.Tools.SingleUIEvent;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;

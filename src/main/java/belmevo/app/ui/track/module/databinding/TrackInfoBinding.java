@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding2.TextViewBinding;
+import app.ui.binding.TextViewBinding;
 
 /**
  * Binding of item_track_search_track_info: a tracked-number card (state, number and header, tag, latest event or status).

@@ -2,7 +2,7 @@ package belmevo.app.ui.track.page.trackedit;
 
 import android.view.View;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding2.binding.ActivityBaseFullContentBinding;
 
 import belmevo.app.ui.track.page.trackedit.presenter.TrackEditNavigator;

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CarrierWebsiteTipsDialog;
-import app.core.databinding2.AnimIds;
-import app.core.databinding2.StringIds;
+import app.core.databinding.AnimIds;
+import app.core.databinding.StringIds;
 import app.resources.TrackUiUtils;
 import app.track.navigation.TrackNavigator;
 import app.resource.keys.GDialog;

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
 import app.ui.listener.PositionClickListener;
-import app.ui.binding2.TextViewBinding;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.TextViewBinding;
+import app.ui.binding.ViewAttrBinding;
 import app.databinding.LayoutIds;
 import belmevo.app.ui.user.applanguage.AppLanguageViewModel;
 import belmevo.app.ui.user.applanguage.LanguageItem;

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.ui.databinding2.WebPageBinding;
+import app.ui.databinding.WebPageBinding;
 import app.ui.msg.detail.viewmodel.HtmlContentItem;
 import belmevo.app.uikit.activityandfragment.webview.YQWebView;
 

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ViewAttrBinding;
-import app.ui.databinding2.UserCountryItemBinding;
+import app.ui.binding.ViewAttrBinding;
+import app.ui.databinding.UserCountryItemBinding;
 import belmevo.app.ui.user.usercountry.CountryEntry;
 
 /**

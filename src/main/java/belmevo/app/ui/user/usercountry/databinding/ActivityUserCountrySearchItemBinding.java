@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.BR;
-import app.ui.binding2.ViewAttrBinding;
+import app.ui.binding.ViewAttrBinding;
 import belmevo.app.ui.user.usercountrysearch.CountrySearchItem;
 
 /**

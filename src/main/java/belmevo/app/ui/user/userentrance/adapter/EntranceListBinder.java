@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.activityresult.ActivityListenerHub.ActivityListener;
 import app.databinding2.ButtonRes;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ActivityMainUserEntranceBinding;
+import app.ui.databinding.ActivityMainUserEntranceBinding;
 import app.injection.AppComponent;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

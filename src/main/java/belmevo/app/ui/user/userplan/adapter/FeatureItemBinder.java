@@ -8,7 +8,7 @@ import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.databinding.AppTextHelper;
 import app.resource.keys.AppUserCenterEMemberInstruction;
-import app.ui.databinding2.TitleBinding;
+import app.ui.databinding.TitleBinding;
 
 import belmevo.app.fundamental.Tools.tuple.Pair2;
 

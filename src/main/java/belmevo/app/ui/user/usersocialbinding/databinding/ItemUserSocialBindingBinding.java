@@ -16,7 +16,7 @@ import belmevo.app.ui.user.usersocialbinding.UserSocialBindingItem;
 
 /**
  * Binding of activity_user_social_binding_item, one platform row of the social binding screen: the
- * switch and the row's item (variable viewModel). Impl: app.ui.databinding2.SocialBindingItemBinding.
+ * switch and the row's item (variable viewModel). Impl: app.ui.databinding.SocialBindingItemBinding.
  */
 public abstract class ItemUserSocialBindingBinding extends ViewDataBinding {
     @NonNull

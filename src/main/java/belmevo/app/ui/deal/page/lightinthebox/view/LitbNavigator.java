@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.deal.di.DealDependencies;
 import app.ui.deal.page.navigation.DealNavigator;
 import app.resource.keys.GDialog;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.ui.deal.page.navigation.DealNavigator;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;

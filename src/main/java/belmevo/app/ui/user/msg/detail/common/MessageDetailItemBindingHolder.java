@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.resource.keys.ResV6APP;
 import app.databinding.BR;
-import app.ui.databinding2.WebPageBinding;
+import app.ui.databinding.WebPageBinding;
 
 import belmevo.app.fundamental.Tools.MainThreadScheduler;
 import belmevo.app.uikit.utils.ResourceUtils;

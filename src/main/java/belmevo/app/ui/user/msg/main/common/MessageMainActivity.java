@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.resource.keys.Msg;
 import app.resource.keys.ResGWord;
 import app.dialog.loading.LoadingDialog;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.databinding.LayoutIds;
 import app.databinding.StringRes;
 import belmevo.app.ui.user.msg.databinding.ActivityMessageMainBinding;

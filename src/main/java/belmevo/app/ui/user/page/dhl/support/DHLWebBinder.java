@@ -25,7 +25,7 @@ import app.databinding.ColorRes;
 import app.databinding2.ButtonRes;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.DividerActionBinding;
+import app.ui.databinding.DividerActionBinding;
 import app.databinding.bindings.ToolbarBrandBinding;
 
 import belmevo.app.ui.user.page.dhl.viewmodel.DHLWebViewModel;

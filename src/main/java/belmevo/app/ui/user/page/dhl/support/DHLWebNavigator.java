@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.resource.keys.GDialog;
 import app.ui.startup.UserNavigationHandler;
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.injection.AppComponent;
 
 import belmevo.app.fundamental.Tools.SingleUIEvent;

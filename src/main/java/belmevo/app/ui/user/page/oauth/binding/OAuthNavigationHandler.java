@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.databinding2.AnimIds;
+import app.core.databinding.AnimIds;
 import app.login.nav.LoginNavigator;
 import app.dialog.choice.ServiceChoiceDialog;
 

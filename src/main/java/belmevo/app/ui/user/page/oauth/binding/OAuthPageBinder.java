@@ -16,7 +16,7 @@ import app.databinding.ColorRes;
 import app.databinding2.ButtonRes;
 import app.databinding.DrawableIds;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.SettingItemBinding;
+import app.ui.databinding.SettingItemBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
 import app.databinding2.binding.ActivityBaseFullContentBinding;

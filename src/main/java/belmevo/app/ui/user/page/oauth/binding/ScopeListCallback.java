@@ -10,7 +10,7 @@ import app.resource.ResourceManager;
 import app.resource.keys.UserEOauthScopeType;
 import app.resource.keys.V7AppUserPOauth;
 import app.databinding2.StyleIds;
-import app.ui.databinding2.SettingItemBinding;
+import app.ui.databinding.SettingItemBinding;
 import app.injection.AppComponent;
 import app.binding.FieldBinder;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.databinding.DrawableIds;
-import app.ui.databinding2.LoginFormBindingBase;
+import app.ui.databinding.LoginFormBindingBase;
 import app.injection.AppComponent;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;

@@ -12,7 +12,7 @@ import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.ui.item.StubBinding;
 import app.databinding.AppTextHelper;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.ButtonActionBinding;
+import app.ui.databinding.ButtonActionBinding;
 
 import belmevo.app.ui.user.page.usercenter.trackemailinput.viewmodel.UserTrackEmailInputViewModel;
 import belmevo.app.uikit.utils.navigation.NavigationCommand;

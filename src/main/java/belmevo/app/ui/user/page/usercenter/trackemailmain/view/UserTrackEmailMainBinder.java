@@ -23,7 +23,7 @@ import app.databinding2.binding.ViewCommonLoadingBinding;
 import app.databinding2.binding.ActivityBaseFullContentBinding;
 import app.ui.item.StubBinding;
 import app.databinding.LayoutIds;
-import app.ui.databinding2.RecyclerFormBindingBase;
+import app.ui.databinding.RecyclerFormBindingBase;
 
 import belmevo.app.backend.common.net.api.ApiResponseRequest;
 import belmevo.app.fundamental.Tools.CollectionUtils2;

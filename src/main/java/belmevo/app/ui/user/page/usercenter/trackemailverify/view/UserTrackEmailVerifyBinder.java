@@ -5,7 +5,7 @@ import android.view.View;
 import app.resource.keys.ResBuyer;
 import app.resource.keys.ResGWord;
 import app.resource.keys.ResUserPMailVerify;
-import app.ui.databinding2.DetailPanelBinding;
+import app.ui.databinding.DetailPanelBinding;
 import app.ui.item.StubBinding;
 import app.binding.BaseBinder;
 import app.binding.FieldBinder;
