@@ -13,8 +13,8 @@ import java.util.List;
 import app.ui.binding.CardItemBindingImpl;
 import app.ui.binding.IndicatorPageBindingImpl;
 import app.ui.binding.PageMainBindingImpl;
-import app.ui.binding.PagerBindingImpl;
-import app.ui.binding.PagerBindingImpl2;
+import app.ui.binding.IndicatorPageBindingLandImpl;
+import app.ui.binding.IndicatorPageBindingSw600dpPortImpl;
 
 import belmevo.app.R;
 
@@ -78,10 +78,10 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                         return new IndicatorPageBindingImpl(bindingComponent, view);
                     }
                     if ("layout-sw600dp-port/activity_guide_pages_0".equals(tag)) {
-                        return new PagerBindingImpl2(bindingComponent, view);
+                        return new IndicatorPageBindingSw600dpPortImpl(bindingComponent, view);
                     }
                     if ("layout-land/activity_guide_pages_0".equals(tag)) {
-                        return new PagerBindingImpl(bindingComponent, view);
+                        return new IndicatorPageBindingLandImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_guide_pages is invalid. Received: " + tag);
                 }

@@ -34,7 +34,7 @@ public abstract class IndicatorPageBinding extends ViewDataBinding {
 
   /**
    * indicator and textViewArea are accepted but not kept. layout may be null, since
-   * PagerBindingImpl and PagerBindingImpl2 pass null for it.
+   * IndicatorPageBindingLandImpl and IndicatorPageBindingSw600dpPortImpl pass null for it.
    */
   protected IndicatorPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, CirclePageIndicator indicator, TextView textView,

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import belmevo.app.R;
 
-public class PagerBindingImpl extends IndicatorPageBinding {
+public class IndicatorPageBindingLandImpl extends IndicatorPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class PagerBindingImpl extends IndicatorPageBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public PagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public IndicatorPageBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots, matching indices 0 to 4 used by the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IndicatorPageBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No LinearLayout or RelativeLayout is passed up, so the base layout field stays null; the
         // root is held in rootLayout instead.
         super(bindingComponent, root, 0
