@@ -30,11 +30,7 @@ public class IconItemBinder extends BaseBinder<Pair2<TrackResultItemViewModel, I
         Drawable carrierDrawable = TrackUiUtils.loadPostalLogo(carrierCode);
         // When no logo loads, the icon is cleared so the row does not keep a previous carrier's
         // icon.
-        if (carrierDrawable != null) {
-            binding.setIcon(carrierDrawable);
-        } else {
-            binding.setIcon(null);
-        }
+        binding.setIcon(carrierDrawable);
         binding.setIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
