@@ -58,7 +58,9 @@ public class YQCountDownTimeTextView extends AppCompatTextView {
                 setEnabled(true);
                 countDownTimer = null;
             }
-        }.start();
+        };
+        // Assigned before start, which finishes at once when no time is left.
+        countDownTimer.start();
     }
 
     @Override
