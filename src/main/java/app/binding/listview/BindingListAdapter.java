@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.BaseBinder;
+import app.binding.FieldBinder;
 import app.binding.recycler.ItemModel;
 import app.tracking.util.log.Logger;
 
@@ -26,6 +27,10 @@ public class BindingListAdapter extends BaseAdapter {
 	 * indexOf, so the first registration of a type decides its index.
 	 */
 	private final List<Integer> viewTypes = new ArrayList<>();
+	/**
+	 * The binder of each row view's current item, released when the row is reused for another.
+	 */
+	private final Map<View, FieldBinder> rowObservers = new HashMap<>();
 
 	public void registerBinder(int viewType, BaseBinder binder) {
 		if (Logger.isDebug()) {
@@ -90,8 +95,14 @@ public class BindingListAdapter extends BaseAdapter {
 			binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), itemModel.viewType, parent, false);
 		}
 
+		// A reused row still carries the bindings of its previous item. They must be released
+		// before binding the new one.
+		FieldBinder observer = rowObservers.get(binding.getRoot());
+		if (observer != null) {
+			observer.unbind();
+		}
 		//noinspection unchecked
-		binders.get(itemModel.viewType).bind(itemModel.getData(), binding);
+		rowObservers.put(binding.getRoot(), binders.get(itemModel.viewType).bind(itemModel.getData(), binding));
 		return binding.getRoot();
 	}
 }
