@@ -2,11 +2,13 @@ package belmevo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+
+import app.databinding.ViewIds;
 
 import belmevo.app.application.YQApplication;
 import belmevo.app.backendpay.pay.PayUriParser;
@@ -85,5 +90,18 @@ public class ManifestLinksTest {
         Activity page = Robolectric.buildActivity(TrackResultActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("belmevo://m.parcels.example/result?nums=rb123456785cn"))).setup().get();
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theDhlPageFollowsARedirectOnlyToItsOwnSite() {
+        ActivityController<DHLWebActivity> page = Robolectric.buildActivity(DHLWebActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://deals.tracking.example/dhl"))).setup();
+        WebView web = page.get().findViewById(ViewIds.webView);
+        page.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("exampleapp://deals.tracking.example/dhl?redirect=https://other.example/")));
+        assertEquals("http://dhlglobalbuy.com/#/", shadowOf(web).getLastLoadedUrl());
+        page.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("exampleapp://deals.tracking.example/dhl?redirect=http://dhlglobalbuy.com/home/user")));
+        assertEquals("http://dhlglobalbuy.com/home/user", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -39,11 +39,12 @@ public class DHLWebActivity extends MVVMActivity<DHLWebViewModel> {
         }
     }
 
-    private static boolean isWebUrl(String url) {
+    private boolean isWebUrl(String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
-                && !TextUtils.isEmpty(uri.getHost());
+                && !TextUtils.isEmpty(uri.getHost())
+                && uri.getHost().equalsIgnoreCase(Uri.parse(getViewModel().getUrl("home")).getHost());
     }
 
     @Override
