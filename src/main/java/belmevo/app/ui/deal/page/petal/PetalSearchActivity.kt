@@ -187,7 +187,7 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
         }
         webView.webViewClient = shell
         val settings: WebSettings = webView.settings
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webView.setOnScrollChangeListener(object : View.OnScrollChangeListener {
                 override fun onScrollChange(
