@@ -150,7 +150,7 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityBas
         WebSettings webSettings = pageBinding.webContainer.webView.getSettings();
 
         WebViewSettings.enableJavaScript(webSettings);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // 滚动时显示或隐藏底部导航栏
         if (android.os.Build.VERSION.SDK_INT >= 23) {

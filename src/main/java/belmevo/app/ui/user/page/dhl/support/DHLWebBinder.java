@@ -272,6 +272,6 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, ActivityBaseFullCo
         pageBinding.setTitle(GErrorOther.networkOther.getGlobalValue());
         WebSettings webSettings = pageBinding.actionButton.webView.getSettings();
         WebViewSettings.enableJavaScript(webSettings);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 }
