@@ -1,6 +1,7 @@
 package belmevo.app.ui.deal.page.petal
 
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -165,7 +166,7 @@ class PetalSearchActivity : MVVMActivity<MVVMViewModel>() {
      * 从 Intent 中取出关键字，并在这里拼接到 Petal 搜索地址里。
      */
     private fun buildSearchUrl(): String {
-        val query = intent.getStringExtra("query")
+        val query = Uri.encode(intent.getStringExtra("query").orEmpty())
         val preferencesTools = DealDependencies.getInstance().webConfig
         val locale = preferencesTools.language
         val sregion = preferencesTools.country.lowercase(Locale.ENGLISH)

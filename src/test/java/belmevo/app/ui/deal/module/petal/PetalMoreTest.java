@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,5 +30,14 @@ public class PetalMoreTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PetalSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("shoes", next.getStringExtra("query"));
+    }
+
+    @Test
+    public void theSearchPageSendsTheTextAsOneQueryValue() {
+        PetalSearchActivity page = Robolectric.buildActivity(PetalSearchActivity.class,
+                new Intent().putExtra("query", "a&b c#")).setup().get();
+        Uri url = Uri.parse(shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals("a&b c#", url.getQueryParameter("query"));
+        assertEquals("CC010300", url.getQueryParameter("from"));
     }
 }
