@@ -213,7 +213,7 @@ public class LitbWebBinder extends BaseBinder<DealsLITBWebViewModel, ActivityBas
                 if (!TextUtils.isEmpty(s)) {
                     String[] s1 = TextUtils.split(s, "=");
                     if (s1 != null && s1.length > 1) {
-                        if (TextUtils.equals(s1[0], "uid")) {
+                        if (TextUtils.equals(s1[0].trim(), "uid")) {
                             uidStr = s1[1];
                             break;
                         }
