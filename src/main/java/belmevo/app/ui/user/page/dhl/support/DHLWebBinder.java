@@ -135,7 +135,7 @@ public class DHLWebBinder extends BaseBinder<DHLWebViewModel, ActivityBaseFullCo
                 if (nv == null || nv.length <= 1) {
                     continue;
                 }
-                if (TextUtils.equals(nv[0], "uid")) {
+                if (TextUtils.equals(nv[0].trim(), "uid")) {
                     localCookieUid = nv[1];
                     break;
                 }
