@@ -117,7 +117,7 @@ public class OneTrackWidgetProvider extends AppWidgetProvider {
             // Stays empty when the track has no parsed latest event.
             String eventTime = "";
             if (latestEvent != null) {
-                eventTime = latestEvent.getDescription();
+                eventTime = latestEvent.getTime();
             }
             if (latestEvent != null) {
                 Map<String, String> translation = TrackDependencies.getInstance().getTranslateManager()
