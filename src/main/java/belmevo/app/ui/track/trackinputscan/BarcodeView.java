@@ -39,7 +39,7 @@ public class BarcodeView extends com.journeyapps.barcodescanner.BarcodeView {
             //TOP offset is 'topOffset'
             final int topOffset = ResourceUtils.dpToPx(100);
             if (wPadding < topOffset) {
-                rect.offset(0, wPadding - topOffset);
+                rect.offset(0, topOffset - wPadding);
             }
         }
         return rect;
