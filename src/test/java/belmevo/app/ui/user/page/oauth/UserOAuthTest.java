@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import belmevo.app.testing.ServerRule;
+import belmevo.app.testing.Views;
 
 /** A partner shop asks for consent: the signed-in user sees the partner and its scopes and authorizes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +68,14 @@ public class UserOAuthTest {
         assertTrue(find(root, TextView.class, "joe@mail.example") != null);
         assertEquals(2, scopes(root));
 
+        // The optional scope ticked too: the authorize page gets both.
+        Views.find(root, CompoundButton.class, "Your tracked parcels").performClick();
         find(root, Button.class, null).performClick();
         ServerRule.await(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String url = shadowOf(page).getResultIntent().getStringExtra("AUTHORIZE_URL");
-        assertTrue(url, url.contains("client_id=YOUR_CLIENT_ID") && url.contains("sessionId="));
+        assertTrue(url, url.contains("client_id=YOUR_CLIENT_ID") && url.contains("sessionId=")
+                && url.contains("scope=basic%2Ctrack"));
         // The partner's address goes on as it came, encoded.
         assertTrue(url, url.contains("redirect_uri=http%3a%2f%2fpartner-shop.example%2fback"));
     }

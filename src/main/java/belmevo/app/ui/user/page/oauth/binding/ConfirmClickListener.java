@@ -34,6 +34,6 @@ class ConfirmClickListener implements View.OnClickListener {
             // is.
             scopeNames.deleteCharAt(scopeNames.length() - 1);
         }
-        callback.model.openAuthorizePage();
+        callback.model.openAuthorizePage(scopeNames.toString());
     }
 }

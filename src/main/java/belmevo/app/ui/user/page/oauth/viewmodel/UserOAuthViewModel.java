@@ -60,17 +60,17 @@ public class UserOAuthViewModel extends MVVMViewModel {
         return super.checkArguments(arguments, intent);
     }
 
-    public void openAuthorizePage() {
+    public void openAuthorizePage(String scopes) {
         AppRegistration registration = authorizedAccount.get();
         if (registration == null) {
             return;
         }
 
-        // Replaces any query on the authorize URL. For example, query "client_id=x" and sessionId
-        // "s1" give "?client_id=x&sessionId=s1".
+        // Replaces any query on the authorize URL. For example, query "client_id=x", sessionId
+        // "s1" and scopes "a,b" give "?client_id=x&sessionId=s1&scope=a%2Cb".
         String continueUrl = Uri.parse(session.getAccount().getAuthorizeUrl())
                 .buildUpon()
-                .encodedQuery(query + "&sessionId=" + registration.sessionId)
+                .encodedQuery(query + "&sessionId=" + registration.sessionId + "&scope=" + Uri.encode(scopes))
                 .toString();
         // Code 4 carries the finished URL to the navigator.
         navigationEvent.sendNavigationWithObject(4, continueUrl);
