@@ -69,8 +69,9 @@ public class OrderSyncEventHandler {
                 listener.onSyncFinished(trackingData);
 
             } else {
-                // Login, or a switch to another user, re-saves every stored track unchanged. The
-                // log records this as marking them all as new.
+                // Login, or a switch to another user, drops the sync records, so every stored track
+                // counts as new and is submitted to the new account; the tracks are re-saved unchanged.
+                orderSyncDal.deleteAll();
                 trackingDal.upsert(trackNos.toArray(new TrackingDALModel[]{}));
 
                 Logger.info(TAG, "登录或uid改变,标记所有单号为新增");

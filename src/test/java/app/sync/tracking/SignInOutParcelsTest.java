@@ -2,6 +2,7 @@ package app.sync.tracking;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
 
@@ -12,10 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.account.request.AccountChangedEvent;
 import app.core.ui.track.detail.TrackDependencies;
 import app.injection.AppComponent;
 import belmevo.app.application.YQApplication;
 import belmevo.app.backend.common.net.api.ApiResponse;
+import belmevo.app.ordersyncdal.OrderSyncDALModel;
+import belmevo.app.ordersyncdal.OrderSyncDAO;
 import belmevo.app.testing.ServerRule;
 import belmevo.app.trackingdal.TrackingDALModel;
 import belmevo.app.trackingdal.TrackingDALRealmManager;
@@ -55,5 +59,26 @@ public class SignInOutParcelsTest {
         assertNotNull(dal.getModelByTrackNo("RB123456785CN"));
         app.getNetwork().signOut();
         assertNull(dal.getModelByTrackNo("RB123456785CN"));
+    }
+
+    @Test
+    public void switchingToAnotherUserMarksTheParcelsAsNew() {
+        // A parcel synced to the old account has its sync record; after the switch it counts as new
+        // (a parcel without a record), so the next sync submits it to the new account.
+        TrackingDALRealmManager dal = new TrackingDALRealmManager();
+        OrderSyncDAO records = new OrderSyncDAO();
+        TrackingDALModel model = new TrackingDALModel();
+        model.setTrackNo("RB123456799CN");
+        dal.resetModel(model);
+        dal.upsert(model);
+        OrderSyncDALModel record = new OrderSyncDALModel();
+        record.setTrackNo("RB123456799CN");
+        record.setSyncJson(model.getSyncJson());
+        records.upsert(record);
+
+        new OrderSyncEventHandler(dal, records, AppComponent.getInstance().getNetwork())
+                .onEventMainThread(new AccountChangedEvent(0, 0, true, 1));
+        assertNotNull(dal.getModelByTrackNo("RB123456799CN"));
+        assertTrue(records.findAll().isEmpty());
     }
 }
