@@ -19,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import belmevo.app.application.YQApplication;
 import belmevo.app.testing.ServerRule;
+import belmevo.app.trackingdal.TrackingDALModel;
+import belmevo.app.trackingdal.TrackingDALRealmManager;
 import belmevo.app.uikit.activityandfragment.searchresult.YQSearchResultActivity;
 
 /** The search screen, with the modules that the configurations register at start: a search shows the deals server's matches. */
@@ -45,5 +48,28 @@ public class SearchTest {
         View root = results.getWindow().getDecorView();
         ServerRule.await(() -> find(root, TextView.class, "Wireless kitchen scale") != null);
         assertNotNull(find(root, TextView.class, "Wireless kitchen scale"));
+    }
+
+    @Test
+    public void aParcelsRowShowsItsNewNameWhenTheSearchGoesOn() throws Exception {
+        TrackingDALRealmManager dal = YQApplication.getInstance().getTrackingDal();
+        TrackingDALModel model = new TrackingDALModel();
+        model.setTrackNo("UA987654321US");
+        dal.resetModel(model);
+        model.setTrackNoAlias("Blue shoes");
+        dal.upsert(model);
+        Activity search = Robolectric.buildActivity(YQSearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        EditText input = find(root, EditText.class, null);
+        input.setText("UA9876");
+        ServerRule.await(() -> find(root, TextView.class, "Blue shoes") != null);
+        assertNotNull(find(root, TextView.class, "Blue shoes"));
+
+        // Renamed meanwhile (as on its result page); the same parcel is still found as the text grows.
+        model.setTrackNoAlias("Red boots");
+        dal.upsert(model);
+        input.setText("UA98765");
+        ServerRule.await(() -> find(root, TextView.class, "Red boots") != null);
+        assertNotNull(find(root, TextView.class, "Red boots"));
     }
 }

@@ -1,6 +1,9 @@
 package belmevo.app.ui.track.module.data.compact;
 
+import android.text.TextUtils;
 import android.view.View;
+
+import java.util.Objects;
 
 import app.track.display.TrackDisplayHelper;
 import belmevo.app.ui.track.module.databinding.TrackCompactItemBinding;
@@ -15,12 +18,17 @@ public class TrackItemBinder extends BaseBinder<TrackSearchDataItem, TrackCompac
 
     @Override
     public boolean areItemsTheSame(TrackSearchDataItem oldItem, TrackSearchDataItem newItem) {
-        return true;
+        return oldItem.trackModel.getTrackNo().equals(newItem.trackModel.getTrackNo());
     }
 
     @Override
     public boolean areContentsTheSame(TrackSearchDataItem oldItem, TrackSearchDataItem newItem) {
-        return oldItem.trackModel.getTrackNo().equals(newItem.trackModel.getTrackNo());
+        // What onBind shows: the alias or number, the package state, the finished look and the tag.
+        TrackingDALModel o = oldItem.trackModel, n = newItem.trackModel;
+        return TextUtils.equals(TrackDisplayHelper.getDisplayTrackNo(o), TrackDisplayHelper.getDisplayTrackNo(n))
+                && Objects.equals(o.getPackageState(), n.getPackageState())
+                && TrackDisplayHelper.isFinished(o) == TrackDisplayHelper.isFinished(n)
+                && Objects.equals(o.getTagType(), n.getTagType());
     }
 
     @Override
