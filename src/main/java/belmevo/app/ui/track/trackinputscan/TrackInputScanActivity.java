@@ -90,7 +90,7 @@ public class TrackInputScanActivity extends YQActivity {
         options.inSampleSize = sampleSizeFactor > 0 ? sampleSizeFactor : 1;
         Bitmap bitmap = decodeBitmap(imageUri, options);
         if (bitmap == null) {
-            return null;
+            throw NotFoundException.getNotFoundInstance();
         }
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());

@@ -1,26 +1,35 @@
 package belmevo.app.ui.track.page.trackresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import belmevo.app.application.YQApplication;
 import belmevo.app.testing.ServerRule;
 import belmevo.app.ui.track.trackinput.viewmodel.TrackInputActivity;
+import belmevo.app.ui.track.trackinputscan.TrackInputScanActivity;
 
 /** A number typed on the input screen is saved and its result page shows its carriers and state from the tracking server. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +72,17 @@ public class TrackResultPageTest {
         assertNotNull(text(root, "China Post"));
         assertNotNull(text(root, "USPS"));
         assertNotNull(text(root, "Delivered"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoImageLeavesTheScannerOpen() throws Exception {
+        File file = File.createTempFile("scan", ".png");
+        Files.write(file.toPath(), "not an image".getBytes());
+        Activity scan = Robolectric.buildActivity(TrackInputScanActivity.class).setup().get();
+        find(scan.getWindow().getDecorView(), Toolbar.class).getMenu().getItem(0).getActionView().performClick();
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertFalse(scan.isFinishing());
     }
 
     @SuppressWarnings("unchecked")
