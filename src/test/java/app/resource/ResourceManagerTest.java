@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.resource.keys.AppTrackPTrackMain;
 import app.resource.keys.GErrorOther;
 import app.resource.keys.GLanguage;
 import belmevo.app.fundamental.device.DeviceInfo;
@@ -35,6 +36,7 @@ public class ResourceManagerTest {
         assertEquals("Network error, please try again", GErrorOther.networkOther.getGlobalValue());
         assertEquals("English", GLanguage.name.getValue("01"));
         assertEquals("02", manager.findKey(GLanguage.code, "ZH-cn"));
+        assertEquals("Filter", AppTrackPTrackMain.menuFilterBtn.getGlobalValue());
     }
 
     @Test
