@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.databinding.BR;
 import app.resources.LayoutIds;
 
 /**
@@ -59,7 +60,7 @@ public class DialogCarrierReportBinding extends ViewDataBinding {
     }
 
     private DialogCarrierReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.carrierEdit = (EditText) bindings[1];
@@ -190,6 +191,12 @@ public class DialogCarrierReportBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId <= 1 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x2L : 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -204,12 +211,14 @@ public class DialogCarrierReportBinding extends ViewDataBinding {
             this.carrierEdit.setHint(carrierLabel);
         }
         if ((dirtyFlags & 0x42L) != 0) {
+            updateRegistration(0, carrierInput);
             TextViewBindingAdapter.setText(this.carrierEdit, carrierInput != null ? carrierInput.get() : null);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.trackNoEdit.setHint(trackNoLabel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
+            updateRegistration(1, trackNoInput);
             TextViewBindingAdapter.setText(this.trackNoEdit, trackNoInput != null ? trackNoInput.get() : null);
         }
         if ((dirtyFlags & 0x50L) != 0) {
