@@ -156,10 +156,13 @@ public class ActivityMessageDetailMainBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    // the runtime stand-in has no removeOnListChangedCallback: a replaced list keeps the listener
+    // a replaced list stops calling this binding
     private void watchItems(@Nullable ObservableArrayList<MessageGroupItem> items) {
         if (mItems == items) {
             return;
+        }
+        if (mItems != null) {
+            mItems.removeOnListChangedCallback(mItemsListener);
         }
         mItems = items;
         if (items != null) {
