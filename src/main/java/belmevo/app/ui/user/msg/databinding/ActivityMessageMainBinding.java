@@ -198,10 +198,13 @@ public class ActivityMessageMainBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    // the runtime stand-in has no removeOnListChangedCallback: a replaced list keeps the listener
+    // a replaced list stops calling this binding
     private void watchItems(@Nullable ObservableArrayList<Object> items) {
         if (mItems == items) {
             return;
+        }
+        if (mItems != null) {
+            mItems.removeOnListChangedCallback(mItemsListener);
         }
         mItems = items;
         if (items != null) {
