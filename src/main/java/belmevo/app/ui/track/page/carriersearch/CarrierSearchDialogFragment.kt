@@ -25,6 +25,7 @@ class CarrierSearchDialogFragment : BaseDialogFragment() {
         viewBinding.setTrackNoInput(YQObservableString())
 
         viewBinding.setCancelText(AppTrackCDialogCarrierReport.actionCancel.getGlobalValue())
+        viewBinding.cancelButton.setOnClickListener { dismiss() }
         viewBinding.setSubmitClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Both inputs are set in onCreateDialog, so !! holds. The values are logged as

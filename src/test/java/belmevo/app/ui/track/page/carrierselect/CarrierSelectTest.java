@@ -1,6 +1,7 @@
 package belmevo.app.ui.track.page.carrierselect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ui.track.detail.TrackDependencies;
+import belmevo.app.R;
+import belmevo.app.ui.track.page.carriersearch.CarrierSearchActivity;
 
 /** The carrier picker lists the carriers by letter; a pick answers its id and joins the recent list. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +60,19 @@ public class CarrierSelectTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(11031, shadowOf(picker).getResultIntent().getIntExtra("KEY_CARRIER_ID", 0));
         assertEquals("11031", TrackDependencies.getInstance().getAppSettings().getLatestCarriers().get(0));
+    }
+
+    @Test
+    public void theReportDialogsCancelClosesIt() {
+        FragmentActivity search = Robolectric.buildActivity(CarrierSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("zzzqqq");
+        ShadowLooper.idleMainLooper();
+        text(search.getWindow().getDecorView(), "Report").performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment report = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("20005");
+        text(report.getDialog().getWindow().getDecorView(), "Cancel").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(report.isAdded());
     }
 }

@@ -36,7 +36,7 @@ public class DialogCarrierReportBinding extends ViewDataBinding {
     @NonNull
     public final EditText trackNoEdit;
     @NonNull
-    private final Button cancelButton;
+    public final Button cancelButton;
     @NonNull
     private final Button submitButton;
 
